@@ -1,0 +1,58 @@
+package app.belvera
+
+import android.os.Handler
+import android.os.Looper
+import androidx.annotation.VisibleForTesting
+import com.facebook.d0_2
+import java.util.Collections
+import java.util.WeakHashMap
+import x3.b
+import x3.c
+
+object CrashShield {
+    private var enabled = false
+    // Objects that have already failed; held weakly so they can still be collected
+    private val reportedObjects: MutableSet<Any> = Collections.newSetFromMap(WeakHashMap())
+
+    @JvmStatic
+    fun enable() {
+        enabled = true
+    }
+
+    @JvmStatic
+    @VisibleForTesting
+    fun isCrashReportingEnabled(): Boolean {
+        // This always returns false, so postCrash never rethrows.
+        return false
+    }
+
+    @JvmStatic
+    fun report(e: Throwable?, o: Any) {
+        // Until enable() is called, report does nothing, and the object is not recorded.
+        if (!enabled) {
+            return
+        }
+        reportedObjects.add(o)
+        if (d0_2.p()) {
+            b.c(e)
+            c.a_2.b(e, c.c_2.CrashShield).g()
+        }
+        postCrash(e)
+    }
+
+    @JvmStatic
+    fun isReported(o: Any): Boolean {
+        // True only for objects passed to report while enabled that have not yet been collected.
+        return reportedObjects.contains(o)
+    }
+
+    @JvmStatic
+    @VisibleForTesting
+    fun postCrash(e: Throwable?) {
+        if (isCrashReportingEnabled()) {
+            // Throwing inside a task posted to the main looper crashes the app outside the
+            // caller's stack.
+            Handler(Looper.getMainLooper()).post { throw RuntimeException(e) }
+        }
+    }
+}

@@ -1,0 +1,352 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.talbero.hizlihesap.R;
+import com.talbero.hizlihesap.R.ViewIds;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Holds typed references to every view of the withdraw bottom sheet layout, each found once at
+ * bind time. All fields are final and non-null, so an instance exists only when every listed view
+ * was present.
+ */
+public final class BottomSheetWithdrawBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout accountLyt;
+
+  @NonNull
+  public final TextView amountTitle;
+
+  @NonNull
+  public final TextView amountTxt;
+
+  @NonNull
+  public final TextView bankTitle;
+
+  @NonNull
+  public final TextView bankTxt;
+
+  @NonNull
+  public final TextView bsTitle;
+
+  @NonNull
+  public final MaterialButton btnApply;
+
+  @NonNull
+  public final ConstraintLayout containerLyt;
+
+  @NonNull
+  public final Switch contractCheck;
+
+  @NonNull
+  public final TextView dateTitle;
+
+  @NonNull
+  public final TextView dateTxt;
+
+  @NonNull
+  public final TextView dscTitle;
+
+  @NonNull
+  public final TextView dscTxt;
+
+  @NonNull
+  public final TextView feeTitle;
+
+  @NonNull
+  public final TextView feeTxt;
+
+  @NonNull
+  public final TextView ibanTitle;
+
+  @NonNull
+  public final TextView ibanTxt;
+
+  @NonNull
+  public final ConstraintLayout infotLyt;
+
+  @NonNull
+  public final View line;
+
+  @NonNull
+  public final View line12;
+
+  @NonNull
+  public final View line2;
+
+  @NonNull
+  public final View line3;
+
+  @NonNull
+  public final View line4;
+
+  @NonNull
+  public final View line5;
+
+  @NonNull
+  public final TextView textView28;
+
+  /**
+   * Private, so instances come only from bind, which has already checked each view against null.
+   */
+  private BottomSheetWithdrawBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout accountLyt, @NonNull TextView amountTitle,
+      @NonNull TextView amountTxt, @NonNull TextView bankTitle, @NonNull TextView bankTxt,
+      @NonNull TextView bsTitle, @NonNull MaterialButton btnApply,
+      @NonNull ConstraintLayout containerLyt, @NonNull Switch contractCheck,
+      @NonNull TextView dateTitle, @NonNull TextView dateTxt, @NonNull TextView dscTitle,
+      @NonNull TextView dscTxt, @NonNull TextView feeTitle, @NonNull TextView feeTxt,
+      @NonNull TextView ibanTitle, @NonNull TextView ibanTxt,
+      @NonNull ConstraintLayout infotLyt, @NonNull View line, @NonNull View line12,
+      @NonNull View line2, @NonNull View line3, @NonNull View line4, @NonNull View line5,
+      @NonNull TextView textView28) {
+    this.rootView = rootView;
+    this.accountLyt = accountLyt;
+    this.amountTitle = amountTitle;
+    this.amountTxt = amountTxt;
+    this.bankTitle = bankTitle;
+    this.bankTxt = bankTxt;
+    this.bsTitle = bsTitle;
+    this.btnApply = btnApply;
+    this.containerLyt = containerLyt;
+    this.contractCheck = contractCheck;
+    this.dateTitle = dateTitle;
+    this.dateTxt = dateTxt;
+    this.dscTitle = dscTitle;
+    this.dscTxt = dscTxt;
+    this.feeTitle = feeTitle;
+    this.feeTxt = feeTxt;
+    this.ibanTitle = ibanTitle;
+    this.ibanTxt = ibanTxt;
+    this.infotLyt = infotLyt;
+    this.line = line;
+    this.line12 = line12;
+    this.line2 = line2;
+    this.line3 = line3;
+    this.line4 = line4;
+    this.line5 = line5;
+    this.textView28 = textView28;
+  }
+
+  /**
+   * Returns the layout's root, which is the same object as containerLyt.
+   */
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so the root gets no layout params from a container until it is added
+   * somewhere.
+   */
+  @NonNull
+  public static BottomSheetWithdrawBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Never lets the inflater attach; the root is added by hand afterwards, so bind always receives
+   * the inflated root itself. When attachToParent is true, parent must be non-null or addView
+   * throws a NullPointerException.
+   */
+  @NonNull
+  public static BottomSheetWithdrawBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.bottom_sheet_withdraw, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * rootView must be a ConstraintLayout holding all listed ids under it, or this throws before any
+   * binding is built. Each found view is cast to its field's type, so a view of another class
+   * under the same id throws a ClassCastException.
+   */
+  @NonNull
+  public static BottomSheetWithdrawBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view, reported below.
+    int id;
+    missingId: {
+      // Lookups run in field order, so with several views missing the error names the earliest one
+      // here.
+      id = ViewIds.accountLyt;
+      ConstraintLayout accountLyt = ViewBindings.findChildViewById(rootView, id);
+      if (accountLyt == null) {
+        break missingId;
+      }
+
+      id = ViewIds.amountTitle;
+      TextView amountTitle = ViewBindings.findChildViewById(rootView, id);
+      if (amountTitle == null) {
+        break missingId;
+      }
+
+      id = ViewIds.amountTxt;
+      TextView amountTxt = ViewBindings.findChildViewById(rootView, id);
+      if (amountTxt == null) {
+        break missingId;
+      }
+
+      id = ViewIds.bankTitle;
+      TextView bankTitle = ViewBindings.findChildViewById(rootView, id);
+      if (bankTitle == null) {
+        break missingId;
+      }
+
+      id = ViewIds.bankTxt;
+      TextView bankTxt = ViewBindings.findChildViewById(rootView, id);
+      if (bankTxt == null) {
+        break missingId;
+      }
+
+      id = ViewIds.bs_title;
+      TextView bsTitle = ViewBindings.findChildViewById(rootView, id);
+      if (bsTitle == null) {
+        break missingId;
+      }
+
+      id = ViewIds.btn_apply;
+      MaterialButton btnApply = ViewBindings.findChildViewById(rootView, id);
+      if (btnApply == null) {
+        break missingId;
+      }
+
+      // The root itself fills this field. It is taken by cast rather than looked up, so no id
+      // check applies to it.
+      ConstraintLayout containerLyt = (ConstraintLayout) rootView;
+
+      id = ViewIds.contractCheck;
+      Switch contractCheck = ViewBindings.findChildViewById(rootView, id);
+      if (contractCheck == null) {
+        break missingId;
+      }
+
+      id = ViewIds.dateTitle;
+      TextView dateTitle = ViewBindings.findChildViewById(rootView, id);
+      if (dateTitle == null) {
+        break missingId;
+      }
+
+      id = ViewIds.dateTxt;
+      TextView dateTxt = ViewBindings.findChildViewById(rootView, id);
+      if (dateTxt == null) {
+        break missingId;
+      }
+
+      id = ViewIds.dscTitle;
+      TextView dscTitle = ViewBindings.findChildViewById(rootView, id);
+      if (dscTitle == null) {
+        break missingId;
+      }
+
+      id = ViewIds.dscTxt;
+      TextView dscTxt = ViewBindings.findChildViewById(rootView, id);
+      if (dscTxt == null) {
+        break missingId;
+      }
+
+      id = ViewIds.feeTitle;
+      TextView feeTitle = ViewBindings.findChildViewById(rootView, id);
+      if (feeTitle == null) {
+        break missingId;
+      }
+
+      id = ViewIds.feeTxt;
+      TextView feeTxt = ViewBindings.findChildViewById(rootView, id);
+      if (feeTxt == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ibanTitle;
+      TextView ibanTitle = ViewBindings.findChildViewById(rootView, id);
+      if (ibanTitle == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ibanTxt;
+      TextView ibanTxt = ViewBindings.findChildViewById(rootView, id);
+      if (ibanTxt == null) {
+        break missingId;
+      }
+
+      id = ViewIds.infotLyt;
+      ConstraintLayout infotLyt = ViewBindings.findChildViewById(rootView, id);
+      if (infotLyt == null) {
+        break missingId;
+      }
+
+      id = ViewIds.line;
+      View line = ViewBindings.findChildViewById(rootView, id);
+      if (line == null) {
+        break missingId;
+      }
+
+      id = ViewIds.line12;
+      View line12 = ViewBindings.findChildViewById(rootView, id);
+      if (line12 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.line2;
+      View line2 = ViewBindings.findChildViewById(rootView, id);
+      if (line2 == null) {
+        break missingId;
+      }
+
+      // This id comes from the media library's resources rather than the app's own set, so the
+      // layout view must carry that same id.
+      id = androidx.media.R.id.line3;
+      View line3 = ViewBindings.findChildViewById(rootView, id);
+      if (line3 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.line4;
+      View line4 = ViewBindings.findChildViewById(rootView, id);
+      if (line4 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.line5;
+      View line5 = ViewBindings.findChildViewById(rootView, id);
+      if (line5 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.textView28;
+      TextView textView28 = ViewBindings.findChildViewById(rootView, id);
+      if (textView28 == null) {
+        break missingId;
+      }
+
+      // The root cast fails with a ClassCastException if the layout's top-level view is of another
+      // class.
+      return new BottomSheetWithdrawBinding((ConstraintLayout) rootView, accountLyt, amountTitle,
+          amountTxt, bankTitle, bankTxt, bsTitle, btnApply, containerLyt, contractCheck, dateTitle,
+          dateTxt, dscTitle, dscTxt, feeTitle, feeTxt, ibanTitle, ibanTxt, infotLyt, line, line12,
+          line2, line3, line4, line5, textView28);
+    }
+    // id still holds the value assigned just before the break, which is the missing one. The
+    // message gives its full resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,300 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.talbero.hizlihesap.R;
+import com.talbero.hizlihesap.R.ViewIds;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Typed references to the address info screen's views, with the included header bar held as a
+ * nested binding. Every field is non-null once built.
+ */
+public final class FragmentAddressInfoBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialButton btnContinue;
+
+  @NonNull
+  public final ConstraintLayout clUploadDocument;
+
+  /**
+   * A binding of the included header, not a view; reach the header's views through this object.
+   */
+  @NonNull
+  public final HeaderBarBinding customAppbar;
+
+  @NonNull
+  public final ImageView ivIcCloud;
+
+  @NonNull
+  public final ImageView ivSaveIcon;
+
+  @NonNull
+  public final LinearLayout llAddressConfirmationText;
+
+  @NonNull
+  public final ConstraintLayout lytBtnChooseDoc;
+
+  @NonNull
+  public final TextInputEditText tieAddress;
+
+  @NonNull
+  public final TextInputEditText tieCity;
+
+  @NonNull
+  public final TextInputEditText tieCountry;
+
+  @NonNull
+  public final TextInputEditText tieDistrict;
+
+  @NonNull
+  public final TextInputLayout tilAddress;
+
+  @NonNull
+  public final TextInputLayout tilCity;
+
+  @NonNull
+  public final TextInputLayout tilCountry;
+
+  @NonNull
+  public final TextInputLayout tilDistrict;
+
+  @NonNull
+  public final TextView tvAddressInfoText;
+
+  @NonNull
+  public final TextView tvAddressLink;
+
+  @NonNull
+  public final TextView tvButtonText;
+
+  @NonNull
+  public final TextView tvDocInfo;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  /**
+   * Only bind calls this, after every view has been checked against null.
+   */
+  private FragmentAddressInfoBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialButton btnContinue, @NonNull ConstraintLayout clUploadDocument,
+      @NonNull HeaderBarBinding customAppbar, @NonNull ImageView ivIcCloud,
+      @NonNull ImageView ivSaveIcon, @NonNull LinearLayout llAddressConfirmationText,
+      @NonNull ConstraintLayout lytBtnChooseDoc, @NonNull TextInputEditText tieAddress,
+      @NonNull TextInputEditText tieCity, @NonNull TextInputEditText tieCountry,
+      @NonNull TextInputEditText tieDistrict, @NonNull TextInputLayout tilAddress,
+      @NonNull TextInputLayout tilCity, @NonNull TextInputLayout tilCountry,
+      @NonNull TextInputLayout tilDistrict, @NonNull TextView tvAddressInfoText,
+      @NonNull TextView tvAddressLink, @NonNull TextView tvButtonText,
+      @NonNull TextView tvDocInfo, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.btnContinue = btnContinue;
+    this.clUploadDocument = clUploadDocument;
+    this.customAppbar = customAppbar;
+    this.ivIcCloud = ivIcCloud;
+    this.ivSaveIcon = ivSaveIcon;
+    this.llAddressConfirmationText = llAddressConfirmationText;
+    this.lytBtnChooseDoc = lytBtnChooseDoc;
+    this.tieAddress = tieAddress;
+    this.tieCity = tieCity;
+    this.tieCountry = tieCountry;
+    this.tieDistrict = tieDistrict;
+    this.tilAddress = tilAddress;
+    this.tilCity = tilCity;
+    this.tilCountry = tilCountry;
+    this.tilDistrict = tilDistrict;
+    this.tvAddressInfoText = tvAddressInfoText;
+    this.tvAddressLink = tvAddressLink;
+    this.tvButtonText = tvButtonText;
+    this.tvDocInfo = tvDocInfo;
+    this.tvTitle = tvTitle;
+  }
+
+  /**
+   * The same root view bind received, cast to ConstraintLayout.
+   */
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * No single-argument overload exists here, so callers always choose a parent and attach mode.
+   * The inflater never attaches; the root is added afterwards, so bind gets the root itself. With
+   * attachToParent true, a null parent makes addView throw a NullPointerException.
+   */
+  @NonNull
+  public static FragmentAddressInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_address_info, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each required id under rootView in field order and stops at the first absent one. A
+   * view whose class does not match its field's type throws a ClassCastException at assignment.
+   */
+  @NonNull
+  public static FragmentAddressInfoBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view, reported below.
+    int id;
+    missingId: {
+      id = ViewIds.btn_continue;
+      MaterialButton btnContinue = ViewBindings.findChildViewById(rootView, id);
+      if (btnContinue == null) {
+        break missingId;
+      }
+
+      id = ViewIds.cl_upload_document;
+      ConstraintLayout clUploadDocument = ViewBindings.findChildViewById(rootView, id);
+      if (clUploadDocument == null) {
+        break missingId;
+      }
+
+      id = ViewIds.custom_appbar;
+      // Kept as a plain View because it is handed to HeaderBarBinding rather than stored directly.
+      View customAppbar = ViewBindings.findChildViewById(rootView, id);
+      if (customAppbar == null) {
+        break missingId;
+      }
+      // Bound only after its root is confirmed non-null, and before the remaining lookups below,
+      // so any failure inside HeaderBarBinding.bind surfaces ahead of them.
+      HeaderBarBinding binding_customAppbar = HeaderBarBinding.bind(customAppbar);
+
+      id = ViewIds.iv_ic_cloud;
+      ImageView ivIcCloud = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcCloud == null) {
+        break missingId;
+      }
+
+      id = ViewIds.iv_save_icon;
+      ImageView ivSaveIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivSaveIcon == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ll_address_confirmation_text;
+      LinearLayout llAddressConfirmationText = ViewBindings.findChildViewById(rootView, id);
+      if (llAddressConfirmationText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.lyt_btn_choose_doc;
+      ConstraintLayout lytBtnChooseDoc = ViewBindings.findChildViewById(rootView, id);
+      if (lytBtnChooseDoc == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tie_address;
+      TextInputEditText tieAddress = ViewBindings.findChildViewById(rootView, id);
+      if (tieAddress == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tie_city;
+      TextInputEditText tieCity = ViewBindings.findChildViewById(rootView, id);
+      if (tieCity == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tie_country;
+      TextInputEditText tieCountry = ViewBindings.findChildViewById(rootView, id);
+      if (tieCountry == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tie_district;
+      TextInputEditText tieDistrict = ViewBindings.findChildViewById(rootView, id);
+      if (tieDistrict == null) {
+        break missingId;
+      }
+
+      id = ViewIds.til_address;
+      TextInputLayout tilAddress = ViewBindings.findChildViewById(rootView, id);
+      if (tilAddress == null) {
+        break missingId;
+      }
+
+      id = ViewIds.til_city;
+      TextInputLayout tilCity = ViewBindings.findChildViewById(rootView, id);
+      if (tilCity == null) {
+        break missingId;
+      }
+
+      id = ViewIds.til_country;
+      TextInputLayout tilCountry = ViewBindings.findChildViewById(rootView, id);
+      if (tilCountry == null) {
+        break missingId;
+      }
+
+      id = ViewIds.til_district;
+      TextInputLayout tilDistrict = ViewBindings.findChildViewById(rootView, id);
+      if (tilDistrict == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_address_info_text;
+      TextView tvAddressInfoText = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddressInfoText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_address_link;
+      TextView tvAddressLink = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddressLink == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_button_text;
+      TextView tvButtonText = ViewBindings.findChildViewById(rootView, id);
+      if (tvButtonText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_doc_info;
+      TextView tvDocInfo = ViewBindings.findChildViewById(rootView, id);
+      if (tvDocInfo == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // The root cast fails with a ClassCastException if the layout's top-level view is not a
+      // ConstraintLayout.
+      return new FragmentAddressInfoBinding((ConstraintLayout) rootView, btnContinue,
+          clUploadDocument, binding_customAppbar, ivIcCloud, ivSaveIcon, llAddressConfirmationText,
+          lytBtnChooseDoc, tieAddress, tieCity, tieCountry, tieDistrict, tilAddress, tilCity,
+          tilCountry, tilDistrict, tvAddressInfoText, tvAddressLink, tvButtonText, tvDocInfo,
+          tvTitle);
+    }
+    // id still holds the value of the failed lookup, so the message names the missing view's
+    // resource.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

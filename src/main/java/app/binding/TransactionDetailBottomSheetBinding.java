@@ -1,0 +1,326 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.valrevia.talbero.Components.Butons.BlueGradientButton;
+import com.talbero.hizlihesap.R;
+
+/**
+ * Binding for the bottom_sheet_transaction_detail layout. Each detail row is a LinearLayout paired
+ * with an AppCompatTextView for its value. Both are required, so a row cannot be dropped from the
+ * layout while its fields remain here.
+ */
+public final class TransactionDetailBottomSheetBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView bsTitle;
+
+  /**
+   * This is the same object that getRoot returns. It comes from rootView rather than an id lookup,
+   * so it can never be the view named in the missing-id error.
+   */
+  @NonNull
+  public final ConstraintLayout buttons;
+
+  @NonNull
+  public final BlueGradientButton btnApply;
+
+  @NonNull
+  public final LinearLayout cashTransactionDetailLayout;
+
+  @NonNull
+  public final LinearLayout transactionDetailAmountLinearLayout;
+
+  @NonNull
+  public final AppCompatTextView transactionDetailAmountTextView;
+
+  @NonNull
+  public final LinearLayout transactionDetailBankLinearLayout;
+
+  @NonNull
+  public final AppCompatTextView transactionDetailBankTextView;
+
+  @NonNull
+  public final LinearLayout transactionDetailCurrencyLinearLayout;
+
+  @NonNull
+  public final AppCompatTextView transactionDetailCurrencyTextView;
+
+  /**
+   * The fee row is the only one with two text views, a title and an amount; the other rows expose
+   * just a value view.
+   */
+  @NonNull
+  public final AppCompatTextView transactionDetailFeeAmountTextView;
+
+  @NonNull
+  public final LinearLayout transactionDetailFeeLinearLayout;
+
+  @NonNull
+  public final AppCompatTextView transactionDetailFeeTitleTextView;
+
+  @NonNull
+  public final LinearLayout transactionDetailIbanLinearLayout;
+
+  @NonNull
+  public final AppCompatTextView transactionDetailIbanTextView;
+
+  @NonNull
+  public final LinearLayout transactionDetailStatusLinearLayout;
+
+  @NonNull
+  public final AppCompatTextView transactionDetailStatusTextView;
+
+  @NonNull
+  public final LinearLayout transactionDetailTimeLinearLayout;
+
+  @NonNull
+  public final AppCompatTextView transactionDetailTimeTextView;
+
+  @NonNull
+  public final LinearLayout transactionDetailTypeLinearLayout;
+
+  @NonNull
+  public final AppCompatTextView transactionDetailTypeTextView;
+
+  private TransactionDetailBottomSheetBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView bsTitle, @NonNull ConstraintLayout buttons,
+      @NonNull BlueGradientButton btnApply, @NonNull LinearLayout cashTransactionDetailLayout,
+      @NonNull LinearLayout transactionDetailAmountLinearLayout,
+      @NonNull AppCompatTextView transactionDetailAmountTextView,
+      @NonNull LinearLayout transactionDetailBankLinearLayout,
+      @NonNull AppCompatTextView transactionDetailBankTextView,
+      @NonNull LinearLayout transactionDetailCurrencyLinearLayout,
+      @NonNull AppCompatTextView transactionDetailCurrencyTextView,
+      @NonNull AppCompatTextView transactionDetailFeeAmountTextView,
+      @NonNull LinearLayout transactionDetailFeeLinearLayout,
+      @NonNull AppCompatTextView transactionDetailFeeTitleTextView,
+      @NonNull LinearLayout transactionDetailIbanLinearLayout,
+      @NonNull AppCompatTextView transactionDetailIbanTextView,
+      @NonNull LinearLayout transactionDetailStatusLinearLayout,
+      @NonNull AppCompatTextView transactionDetailStatusTextView,
+      @NonNull LinearLayout transactionDetailTimeLinearLayout,
+      @NonNull AppCompatTextView transactionDetailTimeTextView,
+      @NonNull LinearLayout transactionDetailTypeLinearLayout,
+      @NonNull AppCompatTextView transactionDetailTypeTextView) {
+    this.rootView = rootView;
+    this.bsTitle = bsTitle;
+    this.buttons = buttons;
+    this.btnApply = btnApply;
+    this.cashTransactionDetailLayout = cashTransactionDetailLayout;
+    this.transactionDetailAmountLinearLayout = transactionDetailAmountLinearLayout;
+    this.transactionDetailAmountTextView = transactionDetailAmountTextView;
+    this.transactionDetailBankLinearLayout = transactionDetailBankLinearLayout;
+    this.transactionDetailBankTextView = transactionDetailBankTextView;
+    this.transactionDetailCurrencyLinearLayout = transactionDetailCurrencyLinearLayout;
+    this.transactionDetailCurrencyTextView = transactionDetailCurrencyTextView;
+    this.transactionDetailFeeAmountTextView = transactionDetailFeeAmountTextView;
+    this.transactionDetailFeeLinearLayout = transactionDetailFeeLinearLayout;
+    this.transactionDetailFeeTitleTextView = transactionDetailFeeTitleTextView;
+    this.transactionDetailIbanLinearLayout = transactionDetailIbanLinearLayout;
+    this.transactionDetailIbanTextView = transactionDetailIbanTextView;
+    this.transactionDetailStatusLinearLayout = transactionDetailStatusLinearLayout;
+    this.transactionDetailStatusTextView = transactionDetailStatusTextView;
+    this.transactionDetailTimeLinearLayout = transactionDetailTimeLinearLayout;
+    this.transactionDetailTimeTextView = transactionDetailTimeTextView;
+    this.transactionDetailTypeLinearLayout = transactionDetailTypeLinearLayout;
+    this.transactionDetailTypeTextView = transactionDetailTypeTextView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * This passes no parent and does not attach, so the root gets no layout params from a parent.
+   */
+  @NonNull
+  public static TransactionDetailBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The layout is inflated unattached, so a given parent only supplies layout params; addView then
+   * attaches it when asked. A true attachToParent with a null parent throws NullPointerException
+   * from addView.
+   */
+  @NonNull
+  public static TransactionDetailBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.bottom_sheet_transaction_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Lookups run in the order below and stop at the first absent id; only that one is reported. For
+   * example, if both transactionDetailFeeLinearLayout and transactionDetailTypeTextView are
+   * missing, the error names transactionDetailFeeLinearLayout.
+   */
+  @NonNull
+  public static TransactionDetailBottomSheetBinding bind(@NonNull View rootView) {
+    // The id of the view being looked up is kept so a missing one can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.bs_title;
+      TextView bsTitle = ViewBindings.findChildViewById(rootView, id);
+      if (bsTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_apply;
+      BlueGradientButton btnApply = ViewBindings.findChildViewById(rootView, id);
+      if (btnApply == null) {
+        break missingId;
+      }
+
+      id = R.id.cashTransactionDetailLayout;
+      LinearLayout cashTransactionDetailLayout = ViewBindings.findChildViewById(rootView, id);
+      if (cashTransactionDetailLayout == null) {
+        break missingId;
+      }
+
+      // This field holds the root layout itself.
+      ConstraintLayout buttons = (ConstraintLayout) rootView;
+
+      // The cast of rootView to buttons runs before these lookups. A root that is not a
+      // ConstraintLayout therefore throws ClassCastException even when later views are also
+      // missing.
+      id = R.id.transactionDetailAmountLinearLayout;
+      LinearLayout transactionDetailAmountLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (transactionDetailAmountLinearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.transactionDetailAmountTextView;
+      AppCompatTextView transactionDetailAmountTextView = ViewBindings.findChildViewById(rootView, id);
+      if (transactionDetailAmountTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.transactionDetailBankLinearLayout;
+      LinearLayout transactionDetailBankLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (transactionDetailBankLinearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.transactionDetailBankTextView;
+      AppCompatTextView transactionDetailBankTextView = ViewBindings.findChildViewById(rootView, id);
+      if (transactionDetailBankTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.transactionDetailCurrencyLinearLayout;
+      LinearLayout transactionDetailCurrencyLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (transactionDetailCurrencyLinearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.transactionDetailCurrencyTextView;
+      AppCompatTextView transactionDetailCurrencyTextView = ViewBindings.findChildViewById(rootView, id);
+      if (transactionDetailCurrencyTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.transactionDetailFeeAmountTextView;
+      AppCompatTextView transactionDetailFeeAmountTextView = ViewBindings.findChildViewById(rootView, id);
+      if (transactionDetailFeeAmountTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.transactionDetailFeeLinearLayout;
+      LinearLayout transactionDetailFeeLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (transactionDetailFeeLinearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.transactionDetailFeeTitleTextView;
+      AppCompatTextView transactionDetailFeeTitleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (transactionDetailFeeTitleTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.transactionDetailIbanLinearLayout;
+      LinearLayout transactionDetailIbanLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (transactionDetailIbanLinearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.transactionDetailIbanTextView;
+      AppCompatTextView transactionDetailIbanTextView = ViewBindings.findChildViewById(rootView, id);
+      if (transactionDetailIbanTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.transactionDetailStatusLinearLayout;
+      LinearLayout transactionDetailStatusLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (transactionDetailStatusLinearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.transactionDetailStatusTextView;
+      AppCompatTextView transactionDetailStatusTextView = ViewBindings.findChildViewById(rootView, id);
+      if (transactionDetailStatusTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.transactionDetailTimeLinearLayout;
+      LinearLayout transactionDetailTimeLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (transactionDetailTimeLinearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.transactionDetailTimeTextView;
+      AppCompatTextView transactionDetailTimeTextView = ViewBindings.findChildViewById(rootView, id);
+      if (transactionDetailTimeTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.transactionDetailTypeLinearLayout;
+      LinearLayout transactionDetailTypeLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (transactionDetailTypeLinearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.transactionDetailTypeTextView;
+      AppCompatTextView transactionDetailTypeTextView = ViewBindings.findChildViewById(rootView, id);
+      if (transactionDetailTypeTextView == null) {
+        break missingId;
+      }
+
+      // rootView is passed twice, once as the root and once as buttons, so both fields refer to
+      // one view.
+      return new TransactionDetailBottomSheetBinding((ConstraintLayout) rootView, bsTitle, buttons,
+          btnApply, cashTransactionDetailLayout, transactionDetailAmountLinearLayout,
+          transactionDetailAmountTextView, transactionDetailBankLinearLayout,
+          transactionDetailBankTextView, transactionDetailCurrencyLinearLayout,
+          transactionDetailCurrencyTextView, transactionDetailFeeAmountTextView,
+          transactionDetailFeeLinearLayout, transactionDetailFeeTitleTextView,
+          transactionDetailIbanLinearLayout, transactionDetailIbanTextView,
+          transactionDetailStatusLinearLayout, transactionDetailStatusTextView,
+          transactionDetailTimeLinearLayout, transactionDetailTimeTextView,
+          transactionDetailTypeLinearLayout, transactionDetailTypeTextView);
+    }
+    // The message carries the full resource name in the form package:id/entry, e.g. ending in
+    // ":id/btn_apply".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package app.login
+
+import androidx.lifecycle.ViewModel
+
+class DontHaveAccountLoginViewModel : ViewModel() {
+
+}

@@ -1,0 +1,12 @@
+package app.util2
+
+import app.platform.PlatformThrowableSuppressor
+
+/**
+ * One shared suppressor, created on first access to this object.
+ */
+object SuppressorHolder {
+  @JvmField
+  val suppressor: ThrowableSuppressor =
+    PlatformThrowableSuppressor()
+}

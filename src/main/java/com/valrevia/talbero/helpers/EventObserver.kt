@@ -1,0 +1,17 @@
+package com.valrevia.talbero.helpers
+
+import androidx.lifecycle.Observer
+
+/**
+ * An [Observer] for [Event]s, simplifying the pattern of checking if the [Event]'s content has
+ * already been handled.
+ *
+ * [onEventUnhandledContent] is *only* called if the [Event]'s contents has not been handled.
+ */
+class EventObserver<T>(private val onEventUnhandledContent: (T) -> Unit) : Observer<Event<T>> {
+    override fun onChanged(value: Event<T>) {
+        // Content that was already handled comes back as null here, so repeated deliveries skip
+        // the callback.
+        value.getContentIfNotHandled()?.let { onEventUnhandledContent(it) }
+    }
+}

@@ -1,0 +1,1 @@
+package com.valrevia.talbero.helpers

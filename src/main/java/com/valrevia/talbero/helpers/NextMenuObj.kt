@@ -1,0 +1,8 @@
+package com.valrevia.talbero.helpers
+
+object NextMenuObj {
+    /**
+     * Process-wide, and Helper.clearData does not reset it.
+     */
+    var nextMenu: NextMenu = NextMenu.None
+}

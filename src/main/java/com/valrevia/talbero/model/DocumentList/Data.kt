@@ -1,0 +1,12 @@
+package com.valrevia.talbero.model.DocumentList
+
+import x9.c
+
+/**
+ * documentTypeList is a MutableList so entries can change in place; extension is read-only.
+ */
+data class Data(
+    @c("documentTypeList") val documentTypeList: MutableList<DocumentTypeList>,
+    @c("extension") val extension: List<String>,
+    @c("reqGuid") val reqGuid: String
+)

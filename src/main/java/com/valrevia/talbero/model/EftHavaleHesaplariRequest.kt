@@ -1,0 +1,17 @@
+package com.valrevia.talbero.model
+
+import x9.c
+
+/**
+ * Carries only the credentials and the customer number, with no filter fields.
+ */
+data class EftHavaleHesaplariRequest(
+    @c("userCode")
+    val userCode: String,
+    @c("password")
+    val password: String,
+    @c("clientIP")
+    val clientIP: String,
+    @c("customerNo")
+    val customerNo: String,
+)

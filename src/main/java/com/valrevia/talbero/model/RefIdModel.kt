@@ -1,0 +1,18 @@
+package com.valrevia.talbero.model
+
+import x9.c
+
+/**
+ * Wraps a RefIdModelData payload with a success flag, error code and message. Every field is
+ * non-null.
+ */
+data class RefIdModel(
+        @c("data")
+        val `data`: RefIdModelData,
+        @c("errorCode")
+        val errorCode: String,
+        @c("isSuccess")
+        val isSuccess: Boolean,
+        @c("message")
+        val message: String
+)

@@ -1,0 +1,11 @@
+package com.valrevia.talbero.model
+
+import x9.c
+
+/**
+ * The list is non-null but may be empty. Each entry is a SwipeObject.
+ */
+data class SwipeDataModel (
+    @c("swipeObject")
+    val swipeObject: List<SwipeObject>
+)

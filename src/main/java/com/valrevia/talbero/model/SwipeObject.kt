@@ -1,0 +1,15 @@
+package com.valrevia.talbero.model
+
+import x9.c
+
+/**
+ * Only link is nullable; imageText and imageUrl must always be present.
+ */
+data class SwipeObject (
+    @c("imageText")
+    val imageText: String,
+    @c("imageUrl")
+    val imageUrl: String,
+    @c("link")
+    val link: String?
+)

@@ -1,0 +1,11 @@
+package com.valrevia.talbero.model.avatar
+
+import x9.c
+
+/**
+ * Holds only the avatar id string, sent nested inside AvatarRequest.
+ */
+data class AvatarData(
+    @c("AvatartId")
+    val avatarId: String
+)

@@ -1,0 +1,11 @@
+package com.valrevia.talbero.model.avatar
+
+import x9.c
+
+/**
+ * The avatar id travels one level down, inside a data object.
+ */
+data class AvatarRequest(
+    @c("data")
+    val data: AvatarData
+)

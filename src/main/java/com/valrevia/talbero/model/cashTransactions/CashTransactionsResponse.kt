@@ -1,0 +1,14 @@
+package com.valrevia.talbero.model.cashTransactions
+
+import x9.c
+
+/**
+ * The list is nullable and has no default, so callers must handle null as well as empty.
+ */
+data class CashTransactionsResponse(
+    @c(
+        value = "EftHavaleTalepListesiBPIResult",
+        alternate = ["GetEftGelenParaBilgileriResult"]
+    )
+    val eftHavaleTalepListesiBPIResult: List<CashTransaction>?
+)

@@ -1,0 +1,11 @@
+package com.valrevia.talbero.model.contractList
+
+import x9.c
+
+/**
+ * The annotation value starts with a capital C, unlike the property; keep both spellings.
+ */
+data class GetContractRequest (
+    @c("ContractGroupId")
+    val contractGroupId: Int
+)

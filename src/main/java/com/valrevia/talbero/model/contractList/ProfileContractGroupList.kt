@@ -1,0 +1,19 @@
+package com.valrevia.talbero.model.contractList
+
+import x9.c
+
+data class ProfileContractGroupList(
+    @c("id")
+    val id: Int,
+    @c("name")
+    val name: String,
+    @c("isSigned")
+    val isSigned: Boolean
+){
+    /**
+     * Returns only name, so anywhere this object is printed shows just the group name.
+     */
+    override fun toString(): String {
+        return name
+    }
+}

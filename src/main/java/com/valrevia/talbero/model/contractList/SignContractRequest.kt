@@ -1,0 +1,12 @@
+package com.valrevia.talbero.model.contractList
+
+import x9.c
+
+/**
+ * Same shape as GetContractRequest, including the annotation value's capital C; keep both
+ * matching.
+ */
+data class SignContractRequest(
+    @c("ContractGroupId")
+    val contractGroupId: Int
+)

@@ -1,0 +1,12 @@
+package com.valrevia.talbero.model.dataFeed
+
+import x9.c
+
+/**
+ * Property names differ from their annotation keys (dataList against TypleList); keep each as
+ * written.
+ */
+data class AvailableData(
+  @field:c("TypleList") val dataList: List<DataFeedAvailableItem>,
+  @field:c("AllowedPaymentMethod") val allowedPaymentMethods: List<String>,
+)

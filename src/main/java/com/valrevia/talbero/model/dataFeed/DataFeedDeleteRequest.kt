@@ -1,0 +1,10 @@
+package com.valrevia.talbero.model.dataFeed
+
+import x9.c
+
+/**
+ * Each entry names one type by its three codes; the type allows an empty list.
+ */
+data class DataFeedDeleteRequest(
+  @field:c("CancelledTypes") val cancelledTypes: List<DataFeedDeleteRequestItem>
+)

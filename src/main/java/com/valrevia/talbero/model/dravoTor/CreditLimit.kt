@@ -1,0 +1,15 @@
+package com.valrevia.talbero.model.dravoTor
+
+import x9.c
+import java.io.Serializable
+
+/**
+ * Implements Serializable, so every field type must stay serializable; only the first key is
+ * capitalized.
+ */
+data class CreditLimit(
+    @c("IsCloseDailyPowerLimit")
+    val isCloseDailyPowerLimit:   Boolean,
+    @c("limit")
+    val limit: Double
+) : Serializable {}

@@ -1,0 +1,17 @@
+package com.valrevia.talbero.model.dravoTor
+
+import x9.c
+
+/**
+ * isAvailable is tagged with both spellings, "isAvaible" and "isAvailable"; keep both.
+ */
+data class LoanSection(
+    val title: String,
+    val type: String,
+    @c(value = "isAvaible", alternate = ["isAvailable"])
+    val isAvailable: Boolean,
+    val isActive: Boolean,
+    val isHidden: Boolean,
+    val isPreviouslyOrdered: Boolean,
+    val details: List<LoanSectionDetail>
+)

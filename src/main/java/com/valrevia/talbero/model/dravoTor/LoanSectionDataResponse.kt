@@ -1,0 +1,17 @@
+package com.valrevia.talbero.model.dravoTor
+
+import x9.c
+
+/**
+ * Data is nullable here, unlike the history list, so check it before reading sections.
+ */
+data class LoanSectionDataResponse(
+    @c("Data")
+    val data: LoanSectionResponse?,
+    @c("IsSuccess")
+    val isSuccess: Boolean,
+    @c("ErrorCode")
+    val errorCode: String?,
+    @c("Message")
+    val message: String?
+)

@@ -1,0 +1,17 @@
+package com.valrevia.talbero.model.getVideos
+
+import x9.c
+
+/**
+ * Every field is non-null here, unlike the nullable errorCode and message in DataFeedResponse.
+ */
+data class GetVideosResponse(
+    @field:c("data")
+    val `data`: List<VideoItem>,
+    @field:c("errorCode")
+    val errorCode: String,
+    @field:c("isSuccess")
+    val isSuccess: Boolean,
+    @field:c("message")
+    val message: String
+)

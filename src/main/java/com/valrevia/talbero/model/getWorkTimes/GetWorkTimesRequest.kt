@@ -1,0 +1,11 @@
+package com.valrevia.talbero.model.getWorkTimes
+
+import x9.c
+
+/**
+ * date is a plain String, and this class enforces no format.
+ */
+data class GetWorkTimesRequest(
+    @field:c("date")
+    val date: String
+)

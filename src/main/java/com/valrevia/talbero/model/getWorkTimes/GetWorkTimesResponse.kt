@@ -1,0 +1,24 @@
+package com.valrevia.talbero.model.getWorkTimes
+
+import x9.c
+
+data class GetWorkTimesResponse(
+    @field:c("data")
+    val `data`: Data,
+    @field:c("errorCode")
+    val errorCode: String,
+    @field:c("isSuccess")
+    val isSuccess: Boolean,
+    @field:c("message")
+    val message: String
+) {
+    /**
+     * This message is separate from the outer response message, and both are non-null.
+     */
+    data class Data(
+        @field:c("isWorkTime")
+        val isWorkTime: Boolean,
+        @field:c("message")
+        val message: String
+    )
+}

@@ -1,0 +1,20 @@
+package com.valrevia.talbero.model.identityCardSelection
+
+import x9.c
+
+/**
+ * The two card flags are independent, so both may be true or false.
+ */
+data class IdentityCardData(
+    @c("reqGuid")
+    val reqGuid: String,
+
+    @c("isVideoCallSuccess")
+    val isVideoCallSuccess: Boolean,
+
+    @c("isNewIdentityCardEnabled")
+    val isNewIdentityCardEnabled: Boolean,
+
+    @c("isOldIdentityCardEnabled")
+    val isOldIdentityCardEnabled: Boolean
+)

@@ -1,0 +1,20 @@
+package com.valrevia.talbero.model.identityCardSelection
+
+import x9.c
+
+/**
+ * data is typed non-null whatever isSuccess says; check isSuccess before reading data.
+ */
+data class IdentityCardSelectionResponse(
+    @c("data")
+    val data: IdentityCardData,
+
+    @c("isSuccess")
+    val isSuccess: Boolean,
+
+    @c("errorCode")
+    val errorCode: String,
+
+    @c("message")
+    val message: String
+)

@@ -1,0 +1,11 @@
+package com.valrevia.talbero.model.investorInfo
+
+import x9.c
+
+/**
+ * CityId keeps its capital C, matching its key string exactly.
+ */
+data class GetDistrictListRequest(
+    @c("CityId")
+    val CityId: Int
+)

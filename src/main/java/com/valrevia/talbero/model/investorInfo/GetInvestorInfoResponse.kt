@@ -1,0 +1,17 @@
+package com.valrevia.talbero.model.investorInfo
+
+import x9.c
+
+/**
+ * Same four-field shape as the other responses, with InvestorInfoData as the payload.
+ */
+data class GetInvestorInfoResponse(
+    @c("data")
+    val data: InvestorInfoData,
+    @c("isSuccess")
+    val isSuccess: Boolean,
+    @c("errorCode")
+    val errorCode: String,
+    @c("message")
+    val message: String
+)

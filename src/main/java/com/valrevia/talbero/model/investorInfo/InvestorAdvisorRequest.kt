@@ -1,0 +1,11 @@
+package com.valrevia.talbero.model.investorInfo
+
+import x9.c
+
+/**
+ * Carries a single non-null flag whose property and key names match.
+ */
+data class InvestorAdvisorRequest(
+    @c("isInvestmentAdvisor")
+    val isInvestmentAdvisor: Boolean
+)

@@ -1,0 +1,17 @@
+package com.valrevia.talbero.model.investorInfo
+
+import json.JsonFieldName
+
+/**
+ * Keys are PascalCase; changing a JsonFieldName value changes the key sent.
+ */
+data class SetInvestorBankInfoRequest(
+    @JsonFieldName(value = "IbanTL")
+    val ibanTL: String,
+    @JsonFieldName(value = "InterestChoiceId")
+    val interestChoiceId: Int,
+    @JsonFieldName(value = "ExtreChoiceId")
+    val extreChoiceId: Int,
+    @JsonFieldName(value = "IsQualifiedInvestor")
+    val isQualifiedInvestor: Boolean
+)

@@ -1,0 +1,24 @@
+package com.valrevia.talbero.model.kycCheck
+
+import x9.c
+
+/**
+ * Unlike the login responses, this one keeps its message inside data rather than beside errorCode.
+ */
+data class CheckKycCallResponse(
+    @c("data")
+    val data: CheckKycCallData,
+    @c("errorCode")
+    val errorCode: String,
+    @c("isSuccess")
+    val isSuccess: Boolean
+) {
+    data class CheckKycCallData(
+        @c("kycCall")
+        val kycCall: Boolean,
+        @c("message")
+        val message: String,
+        @c("kycEnabled")
+        val kycEnabled:Boolean
+    )
+}

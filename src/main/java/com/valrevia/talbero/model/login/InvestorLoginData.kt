@@ -1,0 +1,11 @@
+package com.valrevia.talbero.model.login
+
+import x9.c
+
+/**
+ * Carries only otpId. Unlike LoginData, it has no isFirstLogin flag.
+ */
+data class InvestorLoginData(
+    @c("otpId")
+    val otpId: String
+)

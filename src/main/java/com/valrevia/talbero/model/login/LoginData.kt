@@ -1,0 +1,13 @@
+package com.valrevia.talbero.model.login
+
+import x9.c
+
+/**
+ * Adds isFirstLogin to the otpId that InvestorLoginData returns alone.
+ */
+data class LoginData(
+    @c("otpId")
+    val otpId: String,
+    @c("isFirstLogin")
+    val isFirstLogin : Boolean
+)

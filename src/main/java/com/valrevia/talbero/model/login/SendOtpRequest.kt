@@ -1,0 +1,11 @@
+package com.valrevia.talbero.model.login
+
+import x9.c
+
+/**
+ * The key is capitalised "ReqGuid", unlike "reqGuid" in SendOtpData; don't align the two.
+ */
+data class SendOtpRequest(
+    @field:c("ReqGuid")
+    val reqGuid : String
+)

@@ -1,0 +1,17 @@
+package com.valrevia.talbero.model.personalInfo
+
+import x9.c
+
+/**
+ * data is non-null and holds only the isMaxTryCount flag.
+ */
+data class RecoveryPasswordResponse(
+    @c("isSuccess")
+    val isSuccess: Boolean,
+    @c("errorCode")
+    val errorCode: String,
+    @c("message")
+    val message: String,
+    @c("data")
+    val data: RecoveryPasswordResponseData
+)

@@ -1,0 +1,11 @@
+package com.valrevia.talbero.model.personalInfo
+
+import x9.c
+
+/**
+ * Carries the selected interest choice id, typed as a String rather than a number.
+ */
+data class UpdateInvestorInterestChoiceRequest(
+    @field:c("interestChoiceId")
+    val interestChoiceId : String
+)

@@ -1,0 +1,29 @@
+package com.valrevia.talbero.model.qualifiedinvestor
+
+import android.util.Base64
+
+import cg.d_2
+
+import x9.c
+
+data class QualifiedInvestorContract(
+    @c("contractGroupId")
+    val contractGroupId: Int,
+    @c("name")
+    val name: String,
+    @c("isSigned")
+    val isSigned: Boolean,
+    @c("content")
+    val content: String
+) {
+    /**
+     * Recomputed from content on every access. Base64.DEFAULT adds a trailing newline, so 3
+     * content bytes give 4 characters plus a newline.
+     */
+    val encodedHtml: String
+        get() {
+            val bytes: ByteArray = content.toByteArray(d_2.b)
+            val encoded = Base64.encodeToString(bytes, Base64.DEFAULT)
+            return encoded
+        }
+}

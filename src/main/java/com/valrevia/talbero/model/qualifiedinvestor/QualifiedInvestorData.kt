@@ -1,0 +1,24 @@
+package com.valrevia.talbero.model.qualifiedinvestor
+
+import x9.c
+
+/**
+ * disable, contractSigned and allContractSigned are separate flags, and nothing here keeps them
+ * consistent.
+ */
+data class QualifiedInvestorData(
+    @c("contractName")
+    val contractName: String,
+
+    @c("disable")
+    val disable: Boolean,
+
+    @c("contractSigned")
+    val contractSigned: Boolean,
+
+    @c("allContractSigned")
+    val allContractSigned: Boolean,
+
+    @c("message")
+    val message: String
+)

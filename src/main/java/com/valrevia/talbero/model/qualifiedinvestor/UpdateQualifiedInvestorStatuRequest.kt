@@ -1,0 +1,3 @@
+package com.valrevia.talbero.model.qualifiedinvestor
+
+data class UpdateQualifiedInvestorStatuRequest (val statu: Boolean)

@@ -1,0 +1,18 @@
+package com.valrevia.talbero.model.qualifiedinvestor
+
+import x9.c
+
+/**
+ * Same status fields as the other responses, with no data payload.
+ */
+data class UpdateQualifiedInvestorStatuResponse(
+
+    @c("isSuccess")
+    val isSuccess: Boolean,
+
+    @c("errorCode")
+    val errorCode: String,
+
+    @c("message")
+    val message: String
+)

@@ -1,0 +1,11 @@
+package com.valrevia.talbero.model.report
+
+import x9.c
+
+/**
+ * Both fields are nullable, so check each before using the Base64 text.
+ */
+data class ReportData(
+    @c("Extension") val extension: String?,
+    @c("Base64") val base64: String?,
+)

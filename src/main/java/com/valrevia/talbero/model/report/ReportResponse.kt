@@ -1,0 +1,13 @@
+package com.valrevia.talbero.model.report
+
+import x9.c
+
+/**
+ * Only data is nullable; check it for null regardless of isSuccess.
+ */
+data class ReportResponse(
+    @c("Data") val data: ReportData?,
+    @c("IsSuccess") val isSuccess: Boolean,
+    @c("ErrorCode") val errorCode: String,
+    @c("Message") val message: String
+)

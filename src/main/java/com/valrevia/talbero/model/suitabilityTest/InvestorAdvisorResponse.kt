@@ -1,0 +1,15 @@
+package com.valrevia.talbero.model.suitabilityTest
+
+import x9.c
+
+/**
+ * Envelope with no data field, holding only the outcome flag, error code and message.
+ */
+data class InvestorAdvisorResponse(
+    @c("isSuccess")
+    val isSuccess: Boolean,
+    @c("errorCode")
+    val errorCode: String,
+    @c("message")
+    val message: String,
+)

@@ -1,0 +1,15 @@
+package com.valrevia.talbero.model.suitabilityTest
+
+import x9.c
+
+/**
+ * The payload key is spelled "statu", so the annotation has to keep that exact spelling.
+ */
+data class ProductReduce(
+    @c("statu")
+    val statu : Boolean,
+
+    @c("message")
+    val message : String
+
+)

@@ -1,0 +1,13 @@
+package com.valrevia.talbero.model.suitabilityTest
+
+import x9.c
+
+/**
+ * Unlike the responses, these keys start with an uppercase letter, and riskAccepted may be null.
+ */
+data class ProductSelectionRequest(
+    @c("RequestedProductIdList")
+    val requestedProductIdList:List<Int>,
+    @c("RiskAccepted")
+    val riskAccepted:Boolean?
+)

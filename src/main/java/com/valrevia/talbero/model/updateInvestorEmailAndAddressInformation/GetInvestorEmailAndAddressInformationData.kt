@@ -1,0 +1,11 @@
+package com.valrevia.talbero.model.updateInvestorEmailAndAddressInformation
+
+import x9.c
+
+/**
+ * This is the type of the data field in GetInvestorEmailAndAddressInformationResponse.
+ */
+data class GetInvestorEmailAndAddressInformationData(
+    @c("email") val email: String,
+    @c("address") val address: String
+)

@@ -1,0 +1,12 @@
+package com.valrevia.talbero.model.updateInvestorEmailAndAddressInformation
+
+import x9.c
+
+/**
+ * The keys are capitalised while the property names stay lowercase, unlike
+ * GetInvestorEmailAndAddressInformationData.
+ */
+data class UpdateInvestorEmailAndAddressInformationRequest(
+    @c("Email") val email: String,
+    @c("Address") val address: String
+)

@@ -1,0 +1,17 @@
+package com.valrevia.talbero.model.updateInvestorIncomeInformation
+
+import x9.c
+
+/**
+ * These keys start upper case, unlike the lower-case keys in the response.
+ */
+data class UpdateInvestorIncomeInformationRequest(
+    @c("MonthlyIncomeId")
+    val MonthlyIncomeId: Int,
+    @c("OccupationId")
+    val OccupationId: Int,
+    @c("TotalWealthId")
+    val TotalWealthId: Int,
+    @c("WealthSourceId")
+    val WealthSourceId: Int
+)

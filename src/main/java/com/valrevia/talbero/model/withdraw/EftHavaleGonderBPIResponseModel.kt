@@ -1,0 +1,13 @@
+package com.valrevia.talbero.model.withdraw
+
+import x9.c
+
+/**
+ * Both fields are nullable, so callers must handle either one being absent.
+ */
+data class EftHavaleGonderBPIResponseModel(
+    @field:c("EftHavaleGonderBPIResult")
+    val eftHavaleGonderBPIResult: String?,
+    @field:c("strError")
+    val strError: String?
+)

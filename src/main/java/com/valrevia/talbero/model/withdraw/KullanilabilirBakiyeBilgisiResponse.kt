@@ -1,0 +1,13 @@
+package com.valrevia.talbero.model.withdraw
+
+import x9.c
+
+/**
+ * Both fields are nullable, so check for a missing result before reading any balance.
+ */
+data class KullanilabilirBakiyeBilgisiResponse(
+    @field:c("KullanilabilirBakiyeBilgisiResult")
+    val kullanilabilirBakiyeBilgisiResult: KullanilabilirBakiyeBilgisiResult?,
+    @field:c("strError")
+    val strError: String?
+)

@@ -1,0 +1,78 @@
+package io.swagger.client.model;
+
+import com.google.gson.TypeAdapter;
+
+import da.a_2;
+
+import java.io.IOException;
+
+import x9.b;
+import x9.c;
+
+/**
+ * Serialized through Adapter using the string value of each constant.
+ */
+@b(AppsVersionCheckerResult.Adapter.class)
+public enum AppsVersionCheckerResult {
+  @c("None")
+  NONE("None"),
+  @c("Found")
+  FOUND("Found"),
+  @c("LikesFound")
+  LIKESFOUND("LikesFound"),
+  @c("NotFound")
+  NOTFOUND("NotFound"),
+  @c("OlderFound")
+  OLDERFOUND("OlderFound"),
+  @c("NewerFound")
+  NEWERFOUND("NewerFound"),
+  @c("LastFound")
+  LASTFOUND("LastFound"),
+  @c("NewMajorFound")
+  NEWMAJORFOUND("NewMajorFound"),
+  @c("LastMajorFound")
+  LASTMAJORFOUND("LastMajorFound");
+
+  private String value;
+
+  /**
+   * Exact, case-sensitive match on the string value, e.g. "Found" gives FOUND, but "found" or null
+   * gives null.
+   */
+  public static AppsVersionCheckerResult fromValue(String text) {
+    AppsVersionCheckerResult[] results;
+    for (int length = (results = values()).length, index = 0; index < length; ) {
+      AppsVersionCheckerResult appsVersionCheckerResult = results[index];
+      if (appsVersionCheckerResult.value.equals(text))
+        return appsVersionCheckerResult; 
+      index++;
+    } 
+    return null;
+  }
+
+  AppsVersionCheckerResult(String value) {
+    this.value = value;
+  }
+
+  public String getValue() {
+    return this.value;
+  }
+
+  @Override
+  public String toString() {
+    return String.valueOf(this.value);
+  }
+
+  public static class Adapter extends TypeAdapter<AppsVersionCheckerResult> {
+    @Override
+    public AppsVersionCheckerResult read(a_2 reader) throws IOException {
+      // Text that matches no constant is read as null rather than causing an error.
+      return AppsVersionCheckerResult.fromValue(reader.h0());
+    }
+
+    @Override
+    public void write(da.c writer, AppsVersionCheckerResult result) throws IOException {
+      writer.n0(String.valueOf(result.getValue()));
+    }
+  }
+}

@@ -1,0 +1,46 @@
+package notification
+
+import com.dengage.sdk.domain.inboxmessage.model.InboxMessage
+import com.dengage.sdk.domain.push.model.CarouselItem
+import com.valrevia.talbero.model.FlutterNotificationModel
+import com.valrevia.talbero.model.MediaType
+import com.valrevia.talbero.model.NotificationSource
+import com.valrevia.talbero.model.NotificationType
+
+object NotificationMapper {
+
+    fun toFlutterModel(inboxMessage: InboxMessage): FlutterNotificationModel {
+        val carouselItems = inboxMessage.data.carouselItems?.map { toCarouselMap(it) }
+        val additionalParams = carouselItems?.let { mapOf("carouselItems" to it) } ?: emptyMap()
+
+        val mediaUrl = inboxMessage.data.mediaUrl ?: inboxMessage.data.androidMediaUrl
+        val targetUrl = inboxMessage.data.targetUrl ?: inboxMessage.data.androidTargetUrl
+
+        return FlutterNotificationModel(
+            message_id = inboxMessage.id,
+            title = inboxMessage.data.title ?: "No Title",
+            message = inboxMessage.data.message ?: "No Body",
+            additional_params = additionalParams,
+            source = NotificationSource.DENGAGE,
+            type = NotificationType.INBOX,
+            media_type = MediaType.fromCode(if (inboxMessage.data.mediaUrl?.contains(".mp4") == true) "video" else "image"),
+            create_date = inboxMessage.data.receiveDate ?: "No Date",
+            is_read = inboxMessage.isClicked,
+            media_url = mediaUrl,
+            target_url = targetUrl
+        )
+    }
+
+    private fun toCarouselMap(item: CarouselItem): Map<String, Any?> {
+        return mapOf(
+            "id" to item.id,
+            "title" to item.title,
+            "description" to item.description,
+            "mediaUrl" to item.mediaUrl,
+            "targetUrl" to item.targetUrl,
+            "type" to item.type,
+            "mediaFileLocation" to item.mediaFileLocation,
+            "mediaFileName" to item.mediaFileName
+        )
+    }
+}
