@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.VideoCardBinding
 import com.valrevia.talbero.model.getVideos.VideoItem
-import com.valrevia.talbero.presentation.screen.web.WebViewActivity
+import com.valrevia.talbero.presentation.screen.web.WebActivity as WebViewActivity
 import com.talbero.hizlihesap.R
 import app.function.HttpConfig
 import app.function.types.UnaryFunction

@@ -68,26 +68,26 @@ public final class BankAccountItemBinding implements ViewBinding {
   public static BankAccountItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.bankIcon;
+      id = R.id.bankIcon;
       ImageView bankIcon = ViewBindings.findChildViewById(rootView, id);
       if (bankIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bankNameTextView;
+      id = R.id.bankNameTextView;
       TextView bankNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (bankNameTextView == null) {
         break missingId;
       }
 
       // Layout id constraintLayout is exposed as accountRow.
-      id = R.ViewIds.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout accountRow = ViewBindings.findChildViewById(rootView, id);
       if (accountRow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ibanTextView;
+      id = R.id.ibanTextView;
       TextView ibanTextView = ViewBindings.findChildViewById(rootView, id);
       if (ibanTextView == null) {
         break missingId;
@@ -97,13 +97,13 @@ public final class BankAccountItemBinding implements ViewBinding {
       // descendants and would not return rootView itself.
       ConstraintLayout rootView1 = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View separatorLine = ViewBindings.findChildViewById(rootView, id);
       if (separatorLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_value;
+      id = R.id.radio_value;
       RadioButton radioValue = ViewBindings.findChildViewById(rootView, id);
       if (radioValue == null) {
         break missingId;

@@ -133,31 +133,31 @@ public final class BankAccountItemBinding2 implements ViewBinding {
         // id holding the first missing view. Views are checked in this order, and only the first
         // gap is reported.
         missingId: {
-            id = R.ViewIds.cv_bank_logo;
+            id = R.id.cv_bank_logo;
             CardView bankLogoCard = ViewBindings.findChildViewById(rootView, id);
             if (bankLogoCard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_bank_logo;
+            id = R.id.iv_bank_logo;
             ImageView bankLogoImage = ViewBindings.findChildViewById(rootView, id);
             if (bankLogoImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.line;
+            id = R.id.line;
             View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_bank_name;
+            id = R.id.tv_bank_name;
             TextView bankNameText = ViewBindings.findChildViewById(rootView, id);
             if (bankNameText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_iban;
+            id = R.id.tv_iban;
             TextView ibanText = ViewBindings.findChildViewById(rootView, id);
             if (ibanText == null) {
                 break missingId;

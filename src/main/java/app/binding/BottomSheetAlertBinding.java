@@ -130,25 +130,25 @@ public final class BottomSheetAlertBinding implements ViewBinding {
         // Each step records its id before the lookup, so a break leaves id on the first missing
         // view. Later views are not checked.
         missingId: {
-            id = R.ViewIds.bs_context;
+            id = R.id.bs_context;
             TextView contextText = ViewBindings.findChildViewById(rootView, id);
             if (contextText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bs_title;
+            id = R.id.bs_title;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_apply;
+            id = R.id.btn_apply;
             BlueGradientButton applyButton = ViewBindings.findChildViewById(rootView, id);
             if (applyButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_discard;
+            id = R.id.btn_discard;
             MaterialButton discardButton = ViewBindings.findChildViewById(rootView, id);
             if (discardButton == null) {
                 break missingId;

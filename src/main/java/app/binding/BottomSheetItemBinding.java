@@ -96,26 +96,26 @@ public final class BottomSheetItemBinding implements ViewBinding {
     // Each required child view is looked up in turn; the first missing one aborts with its ID.
     int id;
     missingId: {
-      id = R.ViewIds.bottom_sheet_recycler_view;
+      id = R.id.bottom_sheet_recycler_view;
       MaxHeightRecyclerView bottomSheetRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetRecyclerView == null) {
         break missingId;
       }
 
       // The field bottomSheetTitle is bound to the bs_title ID, not to an ID matching its name.
-      id = R.ViewIds.bs_title;
+      id = R.id.bs_title;
       TextView bottomSheetTitle = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_apply;
+      id = R.id.btn_apply;
       BlueGradientButton btnApply = ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_discard;
+      id = R.id.btn_discard;
       MaterialButton btnDiscard = ViewBindings.findChildViewById(rootView, id);
       if (btnDiscard == null) {
         break missingId;
@@ -126,19 +126,19 @@ public final class BottomSheetItemBinding implements ViewBinding {
       // updated for container.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.edt_search;
+      id = R.id.edt_search;
       EditText edtSearch = ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView12;
+      id = R.id.imageView12;
       ImageView imageView12 = ViewBindings.findChildViewById(rootView, id);
       if (imageView12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchLyt;
+      id = R.id.searchLyt;
       ConstraintLayout searchLyt = ViewBindings.findChildViewById(rootView, id);
       if (searchLyt == null) {
         break missingId;

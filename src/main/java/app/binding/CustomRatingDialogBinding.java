@@ -113,13 +113,13 @@ public final class CustomRatingDialogBinding implements ViewBinding {
   public static CustomRatingDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_dismiss;
+      id = R.id.btn_dismiss;
       MaterialButton dismissButton = ViewBindings.findChildViewById(rootView, id);
       if (dismissButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_send;
+      id = R.id.btn_send;
       // The result is cast to BlueGradientButton at this assignment, so a view of another type
       // under btn_send throws ClassCastException, not the missing-view error.
       BlueGradientButton sendButton = ViewBindings.findChildViewById(rootView, id);
@@ -128,55 +128,55 @@ public final class CustomRatingDialogBinding implements ViewBinding {
       }
 
       // Layout id commentRating is exposed as commentInput.
-      id = R.ViewIds.commentRating;
+      id = R.id.commentRating;
       EditText commentInput = ViewBindings.findChildViewById(rootView, id);
       if (commentInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_input_container;
+      id = R.id.ic_input_container;
       ConstraintLayout inputContainer = ViewBindings.findChildViewById(rootView, id);
       if (inputContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_star_1;
+      id = R.id.ic_star_1;
       ImageView star1 = ViewBindings.findChildViewById(rootView, id);
       if (star1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_star_2;
+      id = R.id.ic_star_2;
       ImageView star2 = ViewBindings.findChildViewById(rootView, id);
       if (star2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_star_3;
+      id = R.id.ic_star_3;
       ImageView star3 = ViewBindings.findChildViewById(rootView, id);
       if (star3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_star_4;
+      id = R.id.ic_star_4;
       ImageView star4 = ViewBindings.findChildViewById(rootView, id);
       if (star4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_star_5;
+      id = R.id.ic_star_5;
       ImageView star5 = ViewBindings.findChildViewById(rootView, id);
       if (star5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_top_image;
+      id = R.id.ic_top_image;
       ImageView topImage = ViewBindings.findChildViewById(rootView, id);
       if (topImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class CustomUpdateDialogBinding implements ViewBinding {
 		missingId: {
 			// id is set before each lookup, so a missing btn_okey is reported even if tv_content
 			// is also missing.
-			id = R.ViewIds.btn_okey;
-			MaterialButton btnOkey = ViewBindings.findChildViewById(rootView, R.ViewIds.btn_okey);
+			id = R.id.btn_okey;
+			MaterialButton btnOkey = ViewBindings.findChildViewById(rootView, R.id.btn_okey);
 			if (btnOkey == null) {
 				break missingId;
 			}
-			id = R.ViewIds.tv_content;
-			TextView tvContent = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_content);
+			id = R.id.tv_content;
+			TextView tvContent = ViewBindings.findChildViewById(rootView, R.id.tv_content);
 			if (tvContent == null) {
 				break missingId;
 			}

@@ -166,31 +166,31 @@ public final class DataFeedPurchaseItemBinding implements ViewBinding {
             // ClassCastException before any child is looked for.
             ConstraintLayout licenseLayout = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.licenseCommissionPriceTextView;
+            id = R.id.licenseCommissionPriceTextView;
             TextView commissionPriceText = ViewBindings.findChildViewById(rootView, id);
             if (commissionPriceText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.licenseDescriptionTextView;
+            id = R.id.licenseDescriptionTextView;
             TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.licenseNameLinearLayout;
+            id = R.id.licenseNameLinearLayout;
             LinearLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
             if (nameLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.licenseNameTextView;
+            id = R.id.licenseNameTextView;
             TextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.licensePriceTextView;
+            id = R.id.licensePriceTextView;
             TextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
@@ -205,7 +205,7 @@ public final class DataFeedPurchaseItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.line2;
+            id = R.id.line2;
             View divider2 = ViewBindings.findChildViewById(rootView, id);
             if (divider2 == null) {
                 break missingId;
@@ -217,13 +217,13 @@ public final class DataFeedPurchaseItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.monthlyCommissionFeeLinearLayout;
+            id = R.id.monthlyCommissionFeeLinearLayout;
             LinearLayout commissionFeeLayout = ViewBindings.findChildViewById(rootView, id);
             if (commissionFeeLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.monthlyFeeLinearLayout;
+            id = R.id.monthlyFeeLinearLayout;
             LinearLayout monthlyFeeLayout = ViewBindings.findChildViewById(rootView, id);
             if (monthlyFeeLayout == null) {
                 break missingId;

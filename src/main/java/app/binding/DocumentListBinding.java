@@ -120,7 +120,7 @@ public final class DocumentListBinding implements ViewBinding {
     // Each step stores its ID in id before searching, so a break leaves id naming the first
     // missing view in this order. The message after the block depends on that.
     missingId: {
-      id = R.ViewIds.btn_continue;
+      id = R.id.btn_continue;
       // The search looks below rootView. A view with this ID but of another class fails the cast
       // with ClassCastException, not the missing-view error.
       BlueGradientButton btnContinue = (BlueGradientButton) ViewBindings.findChildViewById(rootView, id);
@@ -128,79 +128,79 @@ public final class DocumentListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.document_recycler_view;
+      id = R.id.document_recycler_view;
       RecyclerView documentRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (documentRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView13;
+      id = R.id.imageView13;
       ImageView imageView13 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView13 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView14;
+      id = R.id.imageView14;
       ImageView imageView14 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView14 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView16;
+      id = R.id.imageView16;
       ImageView imageView16 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView16 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView17;
+      id = R.id.imageView17;
       ImageView imageView17 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView17 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView18;
+      id = R.id.imageView18;
       ImageView imageView18 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView18 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chatbot;
+      id = R.id.iv_chatbot;
       ImageView ivChatbot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChatbot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logout;
+      id = R.id.iv_logout;
       ImageView ivLogout = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout4;
+      id = R.id.linearLayout4;
       LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView10;
+      id = R.id.textView10;
       TextView textView10 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView2;
+      id = R.id.textView2;
       TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;

@@ -164,7 +164,7 @@ public final class DontHaveAccountLoginBinding implements ViewBinding {
         // The steps run in alphabetical order of id name: imageView10 and imageView11 come before
         // imageView6. That order decides which missing view the error reports.
         missingId: {
-            id = R.ViewIds.btn_verify;
+            id = R.id.btn_verify;
             // The generic lookup casts at this assignment. If the view under btn_verify is not a
             // BlueGradientButton, ClassCastException is thrown instead of the missing-view error.
             // The same applies to every typed lookup below.
@@ -173,19 +173,19 @@ public final class DontHaveAccountLoginBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.contactUsCheck;
+            id = R.id.contactUsCheck;
             Switch contactUsCheck = ViewBindings.findChildViewById(rootView, id);
             if (contactUsCheck == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.contractCheck;
+            id = R.id.contractCheck;
             Switch contractCheck = ViewBindings.findChildViewById(rootView, id);
             if (contractCheck == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.identityNumber;
+            id = R.id.identityNumber;
             EditText identityNumber = ViewBindings.findChildViewById(rootView, id);
             if (identityNumber == null) {
                 break missingId;
@@ -194,13 +194,13 @@ public final class DontHaveAccountLoginBinding implements ViewBinding {
             // Field names do not follow the ids: imageView10 to ivIconOne, imageView11 to
             // ivIconTwo, imageView6 to ivIconThree, imageView9 to ivIconFour. Renaming a field
             // leaves its lookup unchanged.
-            id = R.ViewIds.imageView10;
+            id = R.id.imageView10;
             ImageView ivIconOne = ViewBindings.findChildViewById(rootView, id);
             if (ivIconOne == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageView11;
+            id = R.id.imageView11;
             ImageView ivIconTwo = ViewBindings.findChildViewById(rootView, id);
             if (ivIconTwo == null) {
                 break missingId;
@@ -208,31 +208,31 @@ public final class DontHaveAccountLoginBinding implements ViewBinding {
 
             // imageView6 also appears in TutorialBinding. The shared constant causes no clash,
             // because each lookup searches only under its own rootView.
-            id = R.ViewIds.imageView6;
+            id = R.id.imageView6;
             ImageView ivIconThree = ViewBindings.findChildViewById(rootView, id);
             if (ivIconThree == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageView9;
+            id = R.id.imageView9;
             ImageView ivIconFour = ViewBindings.findChildViewById(rootView, id);
             if (ivIconFour == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_back;
+            id = R.id.iv_back;
             ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_chatbot;
+            id = R.id.iv_chatbot;
             ImageView ivChatbot = ViewBindings.findChildViewById(rootView, id);
             if (ivChatbot == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_logout;
+            id = R.id.iv_logout;
             ImageView ivLogout = ViewBindings.findChildViewById(rootView, id);
             if (ivLogout == null) {
                 break missingId;
@@ -241,31 +241,31 @@ public final class DontHaveAccountLoginBinding implements ViewBinding {
             // The ids linearLayout, linearLayout2, linearLayout3 and linearLayout7 feed
             // linearLayoutFirst, Second, Third and Seventh. There is no fourth to sixth in this
             // layout.
-            id = R.ViewIds.linearLayout;
+            id = R.id.linearLayout;
             LinearLayout linearLayoutFirst = ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutFirst == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.linearLayout2;
+            id = R.id.linearLayout2;
             LinearLayout linearLayoutSecond = ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutSecond == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.linearLayout3;
+            id = R.id.linearLayout3;
             LinearLayout linearLayoutThird = ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutThird == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.linearLayout7;
+            id = R.id.linearLayout7;
             LinearLayout linearLayoutSeventh = ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutSeventh == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.phoneNumber;
+            id = R.id.phoneNumber;
             TextView phoneNumber = ViewBindings.findChildViewById(rootView, id);
             if (phoneNumber == null) {
                 break missingId;
@@ -273,38 +273,38 @@ public final class DontHaveAccountLoginBinding implements ViewBinding {
 
             // The id textView feeds labelTitle. Below it, textView6 to textView9 feed labelSix to
             // labelNine.
-            id = R.ViewIds.textView;
+            id = R.id.textView;
             TextView labelTitle = ViewBindings.findChildViewById(rootView, id);
             if (labelTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView6;
+            id = R.id.textView6;
             TextView labelSix = ViewBindings.findChildViewById(rootView, id);
             if (labelSix == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView7;
+            id = R.id.textView7;
             TextView labelSeven = ViewBindings.findChildViewById(rootView, id);
             if (labelSeven == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView8;
+            id = R.id.textView8;
             TextView labelEight = ViewBindings.findChildViewById(rootView, id);
             if (labelEight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView9;
+            id = R.id.textView9;
             TextView labelNine = ViewBindings.findChildViewById(rootView, id);
             if (labelNine == null) {
                 break missingId;
             }
 
             // The id is tvSecurityLink; the field drops the tv prefix.
-            id = R.ViewIds.tvSecurityLink;
+            id = R.id.tvSecurityLink;
             TextView securityLink = ViewBindings.findChildViewById(rootView, id);
             if (securityLink == null) {
                 break missingId;

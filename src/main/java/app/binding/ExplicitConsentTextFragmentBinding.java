@@ -57,7 +57,7 @@ public final class ExplicitConsentTextFragmentBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.custom_appbar;
+      id = R.id.custom_appbar;
       View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
@@ -66,7 +66,7 @@ public final class ExplicitConsentTextFragmentBinding implements ViewBinding {
       // exception from that call propagates before the explanation text is looked up.
       HeaderBarBinding binding_appBar = HeaderBarBinding.bind(appBar);
 
-      id = R.ViewIds.tv_bold_large_explanation;
+      id = R.id.tv_bold_large_explanation;
       TextView explanationText = ViewBindings.findChildViewById(rootView, id);
       if (explanationText == null) {
         break missingId;

@@ -89,19 +89,19 @@ public final class FaceDetectionResultBinding implements ViewBinding {
   public static FaceDetectionResultBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_continue;
+      id = R.id.btn_continue;
       BlueGradientButton continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.faceInfo;
+      id = R.id.faceInfo;
       TextView faceInfo = ViewBindings.findChildViewById(rootView, id);
       if (faceInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.face_title;
+      id = R.id.face_title;
       TextView faceTitle = ViewBindings.findChildViewById(rootView, id);
       if (faceTitle == null) {
         break missingId;
@@ -109,26 +109,26 @@ public final class FaceDetectionResultBinding implements ViewBinding {
 
       // fragment_take_loan_order also uses iv_back. Lookups are scoped to rootView, so each
       // layout's copy is found independently.
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chatbot;
+      id = R.id.iv_chatbot;
       ImageView chatbotIcon = ViewBindings.findChildViewById(rootView, id);
       if (chatbotIcon == null) {
         break missingId;
       }
 
       // Layout id ivFaceStatus is exposed as faceStatusIcon.
-      id = R.ViewIds.ivFaceStatus;
+      id = R.id.ivFaceStatus;
       ImageView faceStatusIcon = ViewBindings.findChildViewById(rootView, id);
       if (faceStatusIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logout;
+      id = R.id.iv_logout;
       ImageView logoutIcon = ViewBindings.findChildViewById(rootView, id);
       if (logoutIcon == null) {
         break missingId;

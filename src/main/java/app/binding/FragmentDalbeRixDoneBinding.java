@@ -147,13 +147,13 @@ public final class FragmentDalbeRixDoneBinding implements ViewBinding {
         // Each step records its id before the lookup, so a break leaves id on the first missing
         // view. Checks stop at the first gap.
         missingId: {
-            id = R.ViewIds.btn_continue;
+            id = R.id.btn_continue;
             MaterialButton continueButton = ViewBindings.findChildViewById(rootView, id);
             if (continueButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.custom_appbar;
+            id = R.id.custom_appbar;
             // The included app bar is found as a plain View and null-checked here. A missing
             // include is therefore reported under its own id before the nested binding is
             // attempted.
@@ -166,19 +166,19 @@ public final class FragmentDalbeRixDoneBinding implements ViewBinding {
             // exception propagates from here instead of the missing-id message below.
             HeaderBarBinding binding_appBar = HeaderBarBinding.bind(appBar);
 
-            id = R.ViewIds.iv_blue_tick;
+            id = R.id.iv_blue_tick;
             ImageView blueTickIcon = ViewBindings.findChildViewById(rootView, id);
             if (blueTickIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_maps;
+            id = R.id.iv_maps;
             ImageView mapsIcon = ViewBindings.findChildViewById(rootView, id);
             if (mapsIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_save_icon;
+            id = R.id.iv_save_icon;
             ImageView saveIcon = ViewBindings.findChildViewById(rootView, id);
             if (saveIcon == null) {
                 break missingId;
@@ -186,25 +186,25 @@ public final class FragmentDalbeRixDoneBinding implements ViewBinding {
 
             // The same line id is used in other layouts. The search covers only views under this
             // root, so the shared name does not clash.
-            id = R.ViewIds.line;
+            id = R.id.line;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_description;
+            id = R.id.tv_description;
             TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_nearest_branch;
+            id = R.id.tv_nearest_branch;
             TextView nearestBranchText = ViewBindings.findChildViewById(rootView, id);
             if (nearestBranchText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;

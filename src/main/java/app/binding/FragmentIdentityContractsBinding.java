@@ -114,75 +114,75 @@ public final class FragmentIdentityContractsBinding implements ViewBinding {
 		// Lookups run in field order and stop at the first miss. Only that view is named, so after
 		// adding it a later run may report the next missing id.
 		missingId: {
-			id = R.ViewIds.btn_continue;
+			id = R.id.btn_continue;
 			// The generic result is cast to the declared type here. An id used on a view of
 			// another class throws ClassCastException at this assignment.
-			BlueGradientButton btnContinue = ViewBindings.findChildViewById(rootView, R.ViewIds.btn_continue);
+			BlueGradientButton btnContinue = ViewBindings.findChildViewById(rootView, R.id.btn_continue);
 			if (btnContinue == null) {
 				break missingId;
 			}
-			id = R.ViewIds.contract_list_recycler_view;
-			RecyclerView contractListRecyclerView = ViewBindings.findChildViewById(rootView, R.ViewIds.contract_list_recycler_view);
+			id = R.id.contract_list_recycler_view;
+			RecyclerView contractListRecyclerView = ViewBindings.findChildViewById(rootView, R.id.contract_list_recycler_view);
 			if (contractListRecyclerView == null) {
 				break missingId;
 			}
-			id = R.ViewIds.imageView13;
-			ImageView imageView13 = ViewBindings.findChildViewById(rootView, R.ViewIds.imageView13);
+			id = R.id.imageView13;
+			ImageView imageView13 = ViewBindings.findChildViewById(rootView, R.id.imageView13);
 			if (imageView13 == null) {
 				break missingId;
 			}
-			id = R.ViewIds.imageView14;
-			ImageView imageView14 = ViewBindings.findChildViewById(rootView, R.ViewIds.imageView14);
+			id = R.id.imageView14;
+			ImageView imageView14 = ViewBindings.findChildViewById(rootView, R.id.imageView14);
 			if (imageView14 == null) {
 				break missingId;
 			}
-			id = R.ViewIds.imageView16;
-			ImageView imageView16 = ViewBindings.findChildViewById(rootView, R.ViewIds.imageView16);
+			id = R.id.imageView16;
+			ImageView imageView16 = ViewBindings.findChildViewById(rootView, R.id.imageView16);
 			if (imageView16 == null) {
 				break missingId;
 			}
-			id = R.ViewIds.imageView17;
-			ImageView imageView17 = ViewBindings.findChildViewById(rootView, R.ViewIds.imageView17);
+			id = R.id.imageView17;
+			ImageView imageView17 = ViewBindings.findChildViewById(rootView, R.id.imageView17);
 			if (imageView17 == null) {
 				break missingId;
 			}
-			id = R.ViewIds.imageView18;
-			ImageView imageView18 = ViewBindings.findChildViewById(rootView, R.ViewIds.imageView18);
+			id = R.id.imageView18;
+			ImageView imageView18 = ViewBindings.findChildViewById(rootView, R.id.imageView18);
 			if (imageView18 == null) {
 				break missingId;
 			}
-			id = R.ViewIds.iv_back;
-			ImageView ivBack = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_back);
+			id = R.id.iv_back;
+			ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
 			if (ivBack == null) {
 				break missingId;
 			}
-			id = R.ViewIds.iv_chatbot;
-			ImageView ivChatbot = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_chatbot);
+			id = R.id.iv_chatbot;
+			ImageView ivChatbot = ViewBindings.findChildViewById(rootView, R.id.iv_chatbot);
 			if (ivChatbot == null) {
 				break missingId;
 			}
-			id = R.ViewIds.iv_logout;
-			ImageView ivLogout = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_logout);
+			id = R.id.iv_logout;
+			ImageView ivLogout = ViewBindings.findChildViewById(rootView, R.id.iv_logout);
 			if (ivLogout == null) {
 				break missingId;
 			}
-			id = R.ViewIds.linearLayout4;
-			LinearLayout linearLayout4 = ViewBindings.findChildViewById(rootView, R.ViewIds.linearLayout4);
+			id = R.id.linearLayout4;
+			LinearLayout linearLayout4 = ViewBindings.findChildViewById(rootView, R.id.linearLayout4);
 			if (linearLayout4 == null) {
 				break missingId;
 			}
-			id = R.ViewIds.textView10;
-			TextView textView10 = ViewBindings.findChildViewById(rootView, R.ViewIds.textView10);
+			id = R.id.textView10;
+			TextView textView10 = ViewBindings.findChildViewById(rootView, R.id.textView10);
 			if (textView10 == null) {
 				break missingId;
 			}
-			id = R.ViewIds.textView2;
-			TextView textView2 = ViewBindings.findChildViewById(rootView, R.ViewIds.textView2);
+			id = R.id.textView2;
+			TextView textView2 = ViewBindings.findChildViewById(rootView, R.id.textView2);
 			if (textView2 == null) {
 				break missingId;
 			}
-			id = R.ViewIds.tv_description;
-			TextView tvDescription = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_description);
+			id = R.id.tv_description;
+			TextView tvDescription = ViewBindings.findChildViewById(rootView, R.id.tv_description);
 			if (tvDescription == null) {
 				break missingId;
 			}

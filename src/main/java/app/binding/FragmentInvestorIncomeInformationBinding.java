@@ -229,25 +229,25 @@ public final class FragmentInvestorIncomeInformationBinding implements ViewBindi
             // The generic lookup is cast to the declared type on assignment. Any TextView subclass
             // is accepted, but a view of another type under this id throws ClassCastException here
             // rather than being reported as missing.
-            id = R.ViewIds.accumulationEdt;
+            id = R.id.accumulationEdt;
             TextView accumulationText = ViewBindings.findChildViewById(rootView, id);
             if (accumulationText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.accumulationLyt;
+            id = R.id.accumulationLyt;
             LinearLayout accumulationLayout = ViewBindings.findChildViewById(rootView, id);
             if (accumulationLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.accumulationSelect;
+            id = R.id.accumulationSelect;
             ImageView accumulationSelectIcon = ViewBindings.findChildViewById(rootView, id);
             if (accumulationSelectIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.accumulationTitle;
+            id = R.id.accumulationTitle;
             TextView accumulationTitle = ViewBindings.findChildViewById(rootView, id);
             if (accumulationTitle == null) {
                 break missingId;
@@ -255,55 +255,55 @@ public final class FragmentInvestorIncomeInformationBinding implements ViewBindi
 
             // The view under btn_next must be a BlueGradientButton or a subclass. The same
             // ClassCastException rule applies to it.
-            id = R.ViewIds.btn_next;
+            id = R.id.btn_next;
             BlueGradientButton nextButton = ViewBindings.findChildViewById(rootView, id);
             if (nextButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.incomeEdt;
+            id = R.id.incomeEdt;
             TextView incomeText = ViewBindings.findChildViewById(rootView, id);
             if (incomeText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.incomeLyt;
+            id = R.id.incomeLyt;
             LinearLayout incomeLayout = ViewBindings.findChildViewById(rootView, id);
             if (incomeLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.incomeSelect;
+            id = R.id.incomeSelect;
             ImageView incomeSelectIcon = ViewBindings.findChildViewById(rootView, id);
             if (incomeSelectIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.incomeSourceEdt;
+            id = R.id.incomeSourceEdt;
             TextView incomeSourceText = ViewBindings.findChildViewById(rootView, id);
             if (incomeSourceText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.incomeSourceLyt;
+            id = R.id.incomeSourceLyt;
             LinearLayout incomeSourceLayout = ViewBindings.findChildViewById(rootView, id);
             if (incomeSourceLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.incomeSourceSelect;
+            id = R.id.incomeSourceSelect;
             ImageView incomeSourceSelectIcon = ViewBindings.findChildViewById(rootView, id);
             if (incomeSourceSelectIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.incomeSourceTitle;
+            id = R.id.incomeSourceTitle;
             TextView incomeSourceTitle = ViewBindings.findChildViewById(rootView, id);
             if (incomeSourceTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.incomeTitle;
+            id = R.id.incomeTitle;
             TextView incomeTitle = ViewBindings.findChildViewById(rootView, id);
             if (incomeTitle == null) {
                 break missingId;
@@ -311,38 +311,38 @@ public final class FragmentInvestorIncomeInformationBinding implements ViewBindi
 
             // findChildViewById searches below the root at any depth, so the back icon may sit
             // inside a nested container.
-            id = R.ViewIds.iv_back;
+            id = R.id.iv_back;
             ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
             if (backIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.jobEdt;
+            id = R.id.jobEdt;
             TextView jobText = ViewBindings.findChildViewById(rootView, id);
             if (jobText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.jobLyt;
+            id = R.id.jobLyt;
             LinearLayout jobLayout = ViewBindings.findChildViewById(rootView, id);
             if (jobLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.jobSelect;
+            id = R.id.jobSelect;
             ImageView jobSelectIcon = ViewBindings.findChildViewById(rootView, id);
             if (jobSelectIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.jobTitle;
+            id = R.id.jobTitle;
             TextView jobTitle = ViewBindings.findChildViewById(rootView, id);
             if (jobTitle == null) {
                 break missingId;
             }
 
             // The textView23 id is bound to the descriptionText field.
-            id = R.ViewIds.textView23;
+            id = R.id.textView23;
             TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
                 break missingId;

@@ -89,43 +89,43 @@ public final class FragmentNfcResultErrorBinding implements ViewBinding {
     // A lookup that returns null breaks out of this block to the exception below. Only the first
     // missing view in lookup order is reported.
     missingId: {
-      id = R.ViewIds.btn_continue;
+      id = R.id.btn_continue;
       BlueGradientButton continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.faceInfo;
+      id = R.id.faceInfo;
       TextView faceInfoText = ViewBindings.findChildViewById(rootView, id);
       if (faceInfoText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.face_title;
+      id = R.id.face_title;
       TextView faceTitleText = ViewBindings.findChildViewById(rootView, id);
       if (faceTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chatbot;
+      id = R.id.iv_chatbot;
       ImageView chatbotImage = ViewBindings.findChildViewById(rootView, id);
       if (chatbotImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFaceStatus;
+      id = R.id.ivFaceStatus;
       ImageView faceStatusImage = ViewBindings.findChildViewById(rootView, id);
       if (faceStatusImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logout;
+      id = R.id.iv_logout;
       ImageView logoutImage = ViewBindings.findChildViewById(rootView, id);
       if (logoutImage == null) {
         break missingId;

@@ -85,43 +85,43 @@ public final class FragmentOldIdDocCongratulationsBinding implements ViewBinding
     // A null lookup breaks to the exception below. id still holds that view's id, so the message
     // names the first missing one.
     missingId: {
-      id = R.ViewIds.btn_continue;
+      id = R.id.btn_continue;
       BlueGradientButton continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exampleIdentityText;
+      id = R.id.exampleIdentityText;
       TextView exampleIdentityText = ViewBindings.findChildViewById(rootView, id);
       if (exampleIdentityText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView8;
+      id = R.id.imageView8;
       ImageView imageView8 = ViewBindings.findChildViewById(rootView, id);
       if (imageView8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stepsText;
+      id = R.id.stepsText;
       TextView stepsText = ViewBindings.findChildViewById(rootView, id);
       if (stepsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thanksText;
+      id = R.id.thanksText;
       TextView thanksText = ViewBindings.findChildViewById(rootView, id);
       if (thanksText == null) {
         break missingId;

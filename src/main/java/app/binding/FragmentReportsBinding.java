@@ -114,26 +114,26 @@ public final class FragmentReportsBinding implements ViewBinding {
     // Lookups run in field order. When several views are absent, only the earliest one in this
     // sequence is reported.
     missingId: {
-      id = R.ViewIds.backBtn;
+      id = R.id.backBtn;
       ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.datePickerLyt;
+      id = R.id.datePickerLyt;
       LinearLayout datePickerLyt = ViewBindings.findChildViewById(rootView, id);
       if (datePickerLyt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.datePickerTitle;
+      id = R.id.datePickerTitle;
       TextView datePickerTitle = ViewBindings.findChildViewById(rootView, id);
       if (datePickerTitle == null) {
         break missingId;
       }
 
       // The field is emptyTv but the layout ID is empty_tv, so search the layout by the ID.
-      id = R.ViewIds.empty_tv;
+      id = R.id.empty_tv;
       // The view found must be an AppCompatTextView or a subclass. Any other type under this ID
       // fails with ClassCastException instead of the missing-view error.
       AppCompatTextView emptyTv = ViewBindings.findChildViewById(rootView, id);
@@ -141,55 +141,55 @@ public final class FragmentReportsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.getReportBtn;
+      id = R.id.getReportBtn;
       BlueGradientButton getReportBtn = ViewBindings.findChildViewById(rootView, id);
       if (getReportBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputLyt;
+      id = R.id.inputLyt;
       LinearLayout inputLyt = ViewBindings.findChildViewById(rootView, id);
       if (inputLyt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.openPdfButton;
+      id = R.id.openPdfButton;
       BlueGradientButton openPdfButton = ViewBindings.findChildViewById(rootView, id);
       if (openPdfButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pdfPreviewImage;
+      id = R.id.pdfPreviewImage;
       ImageView pdfPreviewImage = ViewBindings.findChildViewById(rootView, id);
       if (pdfPreviewImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pdfPreviewLyt;
+      id = R.id.pdfPreviewLyt;
       LinearLayout pdfPreviewLyt = ViewBindings.findChildViewById(rootView, id);
       if (pdfPreviewLyt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reportTitle;
+      id = R.id.reportTitle;
       TextView reportTitle = ViewBindings.findChildViewById(rootView, id);
       if (reportTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reportTypeDropdownLyt;
+      id = R.id.reportTypeDropdownLyt;
       LinearLayout reportTypeDropdownLyt = ViewBindings.findChildViewById(rootView, id);
       if (reportTypeDropdownLyt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.screenTitle;
+      id = R.id.screenTitle;
       TextView screenTitle = ViewBindings.findChildViewById(rootView, id);
       if (screenTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transactionEmptyView;
+      id = R.id.transactionEmptyView;
       LinearLayout transactionEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (transactionEmptyView == null) {
         break missingId;

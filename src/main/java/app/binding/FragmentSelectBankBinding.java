@@ -108,67 +108,67 @@ public final class FragmentSelectBankBinding implements ViewBinding {
     // The block either returns a binding or falls through to the exception. Reaching its end means
     // id holds the view that was not found.
     missingId: {
-      id = R.ViewIds.bankListLyt;
+      id = R.id.bankListLyt;
       LinearLayout bankListLayout = ViewBindings.findChildViewById(rootView, id);
       if (bankListLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyLyt;
+      id = R.id.emptyLyt;
       ConstraintLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView19;
+      id = R.id.imageView19;
       ImageView imageView19 = ViewBindings.findChildViewById(rootView, id);
       if (imageView19 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView20;
+      id = R.id.imageView20;
       ImageView imageView20 = ViewBindings.findChildViewById(rootView, id);
       if (imageView20 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.insertLyt;
+      id = R.id.insertLyt;
       ConstraintLayout insertLayout = ViewBindings.findChildViewById(rootView, id);
       if (insertLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView23;
+      id = R.id.textView23;
       TextView textView23 = ViewBindings.findChildViewById(rootView, id);
       if (textView23 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView28;
+      id = R.id.textView28;
       TextView textView28 = ViewBindings.findChildViewById(rootView, id);
       if (textView28 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView29;
+      id = R.id.textView29;
       TextView textView29 = ViewBindings.findChildViewById(rootView, id);
       if (textView29 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView31;
+      id = R.id.textView31;
       TextView textView31 = ViewBindings.findChildViewById(rootView, id);
       if (textView31 == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class HaveAccountBinding implements ViewBinding {
     public static HaveAccountBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.drawerLayout;
+            id = R.id.drawerLayout;
             DrawerLayout drawerLayout = ViewBindings.findChildViewById(rootView, id);
             if (drawerLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.nav_drawer_menu;
+            id = R.id.nav_drawer_menu;
             // Looked up as a plain View because it is handed whole to CoordinatorBinding.bind
             // below rather than used directly.
             View navDrawerMenu = ViewBindings.findChildViewById(rootView, id);
@@ -85,7 +85,7 @@ public final class HaveAccountBinding implements ViewBinding {
             // turns out to be missing.
             CoordinatorBinding binding_navDrawerMenu = CoordinatorBinding.bind(navDrawerMenu);
 
-            id = R.ViewIds.nav_view;
+            id = R.id.nav_view;
             NavigationView navView = ViewBindings.findChildViewById(rootView, id);
             if (navView == null) {
                 break missingId;

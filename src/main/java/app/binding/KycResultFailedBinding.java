@@ -90,13 +90,13 @@ public final class KycResultFailedBinding implements ViewBinding {
   public static KycResultFailedBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_okey;
+      id = R.id.btn_okey;
       MaterialButton okButton = ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_appbar;
+      id = R.id.custom_appbar;
       // The included layout is first found as a plain View, so its absence is reported under this
       // layout's custom_appbar id.
       View appbar = ViewBindings.findChildViewById(rootView, id);
@@ -107,31 +107,31 @@ public final class KycResultFailedBinding implements ViewBinding {
       // one the caller sees.
       HeaderBarBinding binding_appbar = HeaderBarBinding.bind(appbar);
 
-      id = R.ViewIds.iv_cross_logo;
+      id = R.id.iv_cross_logo;
       ImageView crossLogo = ViewBindings.findChildViewById(rootView, id);
       if (crossLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_save_icon;
+      id = R.id.iv_save_icon;
       ImageView saveIcon = ViewBindings.findChildViewById(rootView, id);
       if (saveIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_status;
+      id = R.id.iv_status;
       ImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
       if (statusIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bold_large_explanation;
+      id = R.id.tv_bold_large_explanation;
       TextView boldExplanation = ViewBindings.findChildViewById(rootView, id);
       if (boldExplanation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header;
+      id = R.id.tv_header;
       TextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;

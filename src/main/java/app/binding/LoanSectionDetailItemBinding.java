@@ -93,13 +93,13 @@ public final class LoanSectionDetailItemBinding implements ViewBinding {
         // The amount is looked up before the title. If both are missing, only the amount id is
         // reported, because id holds the first failed step when the block is left.
         missingId: {
-            id = R.ViewIds.loan_section_detail_amount;
+            id = R.id.loan_section_detail_amount;
             TextView amountText = ViewBindings.findChildViewById(rootView, id);
             if (amountText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.loan_section_detail_title;
+            id = R.id.loan_section_detail_title;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;

@@ -82,44 +82,44 @@ public final class NfcStatusCheckFragmentBinding implements ViewBinding {
     // Each required child view is looked up in turn; the first missing one aborts with its ID.
     int id;
     missingId: {
-      id = R.ViewIds.btn_continue;
+      id = R.id.btn_continue;
       BlueGradientButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView8;
+      id = R.id.imageView8;
       ImageView imageView8 = ViewBindings.findChildViewById(rootView, id);
       if (imageView8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.infoText;
+      id = R.id.infoText;
       TextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
       // The ivChatbot and ivLogout fields come from the iv_chatbot and iv_logout layout IDs.
-      id = R.ViewIds.iv_chatbot;
+      id = R.id.iv_chatbot;
       ImageView ivChatbot = ViewBindings.findChildViewById(rootView, id);
       if (ivChatbot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logout;
+      id = R.id.iv_logout;
       ImageView ivLogout = ViewBindings.findChildViewById(rootView, id);
       if (ivLogout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stepsText;
+      id = R.id.stepsText;
       TextView stepsText = ViewBindings.findChildViewById(rootView, id);
       if (stepsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;

@@ -71,26 +71,26 @@ public final class NotificationDetailBinding implements ViewBinding {
 		// Tracks the id being looked up so a missing view can be reported by name.
 		int id;
 		missingId: {
-			id = R.ViewIds.btn_continue;
-			MaterialButton btnContinue = ViewBindings.findChildViewById(rootView, R.ViewIds.btn_continue);
+			id = R.id.btn_continue;
+			MaterialButton btnContinue = ViewBindings.findChildViewById(rootView, R.id.btn_continue);
 			if (btnContinue == null) {
 				break missingId;
 			}
-			id = R.ViewIds.custom_appbar;
-			View customAppbar = ViewBindings.findChildViewById(rootView, R.ViewIds.custom_appbar);
+			id = R.id.custom_appbar;
+			View customAppbar = ViewBindings.findChildViewById(rootView, R.id.custom_appbar);
 			if (customAppbar == null) {
 				break missingId;
 			}
 			// The included header is bound through its own binding before the remaining lookups
 			// run.
 			HeaderBarBinding binding_customAppbar = HeaderBarBinding.bind(customAppbar);
-			id = R.ViewIds.iv_media;
-			ImageView ivMedia = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_media);
+			id = R.id.iv_media;
+			ImageView ivMedia = ViewBindings.findChildViewById(rootView, R.id.iv_media);
 			if (ivMedia == null) {
 				break missingId;
 			}
-			id = R.ViewIds.tv_description;
-			TextView tvDescription = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_description);
+			id = R.id.tv_description;
+			TextView tvDescription = ViewBindings.findChildViewById(rootView, R.id.tv_description);
 			if (tvDescription == null) {
 				break missingId;
 			}

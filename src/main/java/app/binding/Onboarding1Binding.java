@@ -64,13 +64,13 @@ public final class Onboarding1Binding implements ViewBinding {
     int id;
     // The first null lookup jumps past the return to the exception, with id naming that view.
     missingId: {
-      id = R.ViewIds.onboarding1_subtitle;
+      id = R.id.onboarding1_subtitle;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_img;
+      id = R.id.onboarding_img;
       ImageView onboardingImage = ViewBindings.findChildViewById(rootView, id);
       if (onboardingImage == null) {
         break missingId;

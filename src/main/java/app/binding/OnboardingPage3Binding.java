@@ -65,13 +65,13 @@ public final class OnboardingPage3Binding implements ViewBinding {
     missingId: {
       // The subtitle field is bound to the onboarding1_subtitle ID. If it or the image is absent,
       // id names that missing view and bind throws NullPointerException.
-      id = R.ViewIds.onboarding1_subtitle;
+      id = R.id.onboarding1_subtitle;
       TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_img;
+      id = R.id.onboarding_img;
       ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

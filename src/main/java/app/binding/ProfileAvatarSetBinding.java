@@ -197,193 +197,193 @@ public final class ProfileAvatarSetBinding implements ViewBinding {
     // found. Lookups run in field order, so when several views are missing only the first in this
     // list is reported.
     missingId: {
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       // If a view has this id but a different type, the cast throws ClassCastException rather than
       // the missing-view error below.
-      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.avatar);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, R.id.avatar);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar1;
-      ImageView avatar1 = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.avatar1);
+      id = R.id.avatar1;
+      ImageView avatar1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.avatar1);
       if (avatar1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar10;
-      ImageView avatar10 = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.avatar10);
+      id = R.id.avatar10;
+      ImageView avatar10 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.avatar10);
       if (avatar10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar11;
-      ImageView avatar11 = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.avatar11);
+      id = R.id.avatar11;
+      ImageView avatar11 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.avatar11);
       if (avatar11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar12;
-      ImageView avatar12 = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.avatar12);
+      id = R.id.avatar12;
+      ImageView avatar12 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.avatar12);
       if (avatar12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar2;
-      ImageView avatar2 = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.avatar2);
+      id = R.id.avatar2;
+      ImageView avatar2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.avatar2);
       if (avatar2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar3;
-      ImageView avatar3 = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.avatar3);
+      id = R.id.avatar3;
+      ImageView avatar3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.avatar3);
       if (avatar3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar4;
-      ImageView avatar4 = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.avatar4);
+      id = R.id.avatar4;
+      ImageView avatar4 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.avatar4);
       if (avatar4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar5;
-      ImageView avatar5 = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.avatar5);
+      id = R.id.avatar5;
+      ImageView avatar5 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.avatar5);
       if (avatar5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar6;
-      ImageView avatar6 = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.avatar6);
+      id = R.id.avatar6;
+      ImageView avatar6 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.avatar6);
       if (avatar6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar7;
-      ImageView avatar7 = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.avatar7);
+      id = R.id.avatar7;
+      ImageView avatar7 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.avatar7);
       if (avatar7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar8;
-      ImageView avatar8 = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.avatar8);
+      id = R.id.avatar8;
+      ImageView avatar8 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.avatar8);
       if (avatar8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar9;
-      ImageView avatar9 = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.avatar9);
+      id = R.id.avatar9;
+      ImageView avatar9 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.avatar9);
       if (avatar9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar_overlay1;
+      id = R.id.avatar_overlay1;
       ImageView avatarOverlay1 = (ImageView) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.avatar_overlay1);
+          R.id.avatar_overlay1);
       if (avatarOverlay1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar_overlay10;
+      id = R.id.avatar_overlay10;
       ImageView avatarOverlay10 = (ImageView) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.avatar_overlay10);
+          R.id.avatar_overlay10);
       if (avatarOverlay10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar_overlay11;
+      id = R.id.avatar_overlay11;
       ImageView avatarOverlay11 = (ImageView) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.avatar_overlay11);
+          R.id.avatar_overlay11);
       if (avatarOverlay11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar_overlay12;
+      id = R.id.avatar_overlay12;
       ImageView avatarOverlay12 = (ImageView) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.avatar_overlay12);
+          R.id.avatar_overlay12);
       if (avatarOverlay12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar_overlay2;
+      id = R.id.avatar_overlay2;
       ImageView avatarOverlay2 = (ImageView) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.avatar_overlay2);
+          R.id.avatar_overlay2);
       if (avatarOverlay2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar_overlay3;
+      id = R.id.avatar_overlay3;
       ImageView avatarOverlay3 = (ImageView) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.avatar_overlay3);
+          R.id.avatar_overlay3);
       if (avatarOverlay3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar_overlay4;
+      id = R.id.avatar_overlay4;
       ImageView avatarOverlay4 = (ImageView) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.avatar_overlay4);
+          R.id.avatar_overlay4);
       if (avatarOverlay4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar_overlay5;
+      id = R.id.avatar_overlay5;
       ImageView avatarOverlay5 = (ImageView) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.avatar_overlay5);
+          R.id.avatar_overlay5);
       if (avatarOverlay5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar_overlay6;
+      id = R.id.avatar_overlay6;
       ImageView avatarOverlay6 = (ImageView) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.avatar_overlay6);
+          R.id.avatar_overlay6);
       if (avatarOverlay6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar_overlay7;
+      id = R.id.avatar_overlay7;
       ImageView avatarOverlay7 = (ImageView) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.avatar_overlay7);
+          R.id.avatar_overlay7);
       if (avatarOverlay7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar_overlay8;
+      id = R.id.avatar_overlay8;
       ImageView avatarOverlay8 = (ImageView) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.avatar_overlay8);
+          R.id.avatar_overlay8);
       if (avatarOverlay8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar_overlay9;
+      id = R.id.avatar_overlay9;
       ImageView avatarOverlay9 = (ImageView) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.avatar_overlay9);
+          R.id.avatar_overlay9);
       if (avatarOverlay9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       BlueGradientButton btnNext = (BlueGradientButton) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.btn_next);
+          R.id.btn_next);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
-      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_back);
+      id = R.id.iv_back;
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView23;
+      id = R.id.textView23;
       TextView textView23 = (TextView) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.textView23);
+          R.id.textView23);
       if (textView23 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView30;
+      id = R.id.textView30;
       TextView textView30 = (TextView) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.textView30);
+          R.id.textView30);
       if (textView30 == null) {
         break missingId;
       }

@@ -99,7 +99,7 @@ public final class ProfileProductContractBinding implements ViewBinding {
         // The order is alphabetical by id name, which is why textView10 is checked before
         // textView2.
         missingId: {
-            id = R.ViewIds.btn_continue;
+            id = R.id.btn_continue;
             // Cast at this assignment. A view under btn_continue that is not a BlueGradientButton
             // throws ClassCastException rather than the missing-view error.
             BlueGradientButton btnContinue = ViewBindings.findChildViewById(rootView, id);
@@ -107,7 +107,7 @@ public final class ProfileProductContractBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.contract_list_recycler_view;
+            id = R.id.contract_list_recycler_view;
             RecyclerView contractListRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (contractListRecyclerView == null) {
                 break missingId;
@@ -115,26 +115,26 @@ public final class ProfileProductContractBinding implements ViewBinding {
 
             // imageView13 and imageView17 feed ivIconThirteen and ivIconSeventeen. The field names
             // spell out the numbers in the ids.
-            id = R.ViewIds.imageView13;
+            id = R.id.imageView13;
             ImageView ivIconThirteen = ViewBindings.findChildViewById(rootView, id);
             if (ivIconThirteen == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageView17;
+            id = R.id.imageView17;
             ImageView ivIconSeventeen = ViewBindings.findChildViewById(rootView, id);
             if (ivIconSeventeen == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_back;
+            id = R.id.iv_back;
             ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             // The id linearLayout4 feeds the field linearLayoutFourth.
-            id = R.ViewIds.linearLayout4;
+            id = R.id.linearLayout4;
             LinearLayout linearLayoutFourth = ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutFourth == null) {
                 break missingId;
@@ -142,19 +142,19 @@ public final class ProfileProductContractBinding implements ViewBinding {
 
             // textView10 feeds textViewTen, and textView2 below feeds textViewTwo. Renaming these
             // fields does not change which ids are looked up.
-            id = R.ViewIds.textView10;
+            id = R.id.textView10;
             TextView textViewTen = ViewBindings.findChildViewById(rootView, id);
             if (textViewTen == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView2;
+            id = R.id.textView2;
             TextView textViewTwo = ViewBindings.findChildViewById(rootView, id);
             if (textViewTwo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_description;
+            id = R.id.tv_description;
             TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;

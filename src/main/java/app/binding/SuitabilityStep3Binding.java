@@ -177,171 +177,171 @@ public final class SuitabilityStep3Binding implements ViewBinding {
     // A break here skips the return, with id holding the lookup that failed. The message below
     // reports that id by name.
     missingId: {
-      id = R.ViewIds.btn_verify;
+      id = R.id.btn_verify;
       BlueGradientButton btnVerify = (BlueGradientButton) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.btn_verify);
+          R.id.btn_verify);
       if (btnVerify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView13;
+      id = R.id.imageView13;
       ImageView imageView13 = (ImageView) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.imageView13);
+          R.id.imageView13);
       if (imageView13 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView14;
+      id = R.id.imageView14;
       ImageView imageView14 = (ImageView) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.imageView14);
+          R.id.imageView14);
       if (imageView14 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView16;
+      id = R.id.imageView16;
       ImageView imageView16 = (ImageView) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.imageView16);
+          R.id.imageView16);
       if (imageView16 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView17;
+      id = R.id.imageView17;
       ImageView imageView17 = (ImageView) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.imageView17);
+          R.id.imageView17);
       if (imageView17 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView18;
+      id = R.id.imageView18;
       ImageView imageView18 = (ImageView) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.imageView18);
+          R.id.imageView18);
       if (imageView18 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
-      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_back);
+      id = R.id.iv_back;
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chatbot;
+      id = R.id.iv_chatbot;
       ImageView ivChatbot = (ImageView) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.iv_chatbot);
+          R.id.iv_chatbot);
       if (ivChatbot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logout;
+      id = R.id.iv_logout;
       ImageView ivLogout = (ImageView) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.iv_logout);
+          R.id.iv_logout);
       if (ivLogout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       // There is no cast here, so this lookup can fail only by returning null.
-      View line = ViewBindings.findChildViewById(rootView, R.ViewIds.line);
+      View line = ViewBindings.findChildViewById(rootView, R.id.line);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout4;
+      id = R.id.linearLayout4;
       LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.linearLayout4);
+          R.id.linearLayout4);
       if (linearLayout4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select1Lyt;
+      id = R.id.select1Lyt;
       // If a view has this id but is not a ConstraintLayout, the cast throws ClassCastException
       // rather than the missing-view error.
       ConstraintLayout select1Lyt = (ConstraintLayout) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.select1Lyt);
+          R.id.select1Lyt);
       if (select1Lyt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select1Rb;
+      id = R.id.select1Rb;
       RadioButton select1Rb = (RadioButton) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.select1Rb);
+          R.id.select1Rb);
       if (select1Rb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select2Lyt;
+      id = R.id.select2Lyt;
       ConstraintLayout select2Lyt = (ConstraintLayout) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.select2Lyt);
+          R.id.select2Lyt);
       if (select2Lyt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select2Rb;
+      id = R.id.select2Rb;
       RadioButton select2Rb = (RadioButton) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.select2Rb);
+          R.id.select2Rb);
       if (select2Rb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select3Lyt;
+      id = R.id.select3Lyt;
       ConstraintLayout select3Lyt = (ConstraintLayout) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.select3Lyt);
+          R.id.select3Lyt);
       if (select3Lyt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select3Rb;
+      id = R.id.select3Rb;
       RadioButton select3Rb = (RadioButton) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.select3Rb);
+          R.id.select3Rb);
       if (select3Rb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select4Lyt;
+      id = R.id.select4Lyt;
       ConstraintLayout select4Lyt = (ConstraintLayout) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.select4Lyt);
+          R.id.select4Lyt);
       if (select4Lyt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select4Rb;
+      id = R.id.select4Rb;
       RadioButton select4Rb = (RadioButton) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.select4Rb);
+          R.id.select4Rb);
       if (select4Rb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select5Lyt;
+      id = R.id.select5Lyt;
       ConstraintLayout select5Lyt = (ConstraintLayout) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.select5Lyt);
+          R.id.select5Lyt);
       if (select5Lyt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select5Rb;
+      id = R.id.select5Rb;
       RadioButton select5Rb = (RadioButton) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.select5Rb);
+          R.id.select5Rb);
       if (select5Rb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView10;
+      id = R.id.textView10;
       TextView textView10 = (TextView) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.textView10);
+          R.id.textView10);
       if (textView10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView14;
+      id = R.id.textView14;
       TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.textView14);
+          R.id.textView14);
       if (textView14 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView2;
+      id = R.id.textView2;
       TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.textView2);
+          R.id.textView2);
       if (textView2 == null) {
         break missingId;
       }

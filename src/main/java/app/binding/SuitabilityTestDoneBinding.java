@@ -156,13 +156,13 @@ public final class SuitabilityTestDoneBinding implements ViewBinding {
     // in id before each search, so after a break it names the first missing view in this order.
     // Reordering these steps changes which ID is reported when several are missing.
     missingId: {
-      id = R.ViewIds.available_rv;
+      id = R.id.available_rv;
       RecyclerView availableRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (availableRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_verify;
+      id = R.id.btn_verify;
       // A view with this ID but of a different class throws ClassCastException here rather than
       // reaching the missing-view error.
       BlueGradientButton btnVerify = (BlueGradientButton) ViewBindings.findChildViewById(rootView, id);
@@ -170,86 +170,86 @@ public final class SuitabilityTestDoneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.imageView13;
+      id = R.id.imageView13;
       ImageView imageView13 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView13 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView14;
+      id = R.id.imageView14;
       ImageView imageView14 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView14 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView16;
+      id = R.id.imageView16;
       ImageView imageView16 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView16 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView17;
+      id = R.id.imageView17;
       ImageView imageView17 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView17 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView18;
+      id = R.id.imageView18;
       ImageView imageView18 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView18 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chatbot;
+      id = R.id.iv_chatbot;
       ImageView ivChatbot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChatbot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logout;
+      id = R.id.iv_logout;
       ImageView ivLogout = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout4;
+      id = R.id.linearLayout4;
       LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout5;
+      id = R.id.linearLayout5;
       LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout6;
+      id = R.id.linearLayout6;
       LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.riskCheckBox;
+      id = R.id.riskCheckBox;
       CheckBox riskCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (riskCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.risk_layout;
+      id = R.id.risk_layout;
       ConstraintLayout riskLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (riskLayout == null) {
         break missingId;
       }
 
       // This is the only lookup whose ID comes from another package's R class rather than
-      // R.ViewIds. The scroll view in the layout must carry that same ID, or this step breaks out
+      // R.id. The scroll view in the layout must carry that same ID, or this step breaks out
       // as missing.
       id = com.dengage.sdk.R.id.scrollView;
       ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
@@ -257,31 +257,31 @@ public final class SuitabilityTestDoneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.textView10;
+      id = R.id.textView10;
       TextView textView10 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView14;
+      id = R.id.textView14;
       TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView14 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView2;
+      id = R.id.textView2;
       TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unavailable_rv;
+      id = R.id.unavailable_rv;
       RecyclerView unavailableRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (unavailableRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unavailable_title;
+      id = R.id.unavailable_title;
       TextView unavailableTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unavailableTitle == null) {
         break missingId;

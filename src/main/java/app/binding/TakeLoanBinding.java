@@ -82,37 +82,37 @@ public final class TakeLoanBinding implements ViewBinding {
         // found, and the error names it. The lookups run in alphabetical order of id name, so when
         // several views are absent the first in that order is reported.
         missingId: {
-            id = R.ViewIds.iv_back;
+            id = R.id.iv_back;
             ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.loanOrderCloseAccount;
+            id = R.id.loanOrderCloseAccount;
             LinearLayout loanOrderCloseAccount = ViewBindings.findChildViewById(rootView, id);
             if (loanOrderCloseAccount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.loanOrderHistoryButton;
+            id = R.id.loanOrderHistoryButton;
             LinearLayout loanOrderHistoryButton = ViewBindings.findChildViewById(rootView, id);
             if (loanOrderHistoryButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.loanSectionRecyclerView;
+            id = R.id.loanSectionRecyclerView;
             RecyclerView loanSectionRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (loanSectionRecyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView23;
+            id = R.id.textView23;
             TextView textView23 = ViewBindings.findChildViewById(rootView, id);
             if (textView23 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.transactionEmptyView;
+            id = R.id.transactionEmptyView;
             LinearLayout transactionEmptyView = ViewBindings.findChildViewById(rootView, id);
             if (transactionEmptyView == null) {
                 break missingId;

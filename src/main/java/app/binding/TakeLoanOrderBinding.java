@@ -135,91 +135,91 @@ public final class TakeLoanOrderBinding implements ViewBinding {
     // Each break skips the constructor call and jumps to the throw after the block; only a full
     // pass returns a binding.
     missingId: {
-      id = R.ViewIds.agreement_checkbox;
+      id = R.id.agreement_checkbox;
       ImageView agreementCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (agreementCheckbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loan_agreement_field;
+      id = R.id.loan_agreement_field;
       LinearLayout loanAgreementField = ViewBindings.findChildViewById(rootView, id);
       if (loanAgreementField == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loan_description;
+      id = R.id.loan_description;
       LinearLayout loanDescription = ViewBindings.findChildViewById(rootView, id);
       if (loanDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loan_order;
+      id = R.id.loan_order;
       TextView loanOrder = ViewBindings.findChildViewById(rootView, id);
       if (loanOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loan_order_limit;
+      id = R.id.loan_order_limit;
       TextView loanOrderLimit = ViewBindings.findChildViewById(rootView, id);
       if (loanOrderLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loan_order_limit_title;
+      id = R.id.loan_order_limit_title;
       TextView loanOrderLimitTitle = ViewBindings.findChildViewById(rootView, id);
       if (loanOrderLimitTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loan_order_max_limit;
+      id = R.id.loan_order_max_limit;
       ConstraintLayout loanOrderMaxLimit = ViewBindings.findChildViewById(rootView, id);
       if (loanOrderMaxLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loan_order_requested_limit;
+      id = R.id.loan_order_requested_limit;
       ConstraintLayout loanOrderRequestedLimit = ViewBindings.findChildViewById(rootView, id);
       if (loanOrderRequestedLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loan_order_requested_limit_amount;
+      id = R.id.loan_order_requested_limit_amount;
       EditText requestedLimitAmount = ViewBindings.findChildViewById(rootView, id);
       if (requestedLimitAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loan_order_requested_limit_title;
+      id = R.id.loan_order_requested_limit_title;
       TextView requestedLimitTitle = ViewBindings.findChildViewById(rootView, id);
       if (requestedLimitTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loan_order_title;
+      id = R.id.loan_order_title;
       ConstraintLayout loanOrderTitle = ViewBindings.findChildViewById(rootView, id);
       if (loanOrderTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_button;
+      id = R.id.order_button;
       TextView orderButton = ViewBindings.findChildViewById(rootView, id);
       if (orderButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_footer;
+      id = R.id.order_footer;
       ConstraintLayout orderFooter = ViewBindings.findChildViewById(rootView, id);
       if (orderFooter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_header;
+      id = R.id.order_header;
       ConstraintLayout orderHeader = ViewBindings.findChildViewById(rootView, id);
       if (orderHeader == null) {
         break missingId;
@@ -227,7 +227,7 @@ public final class TakeLoanOrderBinding implements ViewBinding {
 
       // Layout id textView23 is bound to the field orderTextView; the field name does not follow
       // the id here.
-      id = R.ViewIds.textView23;
+      id = R.id.textView23;
       TextView orderTextView = ViewBindings.findChildViewById(rootView, id);
       if (orderTextView == null) {
         break missingId;

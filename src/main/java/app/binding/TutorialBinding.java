@@ -98,7 +98,7 @@ public final class TutorialBinding implements ViewBinding {
         // steps follow alphabetical order of id name, and that order decides which missing view is
         // reported.
         missingId: {
-            id = R.ViewIds.dont_have_acc_bttn;
+            id = R.id.dont_have_acc_bttn;
             Button dontHaveAccBttn = ViewBindings.findChildViewById(rootView, id);
             if (dontHaveAccBttn == null) {
                 break missingId;
@@ -107,43 +107,43 @@ public final class TutorialBinding implements ViewBinding {
             // The id is spelled dotsRelativeLaylout, while the field is dotsRelativeLayout.
             // Renaming the field does not change the lookup; the id must match the name used in
             // the layout.
-            id = R.ViewIds.dotsRelativeLaylout;
+            id = R.id.dotsRelativeLaylout;
             RelativeLayout dotsRelativeLaylout = ViewBindings.findChildViewById(rootView, id);
             if (dotsRelativeLaylout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.gedix_button;
+            id = R.id.gedix_button;
             ImageView gedixButton = ViewBindings.findChildViewById(rootView, id);
             if (gedixButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.have_acc_bttn;
+            id = R.id.have_acc_bttn;
             Button haveAccBttn = ViewBindings.findChildViewById(rootView, id);
             if (haveAccBttn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageView6;
+            id = R.id.imageView6;
             ImageView illustration = ViewBindings.findChildViewById(rootView, id);
             if (illustration == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_notification;
+            id = R.id.iv_notification;
             ImageView ivNotification = ViewBindings.findChildViewById(rootView, id);
             if (ivNotification == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.matrix_acc_bttn;
+            id = R.id.matrix_acc_bttn;
             Button matrixAccBttn = ViewBindings.findChildViewById(rootView, id);
             if (matrixAccBttn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tabDots;
+            id = R.id.tabDots;
             // The found view is cast to DotsIndicator at this assignment. Any other widget class
             // under tabDots throws ClassCastException here, not the missing-view error.
             DotsIndicator tabDots = ViewBindings.findChildViewById(rootView, id);
@@ -151,7 +151,7 @@ public final class TutorialBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tutorial_view_pager;
+            id = R.id.tutorial_view_pager;
             ViewPager tutorialViewPager = ViewBindings.findChildViewById(rootView, id);
             if (tutorialViewPager == null) {
                 break missingId;

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.webkit.MimeTypeMap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.api.ApiClient
+import api.ApiClient
 import com.valrevia.talbero.helpers.Logger
 import com.valrevia.talbero.model.DocumentList.GetDocumentListResponse
 import com.valrevia.talbero.model.DocumentList.UploadDocumentRequest

@@ -3,7 +3,7 @@ package app.datafeed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.api.ApiClient
+import api.ApiClient
 import com.valrevia.talbero.helpers.Logger
 import com.valrevia.talbero.model.dataFeed.DataFeedAvailableItem
 import com.valrevia.talbero.model.dataFeed.DataFeedAvailableResponse

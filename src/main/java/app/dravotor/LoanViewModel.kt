@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import app.api.ApiClient
+import api.ApiClient
 
 import com.valrevia.talbero.helpers.Logger
 import com.valrevia.talbero.helpers.ProfileData

@@ -23,7 +23,7 @@ import com.valrevia.talbero.helpers.getStringOrEmpty
 import com.valrevia.talbero.model.getWorkTimes.GetWorkTimesRequest
 import com.valrevia.talbero.presentation.screen.evvotra.EvvotraActivity
 import com.valrevia.talbero.presentation.screen.login.LoginActivity
-import com.valrevia.talbero.presentation.screen.web.WebViewActivity
+import com.valrevia.talbero.presentation.screen.web.WebActivity as WebViewActivity
 import com.talbero.hizlihesap.R
 import com.torletor.idverify.models.VSession
 import notification.AesDecryptor

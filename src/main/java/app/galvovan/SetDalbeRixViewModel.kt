@@ -2,7 +2,7 @@ package app.galvovan
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.talbero.api.TalberoApiClient
+import api.ApiClient as TalberoApiClient
 import com.valrevia.talbero.helpers.Event
 import com.valrevia.talbero.helpers.Logger
 import com.valrevia.talbero.model.EmptyResponse

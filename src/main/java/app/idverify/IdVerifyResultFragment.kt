@@ -24,7 +24,7 @@ import com.valrevia.talbero.helpers.htmlToString
 import com.valrevia.talbero.presentation.screen.evvotra.EvvotraActivity
 import com.valrevia.talbero.presentation.screen.login.LoginActivity
 import com.valrevia.talbero.presentation.screen.login.LogoutActivity
-import com.valrevia.talbero.presentation.screen.web.WebViewActivity
+import com.valrevia.talbero.presentation.screen.web.WebActivity as WebViewActivity
 import com.talbero.hizlihesap.R
 import com.torletor.idverify.models.IDVerifyState
 import notification.AesDecryptor

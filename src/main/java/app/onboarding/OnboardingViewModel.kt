@@ -6,7 +6,7 @@ import android.net.Uri
 import android.webkit.MimeTypeMap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.api.ApiClient
+import api.ApiClient
 import com.valrevia.talbero.helpers.Logger
 import com.valrevia.talbero.model.CheckReference.CheckReferenceIdResponse
 import com.valrevia.talbero.model.DocumentList.GetDocumentListResponse

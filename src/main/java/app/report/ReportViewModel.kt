@@ -3,7 +3,7 @@ package app.report
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.api.ApiClient
+import api.ApiClient
 import com.valrevia.talbero.model.report.ReportRequest
 import com.valrevia.talbero.model.report.ReportResponse
 import java.text.SimpleDateFormat

@@ -3,7 +3,7 @@ package app.ui
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.api.ApiClient
+import api.ApiClient
 import com.valrevia.talbero.helpers.Event
 import com.valrevia.talbero.helpers.Logger
 import com.valrevia.talbero.model.EmptyResponse

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.api.ApiClient
+import api.ApiClient
 import app.perf.PerformanceMonitor
 import com.valrevia.talbero.helpers.Event
 import com.valrevia.talbero.helpers.Logger

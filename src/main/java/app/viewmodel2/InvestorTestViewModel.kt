@@ -2,7 +2,7 @@ package app.viewmodel2
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.api.ApiClient
+import api.ApiClient
 import com.valrevia.talbero.helpers.Logger
 import com.valrevia.talbero.model.investorInfo.InvestorAdvisorRequest
 import com.valrevia.talbero.model.dalbeRix.GetDalbeRixResponse

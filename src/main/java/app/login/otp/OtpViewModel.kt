@@ -2,7 +2,7 @@ package app.login.otp
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.api.ApiClient
+import api.ApiClient
 import com.valrevia.talbero.helpers.Logger
 import com.valrevia.talbero.model.DocumentList.GetDocumentListResponse
 import com.valrevia.talbero.model.EmptyResponse

@@ -8,7 +8,7 @@ import com.valrevia.talbero.model.EftHavaleHesaplariDeleteRequest
 import com.valrevia.talbero.model.EftHavaleHesaplariRequest
 import com.valrevia.talbero.model.cashTransactions.CashTransactionDeleteResponse
 import com.valrevia.talbero.model.cashTransactions.CashTransactionsResponse
-import app.api.ApiClient
+import api.ApiClient
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

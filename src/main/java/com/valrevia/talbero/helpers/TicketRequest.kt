@@ -1,6 +1,6 @@
 package com.valrevia.talbero.helpers
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Every field is non-null with no default. Date is a caller-formatted string.

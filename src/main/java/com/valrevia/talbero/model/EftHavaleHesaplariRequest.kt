@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Carries only the credentials and the customer number, with no filter fields.

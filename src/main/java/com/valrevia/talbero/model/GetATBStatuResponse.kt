@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Same fields as GetStatuModel, except data is StatuData rather than Data.

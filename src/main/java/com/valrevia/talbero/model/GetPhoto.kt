@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Holds only photoUrl, declared as a non-null String.

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Property names differ from the key strings, e.g. "BrunchNo" and "Kurumadi", so renaming a

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * The result and strError come back side by side, both as non-null Strings.

@@ -5,7 +5,7 @@ import io.swagger.v3.oas.annotations.media.Schema;
 import java.util.Objects;
 import java.util.UUID;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response body for a version check. Every field is a boxed or reference type left null until
@@ -17,15 +17,15 @@ public class AppsAppCheckVersionResponse {
    * The annotation strings differ in case from the field names ("IsSuccessful" vs isSuccessful),
    * so renaming a field leaves its annotation value unchanged.
    */
-  @JsonFieldName("IsSuccessful")
+  @SerializedName("IsSuccessful")
   private Boolean isSuccessful = null;
-  @JsonFieldName("Result")
+  @SerializedName("Result")
   private ResultInfo result = null;
-  @JsonFieldName("Warning")
+  @SerializedName("Warning")
   private ResultInfo warning = null;
-  @JsonFieldName("ReferenceId")
+  @SerializedName("ReferenceId")
   private UUID referenceId = null;
-  @JsonFieldName("VersionCheck")
+  @SerializedName("VersionCheck")
   private AppsVersionCheck versionCheck = null;
   @Override
   public boolean equals(java.lang.Object o) {

@@ -5,20 +5,20 @@ import io.swagger.v3.oas.annotations.media.Schema;
 import java.util.Objects;
 import java.util.UUID;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Host record with one UUID and three free-form strings. No field is validated, so any of them may
  * be null or empty.
  */
 public class AppsAppHostModel {
-  @JsonFieldName("UId")
+  @SerializedName("UId")
   private UUID uid = null;
-  @JsonFieldName("App")
+  @SerializedName("App")
   private String app = null;
-  @JsonFieldName("MachineName")
+  @SerializedName("MachineName")
   private String machineName = null;
-  @JsonFieldName("Info")
+  @SerializedName("Info")
   private String info = null;
   @Override
   public boolean equals(java.lang.Object o) {

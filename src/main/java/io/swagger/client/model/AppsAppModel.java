@@ -4,16 +4,16 @@ import io.swagger.v3.oas.annotations.media.Schema;
 
 import java.util.Objects;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs an app code with its version model. Either may be null.
  */
 public class AppsAppModel {
   
-  @JsonFieldName("Code")
+  @SerializedName("Code")
   private String code = null;
-  @JsonFieldName("Version")
+  @SerializedName("Version")
   private AppsAppVersionModel version = null;
   @Override
   public boolean equals(java.lang.Object o) {

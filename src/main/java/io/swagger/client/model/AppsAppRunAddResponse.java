@@ -5,7 +5,7 @@ import io.swagger.v3.oas.annotations.media.Schema;
 import java.util.Objects;
 import java.util.UUID;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response body returned after adding a run. It has the same status fields as the other responses,
@@ -13,18 +13,18 @@ import json.JsonFieldName;
  */
 public class AppsAppRunAddResponse {
   
-  @JsonFieldName("IsSuccessful")
+  @SerializedName("IsSuccessful")
   private Boolean isSuccessful = null;
-  @JsonFieldName("Result")
+  @SerializedName("Result")
   private ResultInfo result = null;
-  @JsonFieldName("Warning")
+  @SerializedName("Warning")
   private ResultInfo warning = null;
-  @JsonFieldName("ReferenceId")
+  @SerializedName("ReferenceId")
   private UUID referenceId = null;
   /**
    * JSON key "UId" maps to the lowercase field uid.
    */
-  @JsonFieldName("UId")
+  @SerializedName("UId")
   private UUID uid = null;
   @Override
   public boolean equals(java.lang.Object o) {

@@ -5,34 +5,34 @@ import io.swagger.v3.oas.annotations.media.Schema;
 import java.util.Objects;
 import java.util.UUID;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One run of an app on a host. hostUId holds a UUID, and nothing here checks that it refers to an
  * existing host.
  */
 public class AppsAppRunModel {
-  @JsonFieldName("UId")
+  @SerializedName("UId")
   private UUID uid = null;
-  @JsonFieldName("App")
+  @SerializedName("App")
   private String app = null;
-  @JsonFieldName("HostUId")
+  @SerializedName("HostUId")
   private UUID hostUId = null;
-  @JsonFieldName("RootPath")
+  @SerializedName("RootPath")
   private String rootPath = null;
-  @JsonFieldName("FilePath")
+  @SerializedName("FilePath")
   private String filePath = null;
   /**
    * Stored as a String, not a number. Any text, including non-numeric text, is kept unchanged.
    */
-  @JsonFieldName("ProcessId")
+  @SerializedName("ProcessId")
   private String processId = null;
-  @JsonFieldName("Info")
+  @SerializedName("Info")
   private String info = null;
   /**
    * settings is a single opaque string, and no parsing or validation happens here.
    */
-  @JsonFieldName("Settings")
+  @SerializedName("Settings")
   private String settings = null;
   @Override
   public boolean equals(java.lang.Object o) {

@@ -5,7 +5,7 @@ import io.swagger.v3.oas.annotations.media.Schema;
 import java.util.Objects;
 import java.util.UUID;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import time.DateTimeValue;
 
@@ -15,46 +15,46 @@ import time.DateTimeValue;
  */
 public class AppsAppVersion {
   
-  @JsonFieldName("App")
+  @SerializedName("App")
   private String app = null;
   /**
    * The version components are boxed Integers, and any of them may be null. Comparing versions by
    * unboxing throws NullPointerException when a component is missing.
    */
-  @JsonFieldName("Major")
+  @SerializedName("Major")
   private Integer major = null;
-  @JsonFieldName("Minor")
+  @SerializedName("Minor")
   private Integer minor = null;
-  @JsonFieldName("Build")
+  @SerializedName("Build")
   private Integer build = null;
-  @JsonFieldName("Revision")
+  @SerializedName("Revision")
   private Integer revision = null;
   /**
    * The field name is in capitals. Its getter, setter and fluent method keep that spelling: getOS,
    * setOS and OS.
    */
-  @JsonFieldName("OS")
+  @SerializedName("OS")
   private String OS = null;
   /**
    * Nothing here checks that startDate comes before endDate, and either may be null.
    */
-  @JsonFieldName("StartDate")
+  @SerializedName("StartDate")
   private DateTimeValue startDate = null;
-  @JsonFieldName("EndDate")
+  @SerializedName("EndDate")
   private DateTimeValue endDate = null;
-  @JsonFieldName("State")
+  @SerializedName("State")
   private EntityStateTypeEnum state = null;
-  @JsonFieldName("Id")
+  @SerializedName("Id")
   private Long id = null;
-  @JsonFieldName("UId")
+  @SerializedName("UId")
   private UUID uid = null;
-  @JsonFieldName("CreateDate")
+  @SerializedName("CreateDate")
   private DateTimeValue createDate = null;
-  @JsonFieldName("ModifyDate")
+  @SerializedName("ModifyDate")
   private DateTimeValue modifyDate = null;
-  @JsonFieldName("CreateUser")
+  @SerializedName("CreateUser")
   private UUID createUser = null;
-  @JsonFieldName("ModifyUser")
+  @SerializedName("ModifyUser")
   private UUID modifyUser = null;
   @Override
   public boolean equals(java.lang.Object o) {

@@ -4,20 +4,20 @@ import io.swagger.v3.oas.annotations.media.Schema;
 
 import java.util.Objects;
 
-import x9.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder for the four version parts. Every part starts as null, so an unset part reads back
  * as null, not 0.
  */
 public class AppsAppVersionModel {
-  @c("Major")
+  @SerializedName("Major")
   private Integer major = null;
-  @c("Minor")
+  @SerializedName("Minor")
   private Integer minor = null;
-  @c("Build")
+  @SerializedName("Build")
   private Integer build = null;
-  @c("Revision")
+  @SerializedName("Revision")
   private Integer revision = null;
 
   @Override

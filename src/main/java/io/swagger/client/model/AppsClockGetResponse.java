@@ -5,7 +5,7 @@ import io.swagger.v3.oas.annotations.media.Schema;
 import java.util.Objects;
 import java.util.UUID;
 
-import x9.c;
+import com.google.gson.annotations.SerializedName;
 
 import yg.j_2;
 
@@ -14,19 +14,19 @@ import yg.j_2;
  * of them may be missing.
  */
 public class AppsClockGetResponse {
-  @c("IsSuccessful")
+  @SerializedName("IsSuccessful")
   private Boolean isSuccessful = null;
-  @c("Result")
+  @SerializedName("Result")
   private ResultInfo result = null;
-  @c("Warning")
+  @SerializedName("Warning")
   private ResultInfo warning = null;
-  @c("ReferenceId")
+  @SerializedName("ReferenceId")
   private UUID referenceId = null;
-  @c("DateTime")
+  @SerializedName("DateTime")
   private j_2 dateTime = null;
-  @c("DateTimeUTC")
+  @SerializedName("DateTimeUTC")
   private j_2 dateTimeUTC = null;
-  @c("TimeZoneOffset")
+  @SerializedName("TimeZoneOffset")
   private String timeZoneOffset = null;
 
   @Override

@@ -6,32 +6,32 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import x9.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Eight version lists plus an overall result and a validity flag. Each list is null until it is
  * assigned or gets its first item, so a list can be null or empty and the two are not the same.
  */
 public class AppsVersionCheck {
-  @c("AllExacts")
+  @SerializedName("AllExacts")
   private List<AppsAppVersion> allExacts = null;
-  @c("Exacts")
+  @SerializedName("Exacts")
   private List<AppsAppVersion> exacts = null;
-  @c("Likes")
+  @SerializedName("Likes")
   private List<AppsAppVersion> likes = null;
-  @c("Olders")
+  @SerializedName("Olders")
   private List<AppsAppVersion> olders = null;
-  @c("Newers")
+  @SerializedName("Newers")
   private List<AppsAppVersion> newers = null;
-  @c("Lasts")
+  @SerializedName("Lasts")
   private List<AppsAppVersion> lasts = null;
-  @c("NewMajors")
+  @SerializedName("NewMajors")
   private List<AppsAppVersion> newMajors = null;
-  @c("LastMajors")
+  @SerializedName("LastMajors")
   private List<AppsAppVersion> lastMajors = null;
-  @c("Result")
+  @SerializedName("Result")
   private AppsVersionCheckerResult result = null;
-  @c("IsValid")
+  @SerializedName("IsValid")
   private Boolean isValid = null;
 
   /**

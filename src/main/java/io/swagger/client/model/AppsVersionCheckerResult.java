@@ -6,31 +6,31 @@ import da.a_2;
 
 import java.io.IOException;
 
-import x9.b;
-import x9.c;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serialized through Adapter using the string value of each constant.
  */
-@b(AppsVersionCheckerResult.Adapter.class)
+@JsonAdapter(AppsVersionCheckerResult.Adapter.class)
 public enum AppsVersionCheckerResult {
-  @c("None")
+  @SerializedName("None")
   NONE("None"),
-  @c("Found")
+  @SerializedName("Found")
   FOUND("Found"),
-  @c("LikesFound")
+  @SerializedName("LikesFound")
   LIKESFOUND("LikesFound"),
-  @c("NotFound")
+  @SerializedName("NotFound")
   NOTFOUND("NotFound"),
-  @c("OlderFound")
+  @SerializedName("OlderFound")
   OLDERFOUND("OlderFound"),
-  @c("NewerFound")
+  @SerializedName("NewerFound")
   NEWERFOUND("NewerFound"),
-  @c("LastFound")
+  @SerializedName("LastFound")
   LASTFOUND("LastFound"),
-  @c("NewMajorFound")
+  @SerializedName("NewMajorFound")
   NEWMAJORFOUND("NewMajorFound"),
-  @c("LastMajorFound")
+  @SerializedName("LastMajorFound")
   LASTMAJORFOUND("LastMajorFound");
 
   private String value;

@@ -7,8 +7,8 @@ import da.JsonWriter;
 
 import java.io.IOException;
 
-import x9.JsonAdapter;
-import x9.SerializedName;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gets or Sets LogsApplicationLogLevelTypeEnum

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 
-import x9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope for a list of application logs. It has the same status fields as the

@@ -5,7 +5,7 @@ import io.swagger.v3.oas.annotations.media.Schema;
 import java.util.Objects;
 import java.util.UUID;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request model holding id, uid and code. Every field starts null, which means not set.
@@ -16,11 +16,11 @@ public class LogsAuditLogRecordGetRequest {
      * The annotation values hold the capitalized key spellings, such as "UId" for uid. Keep them
      * unchanged when renaming the fields.
      */
-    @JsonFieldName("Id")
+    @SerializedName("Id")
     private Long id = null;
-    @JsonFieldName("UId")
+    @SerializedName("UId")
     private UUID uid = null;
-    @JsonFieldName("Code")
+    @SerializedName("Code")
     private String code = null;
     /**
      * Fluent setter: it changes this instance in place and returns it, so calls can be chained.

@@ -5,7 +5,7 @@ import io.swagger.v3.oas.annotations.media.Schema;
 import java.util.Objects;
 import java.util.UUID;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Single-record response made of a success flag, result and warning info, a reference id and one
@@ -17,15 +17,15 @@ public class LogsAuditLogRecordGetResponse {
      * This is a Boolean wrapper and may be null. Unboxing it straight into a boolean throws
      * NullPointerException.
      */
-    @JsonFieldName("IsSuccessful")
+    @SerializedName("IsSuccessful")
     private Boolean isSuccessful = null;
-    @JsonFieldName("Result")
+    @SerializedName("Result")
     private ResultInfo result = null;
-    @JsonFieldName("Warning")
+    @SerializedName("Warning")
     private ResultInfo warning = null;
-    @JsonFieldName("ReferenceId")
+    @SerializedName("ReferenceId")
     private UUID referenceId = null;
-    @JsonFieldName("Data")
+    @SerializedName("Data")
     private LogsAuditLogRecord data = null;
     /**
      * Fluent setters change this instance in place and return it for chaining.

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * List response with the same envelope fields as the single-record response; here data holds a
@@ -15,15 +15,15 @@ import serialization.JsonFieldName;
  */
 public class LogsAuditLogRecordListResponse {
     
-    @JsonFieldName("IsSuccessful")
+    @SerializedName("IsSuccessful")
     private Boolean isSuccessful = null;
-    @JsonFieldName("Result")
+    @SerializedName("Result")
     private ResultInfo result = null;
-    @JsonFieldName("Warning")
+    @SerializedName("Warning")
     private ResultInfo warning = null;
-    @JsonFieldName("ReferenceId")
+    @SerializedName("ReferenceId")
     private UUID referenceId = null;
-    @JsonFieldName("Data")
+    @SerializedName("Data")
     private List<LogsAuditLogRecord> data = null;
     /**
      * Creates the list on first use, so a fresh object never hits a null list. A list stored

@@ -5,7 +5,7 @@ import io.swagger.v3.oas.annotations.media.Schema;
 import java.util.Objects;
 import java.util.UUID;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import datetime.DateTimeValue;
 
@@ -19,19 +19,19 @@ public class LogsProcessLog {
      * The annotation values hold the capitalized key names, such as "UId" and "ProcessUId". Keep
      * them unchanged when renaming the Java fields.
      */
-    @JsonFieldName("Id")
+    @SerializedName("Id")
     private Long id = null;
-    @JsonFieldName("UId")
+    @SerializedName("UId")
     private UUID uid = null;
-    @JsonFieldName("DateTime")
+    @SerializedName("DateTime")
     private DateTimeValue dateTime = null;
-    @JsonFieldName("ProcessUId")
+    @SerializedName("ProcessUId")
     private UUID processUId = null;
-    @JsonFieldName("ActionUId")
+    @SerializedName("ActionUId")
     private UUID actionUId = null;
-    @JsonFieldName("RequestUId")
+    @SerializedName("RequestUId")
     private UUID requestUId = null;
-    @JsonFieldName("ActivityUId")
+    @SerializedName("ActivityUId")
     private UUID activityUId = null;
     /**
      * Fluent setter: it changes this instance in place and returns it so calls chain, e.g. new

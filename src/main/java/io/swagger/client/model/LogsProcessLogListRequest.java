@@ -5,7 +5,7 @@ import io.swagger.v3.oas.annotations.media.Schema;
 import java.util.Objects;
 import java.util.UUID;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import datetime.DateTimeValue;
 
@@ -18,24 +18,24 @@ public class LogsProcessLogListRequest {
     /**
      * Paging is a nested object, and its toString output is indented inside this one.
      */
-    @JsonFieldName("Paging")
+    @SerializedName("Paging")
     private PagingOptions paging = null;
     /**
      * Nothing in this class orders startDate against endDate, and either one or both may be null.
      */
-    @JsonFieldName("StartDate")
+    @SerializedName("StartDate")
     private DateTimeValue startDate = null;
-    @JsonFieldName("EndDate")
+    @SerializedName("EndDate")
     private DateTimeValue endDate = null;
-    @JsonFieldName("UId")
+    @SerializedName("UId")
     private UUID uid = null;
-    @JsonFieldName("ProcessUId")
+    @SerializedName("ProcessUId")
     private UUID processUId = null;
-    @JsonFieldName("ActionUId")
+    @SerializedName("ActionUId")
     private UUID actionUId = null;
-    @JsonFieldName("RequestUId")
+    @SerializedName("RequestUId")
     private UUID requestUId = null;
-    @JsonFieldName("ActivityUId")
+    @SerializedName("ActivityUId")
     private UUID activityUId = null;
     /**
      * Fluent setters change this instance and return it, so a whole request can be built in one

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * List response for process logs, with data holding the entries. All fields start null, and a null
@@ -18,15 +18,15 @@ public class LogsProcessLogListResponse {
     /**
      * A Boolean wrapper that may be null. Unboxing it directly throws NullPointerException.
      */
-    @JsonFieldName("IsSuccessful")
+    @SerializedName("IsSuccessful")
     private Boolean isSuccessful = null;
-    @JsonFieldName("Result")
+    @SerializedName("Result")
     private ResultInfo result = null;
-    @JsonFieldName("Warning")
+    @SerializedName("Warning")
     private ResultInfo warning = null;
-    @JsonFieldName("ReferenceId")
+    @SerializedName("ReferenceId")
     private UUID referenceId = null;
-    @JsonFieldName("Data")
+    @SerializedName("Data")
     private List<LogsProcessLog> data = null;
     /**
      * Creates the list on first use. After data() or setData(), the item goes into the caller's

@@ -5,7 +5,7 @@ import io.swagger.v3.oas.annotations.media.Schema;
 import java.util.Objects;
 import java.util.UUID;
 
-import x9.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request for adding face captures: eight hash strings, identifiers and a nested data model. Every
@@ -13,44 +13,44 @@ import x9.c;
  * them.
  */
 public class VerifyCallFaceAddRequest {
-  @c("FaceDocumentContentHash")
+  @SerializedName("FaceDocumentContentHash")
   private String faceDocumentContentHash = null;
 
-  @c("SmilingCaptureContentHash")
+  @SerializedName("SmilingCaptureContentHash")
   private String smilingCaptureContentHash = null;
 
-  @c("EyeCloseCaptureContentHash")
+  @SerializedName("EyeCloseCaptureContentHash")
   private String eyeCloseCaptureContentHash = null;
 
-  @c("EyeCloseIntervalCaptureContentHash")
+  @SerializedName("EyeCloseIntervalCaptureContentHash")
   private String eyeCloseIntervalCaptureContentHash = null;
 
-  @c("EyeOpenIntervalCaptureContentHash")
+  @SerializedName("EyeOpenIntervalCaptureContentHash")
   private String eyeOpenIntervalCaptureContentHash = null;
 
-  @c("FaceRightCaptureContentHash")
+  @SerializedName("FaceRightCaptureContentHash")
   private String faceRightCaptureContentHash = null;
 
-  @c("FaceLeftCaptureContentHash")
+  @SerializedName("FaceLeftCaptureContentHash")
   private String faceLeftCaptureContentHash = null;
 
-  @c("FaceUpCaptureContentHash")
+  @SerializedName("FaceUpCaptureContentHash")
   private String faceUpCaptureContentHash = null;
 
-  @c("Id")
+  @SerializedName("Id")
   private Long id = null;
 
-  @c("UId")
+  @SerializedName("UId")
   private UUID uid = null;
 
-  @c("Code")
+  @SerializedName("Code")
   private String code = null;
 
   /**
    * The Schema on getData marks this as required, yet nothing in this class enforces it. A request
    * built without calling data() or setData() keeps null here.
    */
-  @c("Data")
+  @SerializedName("Data")
   private VerifyCallFaceModel data = null;
 
   /**

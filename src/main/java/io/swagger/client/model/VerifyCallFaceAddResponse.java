@@ -5,7 +5,7 @@ import io.swagger.v3.oas.annotations.media.Schema;
 import java.util.Objects;
 import java.util.UUID;
 
-import x9.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * VerifyCallFaceAddResponse
@@ -16,19 +16,19 @@ public class VerifyCallFaceAddResponse   {
    * Every field starts null, and a missing flag stays null rather than false. Check the result of
    * isIsSuccessful() against null before unboxing it, because unboxing null throws.
    */
-  @c("IsSuccessful")
+  @SerializedName("IsSuccessful")
   private Boolean isSuccessful = null;
 
-  @c("Result")
+  @SerializedName("Result")
   private ResultInfo result = null;
 
-  @c("Warning")
+  @SerializedName("Warning")
   private ResultInfo warning = null;
 
-  @c("ReferenceId")
+  @SerializedName("ReferenceId")
   private UUID referenceId = null;
 
-  @c("Status")
+  @SerializedName("Status")
   private VerifyCallSessionStatusTypeEnum status = null;
 
   /**

@@ -5,33 +5,33 @@ import io.swagger.v3.oas.annotations.media.Schema;
 import java.util.Objects;
 import java.util.UUID;
 
-import x9.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds three photo documents, each as a UId and as a content string. Nothing here links a UId to
  * its content or requires either one, and every field starts null.
  */
 public class VerifyCallFaceCompareModel {
-  @c("OCRPhotoDocumentUId")
+  @SerializedName("OCRPhotoDocumentUId")
   private UUID ocRPhotoDocumentUId = null;
 
-  @c("NFCPhotoDocumentUId")
+  @SerializedName("NFCPhotoDocumentUId")
   private UUID nfCPhotoDocumentUId = null;
 
-  @c("FacePhotoDocumentUId")
+  @SerializedName("FacePhotoDocumentUId")
   private UUID facePhotoDocumentUId = null;
 
   /**
    * The content strings are compared, hashed and printed in full. As a result, equals, hashCode
    * and toString all cost more as these strings grow longer.
    */
-  @c("OCRPhotoDocumentContent")
+  @SerializedName("OCRPhotoDocumentContent")
   private String ocRPhotoDocumentContent = null;
 
-  @c("NFCPhotoDocumentContent")
+  @SerializedName("NFCPhotoDocumentContent")
   private String nfCPhotoDocumentContent = null;
 
-  @c("FacePhotoDocumentContent")
+  @SerializedName("FacePhotoDocumentContent")
   private String facePhotoDocumentContent = null;
 
   /**

@@ -5,36 +5,36 @@ import io.swagger.v3.oas.annotations.media.Schema;
 import java.util.Objects;
 import java.util.UUID;
 
-import x9.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request for a face comparison: three content hash strings, identifiers and a nested
  * VerifyCallFaceCompareModel. All fields start null and none is checked here.
  */
 public class VerifyCallFaceCompareRequest {
-  @c("OCRPhotoDocumentContentHash")
+  @SerializedName("OCRPhotoDocumentContentHash")
   private String ocRPhotoDocumentContentHash = null;
 
-  @c("NFCPhotoDocumentContentHash")
+  @SerializedName("NFCPhotoDocumentContentHash")
   private String nfCPhotoDocumentContentHash = null;
 
-  @c("FacePhotoDocumentContentHash")
+  @SerializedName("FacePhotoDocumentContentHash")
   private String facePhotoDocumentContentHash = null;
 
-  @c("Id")
+  @SerializedName("Id")
   private Long id = null;
 
-  @c("UId")
+  @SerializedName("UId")
   private UUID uid = null;
 
-  @c("Code")
+  @SerializedName("Code")
   private String code = null;
 
   /**
    * The Schema on getData marks this as required, but this class does not enforce it. A request
    * built without data() or setData() keeps null here.
    */
-  @c("Data")
+  @SerializedName("Data")
   private VerifyCallFaceCompareModel data = null;
 
   /**

@@ -5,7 +5,7 @@ import io.swagger.v3.oas.annotations.media.Schema;
 import java.util.Objects;
 import java.util.UUID;
 
-import x9.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response model for a face compare call. Every field is boxed and starts null, so null means the
@@ -13,44 +13,44 @@ import x9.c;
  * NullPointerException.
  */
 public class VerifyCallFaceCompareResponse {
-  @c("IsSuccessful")
+  @SerializedName("IsSuccessful")
   private Boolean isSuccessful = null;
 
-  @c("Result")
+  @SerializedName("Result")
   private ResultInfo result = null;
 
-  @c("Warning")
+  @SerializedName("Warning")
   private ResultInfo warning = null;
 
-  @c("ReferenceId")
+  @SerializedName("ReferenceId")
   private UUID referenceId = null;
 
   /**
    * distance, chipDistance and their ValidityLevel and Confidance companions are independent
    * fields; nothing in this class keeps them consistent with each other.
    */
-  @c("Distance")
+  @SerializedName("Distance")
   private Double distance = null;
 
-  @c("ChipDistance")
+  @SerializedName("ChipDistance")
   private Double chipDistance = null;
 
-  @c("DistanceValidityLevel")
+  @SerializedName("DistanceValidityLevel")
   private Integer distanceValidityLevel = null;
 
-  @c("ChipDistanceValidityLevel")
+  @SerializedName("ChipDistanceValidityLevel")
   private Integer chipDistanceValidityLevel = null;
 
-  @c("DistanceConfidance")
+  @SerializedName("DistanceConfidance")
   private Integer distanceConfidance = null;
 
-  @c("ChipDistanceConfidance")
+  @SerializedName("ChipDistanceConfidance")
   private Integer chipDistanceConfidance = null;
 
-  @c("AntiSpoofing")
+  @SerializedName("AntiSpoofing")
   private Double antiSpoofing = null;
 
-  @c("AntiSpoofingValidityLevel")
+  @SerializedName("AntiSpoofingValidityLevel")
   private Integer antiSpoofingValidityLevel = null;
 
   @Override

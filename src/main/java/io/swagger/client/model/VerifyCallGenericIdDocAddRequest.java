@@ -5,26 +5,26 @@ import io.swagger.v3.oas.annotations.media.Schema;
 import java.util.Objects;
 import java.util.UUID;
 
-import x9.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request model for adding a generic ID document. All fields start null, and nothing in this class
  * validates them.
  */
 public class VerifyCallGenericIdDocAddRequest {
-  @c("DocumentContentHash")
+  @SerializedName("DocumentContentHash")
   private String documentContentHash = null;
 
-  @c("Id")
+  @SerializedName("Id")
   private Long id = null;
 
-  @c("UId")
+  @SerializedName("UId")
   private UUID uid = null;
 
-  @c("Code")
+  @SerializedName("Code")
   private String code = null;
 
-  @c("Data")
+  @SerializedName("Data")
   private VerifyCallGenericIdDocModel data = null;
 
   @Override

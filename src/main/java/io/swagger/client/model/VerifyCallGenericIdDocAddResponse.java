@@ -7,26 +7,26 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
 
-import x9.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response model for a generic ID document add call. isSuccessful, result, warning and referenceId
  * are all nullable, as in the other responses.
  */
 public class VerifyCallGenericIdDocAddResponse {
-  @c("IsSuccessful")
+  @SerializedName("IsSuccessful")
   private Boolean isSuccessful = null;
 
-  @c("Result")
+  @SerializedName("Result")
   private ResultInfo result = null;
 
-  @c("Warning")
+  @SerializedName("Warning")
   private ResultInfo warning = null;
 
-  @c("ReferenceId")
+  @SerializedName("ReferenceId")
   private UUID referenceId = null;
 
-  @c("DataJson")
+  @SerializedName("DataJson")
   private Map<String, String> dataJson = null;
 
   @Override

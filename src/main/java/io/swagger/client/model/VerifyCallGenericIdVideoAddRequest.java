@@ -5,29 +5,29 @@ import io.swagger.v3.oas.annotations.media.Schema;
 import java.util.Objects;
 import java.util.UUID;
 
-import x9.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request model for adding a generic ID video. content and contentHash are set independently;
  * nothing in this class derives one from the other or checks that they match.
  */
 public class VerifyCallGenericIdVideoAddRequest {
-  @c("ContentHash")
+  @SerializedName("ContentHash")
   private String contentHash = null;
 
-  @c("Content")
+  @SerializedName("Content")
   private String content = null;
 
-  @c("Id")
+  @SerializedName("Id")
   private Long id = null;
 
-  @c("UId")
+  @SerializedName("UId")
   private UUID uid = null;
 
-  @c("Code")
+  @SerializedName("Code")
   private String code = null;
 
-  @c("Data")
+  @SerializedName("Data")
   private VerifyCallGenericIdVideoModel data = null;
 
   @Override

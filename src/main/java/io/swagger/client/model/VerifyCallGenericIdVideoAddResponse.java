@@ -5,25 +5,25 @@ import io.swagger.v3.oas.annotations.media.Schema;
 import java.util.Objects;
 import java.util.UUID;
 
-import x9.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response model for a generic ID video add call. It carries a status flag alongside isSuccessful.
  */
 public class VerifyCallGenericIdVideoAddResponse {
-  @c("IsSuccessful")
+  @SerializedName("IsSuccessful")
   private Boolean isSuccessful = null;
 
-  @c("Result")
+  @SerializedName("Result")
   private ResultInfo result = null;
 
-  @c("Warning")
+  @SerializedName("Warning")
   private ResultInfo warning = null;
 
-  @c("ReferenceId")
+  @SerializedName("ReferenceId")
   private UUID referenceId = null;
 
-  @c("Status")
+  @SerializedName("Status")
   private Boolean status = null;
 
   @Override

@@ -5,23 +5,23 @@ import io.swagger.v3.oas.annotations.media.Schema;
 import java.util.Objects;
 import java.util.UUID;
 
-import x9.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request model for an ID check add call. Unlike the generic document and video requests, it has
  * no content or hash field.
  */
 public class VerifyCallIDCheckAddRequest {
-  @c("Id")
+  @SerializedName("Id")
   private Long id = null;
 
-  @c("UId")
+  @SerializedName("UId")
   private UUID uid = null;
 
-  @c("Code")
+  @SerializedName("Code")
   private String code = null;
 
-  @c("Data")
+  @SerializedName("Data")
   private VerifyCallIDCheckModel data = null;
 
   @Override

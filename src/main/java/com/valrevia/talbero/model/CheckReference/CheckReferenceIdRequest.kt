@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.CheckReference
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Both fields are non-null Strings, so screen and adid must always be supplied.

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.CheckReference
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Only isSuccess is non-null; check data for null before reading referenceId.

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.DocumentList
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * documentTypeList is a MutableList so entries can change in place; extension is read-only.

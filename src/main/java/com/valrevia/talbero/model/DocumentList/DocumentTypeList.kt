@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.DocumentList
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Because isUploaded is a var constructor property, changing it alters equals and hashCode.

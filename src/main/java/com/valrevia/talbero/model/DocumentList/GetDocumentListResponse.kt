@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.DocumentList
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Unlike CheckReferenceIdResponse, every field is non-null, and its keys start lowercase.

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.DocumentList
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * content is a String, so file bytes must become text before building this.

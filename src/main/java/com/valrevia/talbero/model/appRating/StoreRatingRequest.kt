@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.appRating
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Carries free-text comment and integer star; no range check applied here.

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.avatar
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Holds only the avatar id string, sent nested inside AvatarRequest.

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.avatar
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * The avatar id travels one level down, inside a data object.

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.avatar
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Payload of AvatarResponse; separate from AvatarData, the request-side wrapper.

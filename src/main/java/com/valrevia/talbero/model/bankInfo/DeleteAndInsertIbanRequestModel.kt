@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.bankInfo
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Carries a single IBAN as a plain string; no format check here.

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.bankInfo
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * IBANs are plain strings; list keeps whatever order and duplicates it holds.

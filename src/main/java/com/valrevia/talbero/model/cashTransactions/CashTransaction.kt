@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.cashTransactions
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Every property has a default (empty string, 0, 0.0 or false), so the no-argument constructor

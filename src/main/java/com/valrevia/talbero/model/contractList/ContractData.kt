@@ -1,7 +1,7 @@
 package com.valrevia.talbero.model.contractList
 
 import android.util.Base64
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 data class ContractData(
     @c("contractGroupId")

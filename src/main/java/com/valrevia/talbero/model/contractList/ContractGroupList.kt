@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.contractList
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 data class ContractGroupList(
     @c("id")

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.contractList
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * contractGroupList is nullable, so callers must handle null apart from an empty list.

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.contractList
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * contractList holds the Data wrapper, not the list; the groups are one level deeper.

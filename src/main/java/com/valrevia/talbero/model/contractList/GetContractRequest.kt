@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.contractList
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * The annotation value starts with a capital C, unlike the property; keep both spellings.

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.contractList
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Same envelope as GetContractListResponse, but data holds one ContractData and is non-null.

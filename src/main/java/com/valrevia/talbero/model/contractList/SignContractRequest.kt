@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.contractList
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Same shape as GetContractRequest, including the annotation value's capital C; keep both

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.dalbeRix
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Same envelope shape as GetProprietyProductListResponse, here wrapping the test's option lists.

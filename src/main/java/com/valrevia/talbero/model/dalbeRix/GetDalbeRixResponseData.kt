@@ -1,7 +1,7 @@
 package com.valrevia.talbero.model.dalbeRix
 
 import com.valrevia.talbero.model.investorInfo.ListData
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Fields come in pairs: an Int id beside a ListData list, e.g. savingsAmountRangeId with

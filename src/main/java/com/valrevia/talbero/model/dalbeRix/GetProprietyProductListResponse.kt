@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.dalbeRix
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Every field is non-null in Kotlin, so callers read data without null checks.

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.dalbeRix
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Available and unavailable lists hold full Products, requested ids are Ints, and

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.dalbeRix
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Element type of both product lists in GetProprietyProductListResponseData, identified by Int id.

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.dalbeRix
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Ids keep the order given, and the type allows an empty list.

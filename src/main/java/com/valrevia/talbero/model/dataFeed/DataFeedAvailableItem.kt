@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.dataFeed
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Only vendorDisplay, publisherDisplay and platformDisplay are nullable; the three Code fields

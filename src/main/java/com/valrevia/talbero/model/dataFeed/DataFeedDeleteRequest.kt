@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.dataFeed
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Each entry names one type by its three codes; the type allows an empty list.

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.dataFeed
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * The key "MonltyPrice" is spelled differently from the property monthlyPrice; renaming the

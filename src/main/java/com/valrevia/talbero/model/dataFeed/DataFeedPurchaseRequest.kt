@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.dataFeed
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * The property dataFeedPackages is sent under the key "DefinedTypes", which holds a list of items.

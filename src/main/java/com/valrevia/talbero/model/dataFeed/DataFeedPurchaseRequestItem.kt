@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.dataFeed
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Carries only the vendor type, publisher and platform codes, plus a payment method.

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.dataFeed
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Same shape as the delete response: only isSuccess is non-null.

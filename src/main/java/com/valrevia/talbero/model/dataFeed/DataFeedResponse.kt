@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.dataFeed
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Only errorCode and message may be null here; data is declared non-null.

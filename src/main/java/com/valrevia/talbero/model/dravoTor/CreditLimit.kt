@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.dravoTor
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 import java.io.Serializable
 
 /**

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.dravoTor
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Both limits are nullable, so either may be absent and callers must handle null.

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.dravoTor
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Keys are capitalized, and status is tagged "Statu", not "Status"; keep that spelling.

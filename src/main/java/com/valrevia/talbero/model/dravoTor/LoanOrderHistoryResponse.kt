@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.dravoTor
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * The items list is non-null, while errorCode and message may be null even on failure.

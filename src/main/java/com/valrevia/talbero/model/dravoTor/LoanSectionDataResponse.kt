@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.dravoTor
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Data is nullable here, unlike the history list, so check it before reading sections.

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.getVideos
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Every field is non-null here, unlike the nullable errorCode and message in DataFeedResponse.

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.getVideos
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * videoId is an Int, and the other fields are non-null Strings.

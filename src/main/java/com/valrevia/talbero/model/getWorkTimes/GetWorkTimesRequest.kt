@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.getWorkTimes
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * date is a plain String, and this class enforces no format.

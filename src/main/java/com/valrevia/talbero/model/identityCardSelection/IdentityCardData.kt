@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.identityCardSelection
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * The two card flags are independent, so both may be true or false.

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.identityCardSelection
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * data is typed non-null whatever isSuccess says; check isSuccess before reading data.

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.investmentAdvisoryBy
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * The adviser appointment is held as text in investmentAdvisorBy, not as a flag.

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.investorInfo
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * The list sits under the "data" key but is named districtList here.

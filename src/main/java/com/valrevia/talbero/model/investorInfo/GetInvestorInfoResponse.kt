@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.investorInfo
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Same four-field shape as the other responses, with InvestorInfoData as the payload.

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.investorInfo
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The Id fields and lists use camelCase JSON keys, while the Set*Request classes use PascalCase

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.investorInfo
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The three permission flags are independent; no combination of them is enforced here.

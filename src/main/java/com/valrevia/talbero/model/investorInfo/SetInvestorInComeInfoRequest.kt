@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.investorInfo
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Carries the same four ids as SetInvestorInfoRequest, without email or ExtreChoiceId.

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.investorInfo
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Only email is nullable, and its key stays lowercase "email" beside PascalCase ids;

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.kycCheck
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Unlike the login responses, this one keeps its message inside data rather than beside errorCode.

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.login
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * data holds a list of entries, which may be empty.

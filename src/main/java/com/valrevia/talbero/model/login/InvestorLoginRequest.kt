@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.login
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Has the same fields as LoginRequest plus AccountNo. Only DeviceId may be null.

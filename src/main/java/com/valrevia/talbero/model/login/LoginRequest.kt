@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.login
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Property names are capitalised to match their keys. DeviceId is the only nullable field.

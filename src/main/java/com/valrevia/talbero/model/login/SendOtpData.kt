@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.login
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * These keys are camelCase, unlike "ReqGuid" in SendOtpRequest; keep each string exactly as

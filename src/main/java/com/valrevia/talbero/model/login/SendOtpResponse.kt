@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.login
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * This has the same four keys as LoginResponse and VerifyOtpResponse; only the type under "data"

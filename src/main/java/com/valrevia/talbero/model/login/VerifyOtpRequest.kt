@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.login
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * The keys "OTPId" and "Password" keep this exact case, and the generated toString includes

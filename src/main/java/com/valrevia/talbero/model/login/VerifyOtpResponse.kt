@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.login
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * All fields are non-null, so verifyOtpData must be supplied even when isSuccess is false.

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.personalInfo
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Both the data object and its text must be null-checked differently: data is non-null, but its

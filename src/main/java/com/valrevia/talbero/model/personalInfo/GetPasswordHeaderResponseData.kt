@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.personalInfo
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * text is nullable and may be absent, while disable is always a true or false flag.

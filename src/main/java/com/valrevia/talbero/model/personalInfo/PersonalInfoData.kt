@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.personalInfo
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Every field is nullable here, unlike the non-null strings in PersonalConfirmationRequest.

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.personalInfo
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * A single boolean; it holds no try count or limit value.

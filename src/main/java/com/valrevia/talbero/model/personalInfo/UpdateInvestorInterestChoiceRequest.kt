@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.personalInfo
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Carries the selected interest choice id, typed as a String rather than a number.

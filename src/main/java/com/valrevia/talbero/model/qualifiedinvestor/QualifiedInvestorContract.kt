@@ -4,7 +4,7 @@ import android.util.Base64
 
 import cg.d_2
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 data class QualifiedInvestorContract(
     @c("contractGroupId")

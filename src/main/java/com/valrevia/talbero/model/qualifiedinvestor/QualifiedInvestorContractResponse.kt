@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.qualifiedinvestor
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Pairs one contract with the isSuccess, errorCode and message status fields.

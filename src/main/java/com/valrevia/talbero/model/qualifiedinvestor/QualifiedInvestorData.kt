@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.qualifiedinvestor
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * disable, contractSigned and allContractSigned are separate flags, and nothing here keeps them

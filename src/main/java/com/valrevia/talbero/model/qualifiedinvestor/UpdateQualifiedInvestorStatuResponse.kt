@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.qualifiedinvestor
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Same status fields as the other responses, with no data payload.

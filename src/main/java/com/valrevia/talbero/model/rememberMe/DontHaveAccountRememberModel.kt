@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.rememberMe
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Remember-me values without an account number; every field is required and non-null.

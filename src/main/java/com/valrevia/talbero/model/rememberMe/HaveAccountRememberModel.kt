@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.rememberMe
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Same fields as DontHaveAccountRememberModel, plus a required non-null account number.

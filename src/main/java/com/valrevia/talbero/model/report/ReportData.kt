@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.report
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Both fields are nullable, so check each before using the Base64 text.

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.report
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * The date is a plain string; nothing here enforces its format.

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.report
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Only data is nullable; check it for null regardless of isSuccess.

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.saveIdentityCard
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * ReqGuid is a plain string; nothing here checks its format.

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.setOnlineInfo
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Keys here are lowercase, unlike the capitalized keys of the dravoTor responses; errorCode and

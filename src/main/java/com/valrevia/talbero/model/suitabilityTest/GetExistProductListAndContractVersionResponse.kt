@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.suitabilityTest
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Same envelope shape, with an ExistProductListData payload under data.

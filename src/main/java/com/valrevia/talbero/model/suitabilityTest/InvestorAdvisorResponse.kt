@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.suitabilityTest
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Envelope with no data field, holding only the outcome flag, error code and message.

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.suitabilityTest
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Requested ids arrive as plain ints, but all three product lists, including

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.suitabilityTest
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * The payload key is spelled "statu", so the annotation has to keep that exact spelling.

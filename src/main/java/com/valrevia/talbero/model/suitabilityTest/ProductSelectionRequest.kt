@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.suitabilityTest
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Unlike the responses, these keys start with an uppercase letter, and riskAccepted may be null.

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.updateInvestorEkstrePreference
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Unlike the email and address response, the payload type is nested here, and so is the option

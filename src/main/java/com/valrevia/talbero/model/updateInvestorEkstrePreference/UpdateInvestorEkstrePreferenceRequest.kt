@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.updateInvestorEkstrePreference
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Keys here start with a capital letter, unlike the lowercase keys in

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.updateInvestorEmailAndAddressInformation
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * This is the type of the data field in GetInvestorEmailAndAddressInformationResponse.

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.updateInvestorEmailAndAddressInformation
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Unlike the preference response, data is a separate top-level type rather than a nested class.

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.updateInvestorEmailAndAddressInformation
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * The keys are capitalised while the property names stay lowercase, unlike

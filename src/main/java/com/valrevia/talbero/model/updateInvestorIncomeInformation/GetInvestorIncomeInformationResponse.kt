@@ -1,7 +1,7 @@
 package com.valrevia.talbero.model.updateInvestorIncomeInformation
 
 import com.valrevia.talbero.model.investorInfo.ListData
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 data class GetInvestorIncomeInformationResponse(
     @c("data")

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.updateInvestorIncomeInformation
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * These keys start upper case, unlike the lower-case keys in the response.

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.updateInvestorInterestChoice
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Holds only the id, not the list from the response.

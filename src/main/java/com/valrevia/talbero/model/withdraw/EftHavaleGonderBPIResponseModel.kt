@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.withdraw
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Both fields are nullable, so callers must handle either one being absent.

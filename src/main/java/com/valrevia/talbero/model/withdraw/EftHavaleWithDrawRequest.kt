@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.withdraw
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * amount and eftDate are plain strings, and nothing here checks their format. address, smsCode,

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.withdraw
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Both fields are nullable, so check for a missing result before reading any balance.

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.withdraw
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Every amount is a nullable Double, so a missing value arrives as null rather than zero, and

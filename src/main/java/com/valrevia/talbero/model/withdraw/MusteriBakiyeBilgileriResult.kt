@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.withdraw
 
-import x9.c
+import com.google.gson.annotations.SerializedName as c
 
 data class MusteriBakiyeBilgileriResult(
     @c("AccountNo") val accountNo: Int? = null,

@@ -29,7 +29,7 @@ import com.valrevia.talbero.model.DocumentList.DocumentTypeList
 import com.valrevia.talbero.model.DocumentList.UploadDocumentRequest
 import com.valrevia.talbero.presentation.screen.account.donthaveaccount.DontHaveAccountActivity
 import com.valrevia.talbero.presentation.screen.login.LoginActivity
-import com.valrevia.talbero.presentation.screen.web.WebViewActivity
+import com.valrevia.talbero.presentation.screen.web.WebActivity as WebViewActivity
 import com.talbero.hizlihesap.R
 import notification.AesDecryptor
 import device.DevicePropertyCheckViewModel

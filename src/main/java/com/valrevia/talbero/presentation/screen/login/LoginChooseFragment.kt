@@ -23,7 +23,7 @@ import com.valrevia.talbero.helpers.NavigationUtils
 import com.valrevia.talbero.helpers.ProfileData
 import com.valrevia.talbero.helpers.getStringOrEmpty
 import com.valrevia.talbero.model.SwipeObject
-import com.valrevia.talbero.presentation.screen.web.WebViewActivity
+import com.valrevia.talbero.presentation.screen.web.WebActivity as WebViewActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.talbero.hizlihesap.R
 import app.analytics.EventBundle

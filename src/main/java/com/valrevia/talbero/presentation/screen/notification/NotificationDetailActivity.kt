@@ -12,7 +12,7 @@ import app.binding.NotificationDetailBinding
 import com.dengage.sdk.domain.inboxmessage.model.InboxMessage
 import com.valrevia.talbero.helpers.gone
 import com.valrevia.talbero.helpers.visible
-import com.valrevia.talbero.presentation.screen.web.WebViewActivity
+import com.valrevia.talbero.presentation.screen.web.WebActivity as WebViewActivity
 import com.google.gson.Gson
 import java.net.URL
 import java.util.concurrent.Executors

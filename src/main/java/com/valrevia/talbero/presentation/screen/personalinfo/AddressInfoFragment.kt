@@ -46,7 +46,7 @@ import com.valrevia.talbero.model.investorInfo.GetDistrictListResponse
 import com.valrevia.talbero.model.personalInfo.AddressConfirmationRequest
 import com.valrevia.talbero.model.personalInfo.CityList
 import com.valrevia.talbero.model.personalInfo.GetAddressInfoResponse
-import com.valrevia.talbero.presentation.screen.web.WebViewActivity
+import com.valrevia.talbero.presentation.screen.web.WebActivity as WebViewActivity
 import com.talbero.hizlihesap.R
 import app.binding.CityRecyclerDialogBinding
 import app.binding.FragmentAddressInfoBinding

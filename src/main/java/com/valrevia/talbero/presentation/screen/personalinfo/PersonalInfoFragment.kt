@@ -25,7 +25,7 @@ import com.valrevia.talbero.helpers.visible
 import com.valrevia.talbero.model.personalInfo.GetPersonalInfoResponse
 import com.valrevia.talbero.model.personalInfo.PersonalConfirmationRequest
 import com.valrevia.talbero.presentation.screen.login.LogoutActivity
-import com.valrevia.talbero.presentation.screen.web.WebViewActivity
+import com.valrevia.talbero.presentation.screen.web.WebActivity as WebViewActivity
 import com.talbero.hizlihesap.R
 import app.dialog.BaseFragment
 import java.util.Calendar

@@ -24,7 +24,7 @@ import com.valrevia.talbero.model.suitabilityTest.GetComplianceTestResponse
 import com.valrevia.talbero.presentation.screen.account.haveaccount.HaveAccountActivity
 import com.valrevia.talbero.presentation.screen.login.LoginActivity
 import com.valrevia.talbero.presentation.screen.login.LogoutActivity
-import com.valrevia.talbero.presentation.screen.web.WebViewActivity
+import com.valrevia.talbero.presentation.screen.web.WebActivity as WebViewActivity
 import com.talbero.hizlihesap.R
 import notification.AesDecryptor
 

@@ -39,7 +39,7 @@ import com.valrevia.talbero.model.login.LoginRequest
 import com.valrevia.talbero.presentation.screen.login.LoginActivity
 import com.valrevia.talbero.presentation.screen.login.LogoutActivity
 import com.valrevia.talbero.presentation.screen.web.WebActivity
-import com.valrevia.talbero.presentation.screen.web.WebViewActivity
+import com.valrevia.talbero.presentation.screen.web.WebActivity as WebViewActivity
 import com.google.firebase.perf.FirebasePerformance
 import com.talbero.hizlihesap.R
 import app.binding.CustomErrorDialogBinding

@@ -13,7 +13,7 @@ import com.valrevia.talbero.helpers.Helper
 import com.valrevia.talbero.helpers.ProfileData
 import com.valrevia.talbero.presentation.screen.login.LoginActivity
 import com.valrevia.talbero.presentation.screen.login.LogoutActivity
-import com.valrevia.talbero.presentation.screen.web.WebViewActivity
+import com.valrevia.talbero.presentation.screen.web.WebActivity as WebViewActivity
 import com.talbero.hizlihesap.R
 import app.binding.DevicePropertyCheckFragmentBinding
 import app.binding.DontHaveAccountPhoneBinding

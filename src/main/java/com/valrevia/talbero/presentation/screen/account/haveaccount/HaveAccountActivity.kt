@@ -17,7 +17,7 @@ import app.binding.HaveAccountBinding
 import com.valrevia.talbero.helpers.Helper
 import com.valrevia.talbero.helpers.NavigationStateListener
 import com.valrevia.talbero.presentation.screen.login.LoginActivity
-import com.valrevia.talbero.presentation.screen.web.WebViewActivity
+import com.valrevia.talbero.presentation.screen.web.WebActivity as WebViewActivity
 import com.talbero.hizlihesap.R
 import notification.AesDecryptor
 

@@ -36,7 +36,7 @@ import com.valrevia.talbero.model.investorInfo.SetInvestorBankInfoRequest
 import com.valrevia.talbero.presentation.screen.account.donthaveaccount.DontHaveAccountActivity
 import com.valrevia.talbero.presentation.screen.login.LoginActivity
 import com.valrevia.talbero.presentation.screen.login.LogoutActivity
-import com.valrevia.talbero.presentation.screen.web.WebViewActivity
+import com.valrevia.talbero.presentation.screen.web.WebActivity as WebViewActivity
 import com.talbero.hizlihesap.R
 import com.intuit.sdp.R.dimen
 import investor.ui.InvestorInfoViewModel

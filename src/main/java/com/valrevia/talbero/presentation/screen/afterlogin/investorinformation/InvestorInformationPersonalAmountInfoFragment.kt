@@ -37,7 +37,7 @@ import com.valrevia.talbero.model.investorInfo.SetInvestorInfoRequest
 import com.valrevia.talbero.presentation.screen.account.donthaveaccount.DontHaveAccountActivity
 import com.valrevia.talbero.presentation.screen.login.LoginActivity
 import com.valrevia.talbero.presentation.screen.login.LogoutActivity
-import com.valrevia.talbero.presentation.screen.web.WebViewActivity
+import com.valrevia.talbero.presentation.screen.web.WebActivity as WebViewActivity
 import com.talbero.hizlihesap.R
 import investor.ui.InvestorInfoViewModel
 import investor.ui.SelectableListAdapter

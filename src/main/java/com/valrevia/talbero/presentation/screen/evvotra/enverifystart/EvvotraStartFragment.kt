@@ -34,7 +34,7 @@ import com.valrevia.talbero.presentation.screen.evvotra.EvvotraActivity
 import com.valrevia.talbero.presentation.screen.evvotra.EvvotraFragment
 import com.valrevia.talbero.presentation.screen.login.LoginActivity
 import com.valrevia.talbero.presentation.screen.login.LogoutActivity
-import com.valrevia.talbero.presentation.screen.web.WebViewActivity
+import com.valrevia.talbero.presentation.screen.web.WebActivity as WebViewActivity
 import com.talbero.hizlihesap.R
 import device.DevicePropertyViewModel
 import notification.AesDecryptor
