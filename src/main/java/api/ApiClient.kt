@@ -1,7 +1,9 @@
 package api
 
-import converter.ApiFactory
-import security.CertificatePinnerProvider
+import retrofit2.converter.gson.GsonConverterFactory as ApiFactory
+import app.talbero.api.CertificatePinnerProvider
+import app.talbero.api.AuthHeaderInterceptor
+import api.BrokerApi as ApiService
 import com.valrevia.talbero.helpers.Helper
 import com.valrevia.talbero.helpers.TicketRequest
 import com.valrevia.talbero.model.CheckReference.CheckReferenceIdRequest
@@ -111,7 +113,7 @@ class ApiClient {
      * resolve against it: a relative path lands under "v1/", while a path starting with "/"
      * replaces the "v1/" segment.
      */
-    private val baseUrl = "https://api.brokerage.example/v1/"
+    private val baseUrl = System.getProperty("broker.api.url", "https://api.brokerage.example/v1/")
     private val service: ApiService
 
     /**
@@ -128,7 +130,7 @@ class ApiClient {
         // key in the server's chain matches a pin. A certificate change on the server therefore
         // needs matching pins here first, or every call fails before a request is sent.
         val client = OkHttpClient.Builder()
-            .certificatePinner(CertificatePinnerProvider.createCertificatePinner())
+            .certificatePinner(CertificatePinnerProvider.instance.createCertificatePinner())
             .callTimeout(2, TimeUnit.MINUTES)
             .connectTimeout(20, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
@@ -154,7 +156,7 @@ class ApiClient {
      * Helper.accessToken once, after the service is built. Later changes to Helper.accessToken are
      * not seen here; only setAccessToken replaces the value.
      */
-    private var accessToken: String = Helper.accessToken
+    private var accessToken: String = Helper.accessToken.orEmpty()
 
     /**
      * Same response type as getStatusInfo, but bound to a different service method. Check which

@@ -270,13 +270,13 @@ interface BrokerApi {
     fun getDocumentList(): Call<GetDocumentListResponse>
 
     @POST("broker/kyc/KYCV3/InvestorAdvisor")
-    fun investorAdvisor(@Body body: InvestorAdvisorRequest): Call<InvestorAdvisorResponse>
+    fun submitInvestorAdvisor(@Body body: InvestorAdvisorRequest): Call<InvestorAdvisorResponse>
 
     /**
      * This is a POST with no body, so it carries no payload of its own.
      */
     @POST("broker/kyc/KYCV3/SetFinalStatu")
-    fun setFinalStatu(): Call<EmptyResponse>
+    fun setFinalStatus(): Call<EmptyResponse>
 
     // ------------------------------------------------------------------------------
     // ---------------------------CustomerAccount------------------------------------
@@ -341,7 +341,7 @@ interface BrokerApi {
     fun updateInvestorEkstrePreference(@Body body: UpdateInvestorEkstrePreferenceRequest): Call<EmptyResponse>
 
     @POST("broker/kyc/CustomerAccount/SignContract")
-    fun signCustomerContract(@Body body: SignContractRequest): Call<SignContractResponse>
+    fun signContract(@Body body: SignContractRequest): Call<SignContractResponse>
 
     @GET("broker/kyc/CustomerAccount/GetContractList")
     fun getCustomerContractList(): Call<ProfileGetContractListResponse>

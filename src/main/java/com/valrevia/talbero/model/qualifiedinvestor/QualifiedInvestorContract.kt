@@ -2,7 +2,6 @@ package com.valrevia.talbero.model.qualifiedinvestor
 
 import android.util.Base64
 
-import cg.d_2
 
 import com.google.gson.annotations.SerializedName as c
 
@@ -22,7 +21,7 @@ data class QualifiedInvestorContract(
      */
     val encodedHtml: String
         get() {
-            val bytes: ByteArray = content.toByteArray(d_2.b)
+            val bytes: ByteArray = content.toByteArray(Charsets.UTF_8)
             val encoded = Base64.encodeToString(bytes, Base64.DEFAULT)
             return encoded
         }
