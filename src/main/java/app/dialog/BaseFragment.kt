@@ -783,7 +783,7 @@ abstract class BaseFragment : Fragment() {
         // changes which event gets tracked.
         this.eventName = eventName
         // Without a known reference id, fetch it first; the event is tracked once it arrives
-        if (Helper.referenceId.toString().isEmpty()) {
+        if (Helper.referenceId == null) {
             viewModel.checkReferenceId(
                 CheckReferenceIdRequest(
                     screen,

@@ -84,16 +84,16 @@ class GlobalApplication : Application() {
                         // pushToken is read at this moment. If the token callback has not fired
                         // yet, the model gets an empty string.
                         val parametersModel = FlutterParameterModel(
-                            ip = ipAddress,
-                            phoneModel = Build.MODEL,
-                            deviceId = hardwareId,
-                            pushToken = pushToken,
-                            engineVersion = 281,
-                            screenHeight = height.toDouble(),
-                            screenWidth = width.toDouble(),
-                            devicePixelRatio = density,
-                            locale = "tr",
-                            fcmToken = ""
+                            clientIP = ipAddress,
+                            deviceModel = Build.MODEL,
+                            hardwareID = hardwareId,
+                            pushID = pushToken,
+                            version = 281,
+                            height = height.toDouble(),
+                            width = width.toDouble(),
+                            ratio = density.toDouble(),
+                            language = "tr",
+                            notiData = ""
                         )
 
                         val finCoParameters =

@@ -248,7 +248,7 @@ class BannerActivity : BaseFlutterActivity(), RemoteConfigListener {
                 flutterData["screen"] = path.replace("/", "")
                 flutterData["redirect"] = true
 
-                launchFlutter(this, null, null, RouteType.push) {
+                startFlutterActivity(this, null, null, RouteType.push) {
                     FinCoRunner.invokeFlutterMethod("deeplink", flutterData)
                     finish()
                 }
@@ -334,7 +334,7 @@ class BannerActivity : BaseFlutterActivity(), RemoteConfigListener {
      */
     fun parseQueryToJson(input: String): String {
         val content = input.trim().removeSurrounding("{", "}")
-        val pairs = content.split("&").map {
+        val pairs = content.split(", ").map {
             // Destructuring needs at least two pieces, so a piece without "=" fails here.
             val (key, value) = it.split("=")
             key to value

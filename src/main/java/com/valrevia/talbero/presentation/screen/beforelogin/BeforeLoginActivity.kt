@@ -64,6 +64,7 @@ class BeforeLoginActivity : AppCompatActivity() {
                         "hesapacloginScreen" -> {
                             startActivity(targetIntent)
                             finish()
+                            return
                         }
 
 
@@ -97,6 +98,7 @@ class BeforeLoginActivity : AppCompatActivity() {
                 // Start the appropriate Activity
                 startActivity(targetIntent)
                 finish()
+                return
 
             }
         }

@@ -58,8 +58,8 @@ class LoginActivity : BaseFlutterActivity(), OnGoogleAdIdReadListener {
                     // loginChooseFragment.
                     startFlutterActivity(
                         this,
-                        initRoute = "/login",
-                        arguments = mutableMapOf<String, Any>().apply {
+                        route = "/login",
+                        params = mutableMapOf<String, Any>().apply {
                             put("data", "")
                         }
                     )
@@ -122,11 +122,8 @@ class LoginActivity : BaseFlutterActivity(), OnGoogleAdIdReadListener {
 
         AdjustUtils.getInstance().addAdjustIdIfNecessary()
         Adjust.getGoogleAdId(this, this);
-        googleAdId = Unit.toString()
         Adjust.addGlobalPartnerParameter("app_instance_id", "YOUR_FIREBASE_APP_ID");
         Adjust.addGlobalCallbackParameter("app_instance_id", "YOUR_FIREBASE_APP_ID");
-        Adjust.addGlobalPartnerParameter("advertisingId", googleAdId);
-        Adjust.addGlobalCallbackParameter("advertisingId", googleAdId);
 
         setupNavGraph()
     }
@@ -143,6 +140,9 @@ class LoginActivity : BaseFlutterActivity(), OnGoogleAdIdReadListener {
     }
 
     override fun onGoogleAdIdRead(googleAdId: String?) {
+        this.googleAdId = googleAdId.orEmpty()
+        Adjust.addGlobalPartnerParameter("advertisingId", this.googleAdId);
+        Adjust.addGlobalCallbackParameter("advertisingId", this.googleAdId);
 
     }
 

@@ -217,9 +217,9 @@ class LoginChooseFragment : BaseFragment(), DengageCallback<List<InboxMessage>> 
             // true here and false in the explore button is the only difference between the two
             // flows passed to homepageNeedLogin.
             values["value"] = true
-            // Passed as a callback, so the Flutter method is invoked through openFlutter rather
+            // Passed as a callback, so the Flutter method is invoked through startFlutterActivity rather
             // than before the Flutter screen is opened.
-            openFlutter(requireContext(), callback = {
+            startFlutterActivity(requireContext(), action = {
                 FinCoRunner.invokeFlutterMethod("homepageNeedLogin", values)
             })
         }
@@ -237,7 +237,7 @@ class LoginChooseFragment : BaseFragment(), DengageCallback<List<InboxMessage>> 
                 putString("cd_device_id", AESHelper.encrypt(getStringOrEmpty(context,"android_id")))
             }
 
-            openFlutter(requireContext(), callback = {
+            startFlutterActivity(requireContext(), action = {
                 FinCoRunner.invokeFlutterMethod("homepageNeedLogin", values)
             })
 
@@ -273,7 +273,7 @@ class LoginChooseFragment : BaseFragment(), DengageCallback<List<InboxMessage>> 
         map.put("data", mappedData.map { element -> element.toMap() })
 
         hideProgressDialog()
-        openFlutter(requireContext(), "/notifications", map)
+        startFlutterActivity(requireContext(), "/notifications", map)
     }
 
     /**

@@ -41,7 +41,7 @@ class NewIdDocCongratulationsFragment : BaseFragment() {
 
         val paramMap = mutableMapOf<String, Any>()
         paramMap["value"] = false
-        launchFlutter(requireContext()) {
+        startFlutterActivity(requireContext()) {
 
             FinCoRunner.invokeFlutterMethod(
                 "homepageNeedLogin", paramMap
