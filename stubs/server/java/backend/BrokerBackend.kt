@@ -63,7 +63,7 @@ class BrokerBackend(
     fun start(): String {
         server.dispatcher = this
         server.start(InetAddress.getByName("127.0.0.1"), 0)
-        url = server.url("/v1/").toString()
+        url = "http://127.0.0.1:${server.port}/v1/"
         System.setProperty("broker.api.url", url)
         println("Broker back-end stand-in at $url")
         return url
@@ -145,6 +145,7 @@ class BrokerBackend(
     internal fun now(): LocalDateTime = LocalDateTime.now(clock)
 
     /** Money that arrives in the customer's account (an incoming EFT). */
+    @Synchronized
     fun deposit(customer: Customer, amount: Double, description: String) {
         customer.balance += amount
         customer.incoming += Transfer(nextRecNo++, "IN", amount, 0.0, "", customer.name(), description, now())
