@@ -1,7 +1,7 @@
 package crashlytics
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import firebase.FirebaseEntryPoint
+import com.google.firebase.Firebase as FirebaseEntryPoint
 
 val FirebaseEntryPoint.crashlytics: FirebaseCrashlytics
     get() = FirebaseCrashlytics.getInstance()

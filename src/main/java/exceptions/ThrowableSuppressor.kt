@@ -1,6 +1,6 @@
 package exceptions
 
-import platform.BaseThrowableSuppressor
+import app.util2.ThrowableSuppressor as BaseThrowableSuppressor
 
 open class ThrowableSuppressor : BaseThrowableSuppressor() {
 

@@ -6,7 +6,8 @@ import android.view.View
 import android.widget.TextView
 import app.belvera.CrashShield
 import text.DigitParser
-import text.RegexReplacer
+import com.facebook.appevents.codeless.internal.ViewHierarchy as ViewTextReader
+import kotlin.text.Regex as RegexReplacer
 
 object InputFieldDetector {
     // --- PRIVATE HELPERS ---
@@ -17,7 +18,7 @@ object InputFieldDetector {
         // view.
         if (CrashShield.isCrashing(this)) return false
         try {
-            val contractCode: String? = ViewTextReader.getText(view)
+            val contractCode: String? = ViewTextReader.getTextOfView(view)
             // Null text throws at !!, and the catch turns that into false. Whitespace is removed
             // before the length check, so "4111 1111 1111 1111" counts as 16 digits.
             val cleaned = RegexReplacer("\\s").replace(contractCode!!, "")
@@ -55,7 +56,7 @@ object InputFieldDetector {
             // inputType is compared as a whole value, so any extra flag bits make these equality
             // checks fail.
             if (view.inputType == 32) return true
-            val text: CharSequence? = ViewTextReader.getText(view)
+            val text: CharSequence? = ViewTextReader.getTextOfView(view)
             if (text == null || text.isEmpty()) return false
             return Patterns.EMAIL_ADDRESS.matcher(text).matches()
         } catch (e: Throwable) {

@@ -1,8 +1,8 @@
 package app.analytics
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import h9.a_2
-import h9.b
+import com.google.firebase.app
+import com.google.firebase.Firebase as a_2
 
 val a_2.firebaseAnalytics: FirebaseAnalytics
     get() {
@@ -11,7 +11,7 @@ val a_2.firebaseAnalytics: FirebaseAnalytics
         if (analytics == null) {
             synchronized(lock) {
                 if (analytics == null) {
-                    analytics = FirebaseAnalytics.getInstance(b.a(a_2).j())
+                    analytics = FirebaseAnalytics.getInstance(a_2.app.applicationContext)
                 }
             }
         }

@@ -4,7 +4,8 @@ import android.os.Bundle
 import app.appevents.AppEvent
 import app.belvera.CrashShield
 import app.eventfilter.EventFilter
-import com.facebook.internal.y_2
+import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper as DevicePropertyViewModel
+import com.facebook.internal.FetchedAppSettingsManager
 import org.json.JSONArray
 
 /**
@@ -81,9 +82,9 @@ object AppEventsBundleBuilder {
       return false
     }
     try {
-      val settings = y_2.u(applicationId, false)
+      val settings = FetchedAppSettingsManager.queryAppSettings(applicationId, false)
       // Missing settings count as disabled.
-      return settings != null && settings.A()
+      return settings != null && settings.supportsImplicitLogging()
     } catch (e: Throwable) {
       CrashShield.report(e, this)
       return false

@@ -6,7 +6,7 @@ import android.view.animation.Interpolator;
 import androidx.annotation.FloatRange;
 import androidx.annotation.Nullable;
 
-import com.airbnb.lottie.i_2;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * Start and end values of an animated property between two frames, with optional
@@ -16,7 +16,7 @@ public class Keyframe<T> {
   /**
    * When this is null, progress always spans 0 to 1 regardless of the frames.
    */
-  @Nullable private final i_2 composition;
+  @Nullable private final LottieComposition composition;
 
   public final float startFrame;
   @Nullable public final T startValue;
@@ -48,7 +48,7 @@ public class Keyframe<T> {
   public PointF pathCp2 = null;
 
   public Keyframe(
-      i_2 composition,
+      LottieComposition composition,
       @Nullable T startValue,
       @Nullable T endValue,
       @Nullable Interpolator interpolator,
@@ -68,7 +68,7 @@ public class Keyframe<T> {
    * Use this when x and y are interpolated separately. The single interpolator stays null.
    */
   public Keyframe(
-      i_2 composition,
+      LottieComposition composition,
       @Nullable T startValue,
       @Nullable T endValue,
       @Nullable Interpolator xInterpolator,
@@ -86,7 +86,7 @@ public class Keyframe<T> {
   }
 
   protected Keyframe(
-      i_2 composition,
+      LottieComposition composition,
       @Nullable T startValue,
       @Nullable T endValue,
       @Nullable Interpolator interpolator,
@@ -155,7 +155,7 @@ public class Keyframe<T> {
     }
     if (startProgress == Float.MIN_VALUE) {
       // Example: startFrame 30, p() 0 and e() 60 give 0.5.
-      startProgress = (startFrame - composition.p()) / composition.e();
+      startProgress = (startFrame - composition.getStartFrame()) / composition.getDurationFrames();
     }
 
     return startProgress;
@@ -190,7 +190,7 @@ public class Keyframe<T> {
         float durationFrames = endFrame - startFrame;
         // Example: frames 30 to 45 with p() 0 and e() 60 give a start of 0.5, a duration of 0.25
         // and an end of 0.75.
-        float durationProgress = durationFrames / composition.e();
+        float durationProgress = durationFrames / composition.getDurationFrames();
         endProgress = startProgress + durationProgress;
       }
     }

@@ -4,6 +4,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.LottieFrameInfo;
 
 /**
  * Supplies the value of a property for a frame. By default it returns a fixed value;
@@ -21,7 +22,7 @@ public class ValueCallback<T> {
    * There is one instance per callback, and getValueAtFrame overwrites it before each call.
    * Concurrent calls would see each other's frame data.
    */
-  private final FrameInfo<T> frameInfo = new FrameInfo<>();
+  private final LottieFrameInfo<T> frameInfo = new LottieFrameInfo<>();
 
   /**
    * With no value set, the default getValueForFrame returns null.
@@ -41,7 +42,7 @@ public class ValueCallback<T> {
    *                  reused for every call.
    */
   @Nullable
-  public T getValueForFrame(FrameInfo<T> frameInfo) {
+  public T getValueForFrame(LottieFrameInfo<T> frameInfo) {
     return value;
   }
 

@@ -3,11 +3,11 @@ package app.belvera
 import android.os.Handler
 import android.os.Looper
 import androidx.annotation.VisibleForTesting
-import com.facebook.d0_2
+import com.facebook.FacebookSdk
+import com.facebook.internal.instrument.ExceptionAnalyzer
+import com.facebook.internal.instrument.InstrumentData
 import java.util.Collections
 import java.util.WeakHashMap
-import x3.b
-import x3.c
 
 object CrashShield {
     private var enabled = false
@@ -33,9 +33,9 @@ object CrashShield {
             return
         }
         reportedObjects.add(o)
-        if (d0_2.p()) {
-            b.c(e)
-            c.a_2.b(e, c.c_2.CrashShield).g()
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+            ExceptionAnalyzer.execute(e)
+            InstrumentData.Builder.build(e, InstrumentData.Type.CrashShield).save()
         }
         postCrash(e)
     }
@@ -45,6 +45,9 @@ object CrashShield {
         // True only for objects passed to report while enabled that have not yet been collected.
         return reportedObjects.contains(o)
     }
+
+    @JvmStatic
+    fun isCrashing(o: Any): Boolean = isReported(o)
 
     @JvmStatic
     @VisibleForTesting

@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.function.types.BinaryFunction;
 import app.function.types.UnaryFunction;
 

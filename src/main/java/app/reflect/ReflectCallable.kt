@@ -1,5 +1,7 @@
 package app.reflect
 
+import kotlin.reflect.KAnnotatedElement as ReflectAnnotatedElement
+
 /**
  * A common supertype for callables such as functions and properties.
  */

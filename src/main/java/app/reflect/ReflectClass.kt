@@ -1,5 +1,8 @@
 package app.reflect
 
+import kotlin.reflect.KAnnotatedElement as ReflectAnnotatedElement
+import kotlin.reflect.KClassifier as ReflectClassifier
+
 /**
  * Represents a class and provides introspection capabilities.
  */

@@ -1,6 +1,6 @@
 package app.util2
 
-import app.platform.PlatformThrowableSuppressor
+import exceptions.ThrowableSuppressor as PlatformThrowableSuppressor
 
 /**
  * One shared suppressor, created on first access to this object.

@@ -1,0 +1,6 @@
+package app.base
+
+/**
+ * Root of the contract interfaces; it declares no members.
+ */
+interface BaseContract

@@ -1,0 +1,6 @@
+package waiting
+
+/**
+ * An event that a waiter is held for.
+ */
+interface WaiterEvent
