@@ -2,9 +2,9 @@ package app.analytics2
 
 import android.os.Bundle
 import app.belvera.CrashShield
-import com.facebook.d0_2
-import com.facebook.internal.y0
-import com.facebook.internal.y_2
+import com.facebook.FacebookSdk
+import com.facebook.internal.FetchedAppSettingsManager
+import com.facebook.internal.Utility
 import org.json.JSONArray
 
 /**
@@ -41,7 +41,7 @@ object BundleParamFilter {
         }
         try {
             // When there are no settings, blockedParams keeps its previous value.
-            val settings = y_2.u(d0_2.m(), false) ?: return
+            val settings = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false) ?: return
             blockedParams = parseParams(settings.b())
         } catch (th: Throwable) {
             CrashShield.report(th, this)
@@ -56,7 +56,7 @@ object BundleParamFilter {
         try {
             // A parsing exception gives an empty set, which leaves the filter disabled.
             val params = try {
-                y0.m(blockedParamJSON) ?: HashSet()
+                Utility.convertJSONArrayToHashSet(blockedParamJSON) ?: HashSet()
             } catch (e: Exception) {
                 HashSet()
             }

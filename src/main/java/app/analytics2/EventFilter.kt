@@ -1,9 +1,9 @@
 package app.analytics2
 
 import app.belvera.CrashShield
-import com.facebook.d0_2
-import com.facebook.internal.y0
-import com.facebook.internal.y_2
+import com.facebook.FacebookSdk
+import com.facebook.internal.FetchedAppSettingsManager
+import com.facebook.internal.Utility
 
 object EventFilter {
     private var enabled: Boolean
@@ -55,9 +55,9 @@ object EventFilter {
             return
         }
         try {
-            val settings = y_2.u(d0_2.m(), false) ?: return
-            val blockedJSON = settings.c()
-            val events = y0.m(blockedJSON)
+            val settings = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false) ?: return
+            val blockedJSON = settings.blocklistEvents
+            val events = Utility.convertJSONArrayToHashSet(blockedJSON)
             // A null result keeps the previous set.
             events?.let {
                 blockedEvents = events
