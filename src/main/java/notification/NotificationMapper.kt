@@ -9,7 +9,7 @@ import com.valrevia.talbero.model.NotificationType
 
 object NotificationMapper {
 
-    fun toFlutterModel(inboxMessage: InboxMessage): FlutterNotificationModel {
+    fun fromInboxMessage(inboxMessage: InboxMessage): FlutterNotificationModel {
         val carouselItems = inboxMessage.data.carouselItems?.map { toCarouselMap(it) }
         val additionalParams = carouselItems?.let { mapOf("carouselItems" to it) } ?: emptyMap()
 
@@ -17,17 +17,18 @@ object NotificationMapper {
         val targetUrl = inboxMessage.data.targetUrl ?: inboxMessage.data.androidTargetUrl
 
         return FlutterNotificationModel(
-            message_id = inboxMessage.id,
+            id = inboxMessage.id,
             title = inboxMessage.data.title ?: "No Title",
-            message = inboxMessage.data.message ?: "No Body",
-            additional_params = additionalParams,
+            body = inboxMessage.data.message ?: "No Body",
+            payload = additionalParams,
             source = NotificationSource.DENGAGE,
             type = NotificationType.INBOX,
-            media_type = MediaType.fromCode(if (inboxMessage.data.mediaUrl?.contains(".mp4") == true) "video" else "image"),
-            create_date = inboxMessage.data.receiveDate ?: "No Date",
-            is_read = inboxMessage.isClicked,
-            media_url = mediaUrl,
-            target_url = targetUrl
+            mediaType = MediaType.fromCode(if (inboxMessage.data.mediaUrl?.contains(".mp4") == true) "video" else "image"),
+            timestamp = inboxMessage.data.receiveDate ?: "No Date",
+            isRead = inboxMessage.isClicked,
+            mediaURL = mediaUrl,
+            targetUrl = targetUrl,
+            accountId = null
         )
     }
 

@@ -10,7 +10,7 @@ object AESHelper {
     private const val TRANSFORMATION = "AES/ECB/PKCS5Padding"
 
     // You should use a secure key, not hard-coded like this
-    private const val SECRET_KEY = "BASE64_AES_KEY_PLACEHOLDER" // Base64-encoded; must decode to 16, 24, or 32 bytes for AES
+    private const val SECRET_KEY = "AAAAAAAAAAAAAAAAAAAAAA==" // placeholder; Base64-encoded; must decode to 16, 24, or 32 bytes for AES
 
     // Decode the Base64 secret key
     private fun getSecretKey(secret: String): SecretKeySpec {

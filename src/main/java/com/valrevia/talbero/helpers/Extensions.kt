@@ -64,3 +64,9 @@ fun getStringOrEmpty(context: Context?, name: String): String {
     val result = if (context != null) Settings.Secure.getString(context.contentResolver, name) else null
     return result ?: ""
 }
+
+/**
+ * The same lookup, for callers that use it on the context.
+ */
+@JvmName("getStringOrEmptyOf")
+fun Context?.getStringOrEmpty(name: String): String = getStringOrEmpty(this, name)

@@ -11,6 +11,7 @@ class FirebaseEvent {
 
     companion object {
         val instance = FirebaseEvent()
+        @JvmName("getInstanceFun") fun getInstance() = instance
     }
 
     fun initFirebaseAnalytics(context: Context) {
@@ -21,13 +22,13 @@ class FirebaseEvent {
         }
     }
 
-    fun eventSend(itemType: String, params: (EventBundle) -> Unit) {
+    fun eventSend(eventType: String, params: EventBundle.() -> Unit) {
         // Events sent before initFirebaseAnalytics are dropped without error.
         val tracker = firebaseAnalytics ?: return
         val b = EventBundle()
         params(b)
 
-        val bundle = b.getBundle()
+        val bundle = b.bundle
         val uId = bundle.getString("user_id")
         // user_id is applied as the user ID and removed so it is not also sent as an event
         // parameter.
@@ -44,12 +45,16 @@ class FirebaseEvent {
 
         // Every event is followed by a screen_view, with the Unknown names used when the screen
         // keys are absent.
-        tracker.logEvent(itemType, bundle)
+        tracker.logEvent(eventType, bundle)
         val screenEvent = EventBundle().apply {
             putString("screen_name", screenName)
             putString("screen_class", screenClass)
         }
-        tracker.logEvent("screen_view", screenEvent.getBundle())
+        tracker.logEvent("screen_view", screenEvent.bundle)
 
     }
 }
+
+// Other names the callers use for EventBundle.putString.
+fun EventBundle.param(key: String, value: String) = putString(key, value)
+fun EventBundle.d(key: String, value: String) = putString(key, value)

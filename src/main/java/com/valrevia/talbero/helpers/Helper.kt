@@ -137,4 +137,31 @@ object Helper {
     var dataFeedPackagesToBePurchased: Set<DataFeedAvailableItem> = setOf()
 
     var messages: List<Message>? = null
+
+    // Java-style accessors for callers that use getX()/setX(); the JVM names differ from the
+    // property accessors'.
+    @JvmName("getTcNoFun") fun getTcNo() = tcNo
+    @JvmName("getIpAddressFun") fun getIpAddress() = ipAddress
+    @JvmName("setIpAddressFun") fun setIpAddress(value: String) { ipAddress = value }
+    @JvmName("getBankListFun") fun getBankList() = bankList
+    @JvmName("setBankListFun") fun setBankList(value: List<HavaleEFTAccount>) { bankList = value }
+    @JvmName("getCustomTracesFun") fun getCustomTraces() = customTraces
+    @JvmName("getLoanSectionFun") fun getLoanSection() = loanSection
+    @JvmName("setLoanSectionFun") fun setLoanSection(value: LoanSection?) { loanSection = value }
+    @JvmName("getMessagesFun") fun getMessages() = messages
+    @JvmName("setMessagesFun") fun setMessages(value: List<Message>?) { messages = value }
+    @JvmName("getSwipeDataListFun") fun getSwipeDataList() = swipeDataList
+    @JvmName("setContactKeyFun") fun setContactKey(value: String) { contactKey = value }
+    @JvmName("setDataFeedPackagesToBePurchasedFun") fun setDataFeedPackagesToBePurchased(value: Set<DataFeedAvailableItem>) { dataFeedPackagesToBePurchased = value }
+    @JvmName("setFaceDetectResultFun") fun setFaceDetectResult(value: Boolean) { faceDetectResult = value }
+    @JvmName("isRootFun") fun isRoot() = isRoot
+    @JvmName("setRootFun") fun setRoot(value: Boolean?) { isRoot = value }
+    @JvmName("isVideoShowVisibleFun") fun isVideoShowVisible() = isVideoShowVisible
+    @JvmName("setBackButtonVisibleFun") fun setBackButtonVisible(value: Boolean) { isBackButtonVisible = value }
+    var requestStart: Boolean
+        get() = isRequestStart
+        @JvmName("setRequestStartAlias") set(value) { isRequestStart = value }
+    var backButtonVisible: Boolean
+        get() = isBackButtonVisible
+        @JvmName("setBackButtonVisibleAlias") set(value) { isBackButtonVisible = value }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import resources.Styleable
+import com.talbero.hizlihesap.R.styleable as Styleable
 
 class MaxHeightRecyclerView : RecyclerView {
 

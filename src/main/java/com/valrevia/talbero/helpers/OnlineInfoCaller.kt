@@ -40,7 +40,7 @@ class OnlineInfoCaller{
                     call: Call<SetOnlineInfoResponse>,
                     response: Response<SetOnlineInfoResponse>,
                 ) {
-                    response.e()
+                    response.isSuccessful
                 }
             })
         }

@@ -34,4 +34,8 @@ object ProfileData {
         }
         return returnStr
     }
+
+    // Java-style accessors for callers that use getX(); the JVM names differ from the properties'.
+    @JvmName("getCustomerNoFun") fun getCustomerNo() = customerNo
+    @JvmName("getFullNameFun") fun getFullName() = fullName
 }

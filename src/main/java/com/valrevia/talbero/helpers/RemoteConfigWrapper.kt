@@ -7,14 +7,14 @@ import com.talbero.hizlihesap.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import app.listeners.RemoteConfigListener
-import v9.l_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 /**
  * Single shared instance: the constructor is private, so every caller goes through instance and
  * shares the listener and the cached models.
  */
 class RemoteConfigWrapper private constructor() {
-    private var listener: RemoteConfigListener? = null
+    internal var listener: RemoteConfigListener? = null
     private var getPhoto: GetPhoto? = null
     private var swipeData: SwipeDataModel? = null
     private var updateData: UpdateData? = null
@@ -23,13 +23,14 @@ class RemoteConfigWrapper private constructor() {
 
     companion object {
         val instance = RemoteConfigWrapper()
+        @JvmName("getInstanceFun") fun getInstance() = instance
     }
 
     fun initRemoteConfig() {
-        val configSettings = l_2.b()
-            .e(3600L)
-            .d(60L)
-            .c()
+        val configSettings = FirebaseRemoteConfigSettings.Builder()
+            .setMinimumFetchIntervalInSeconds(3600L)
+            .setFetchTimeoutInSeconds(60L)
+            .build()
 
         firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
         firebaseRemoteConfig?.setConfigSettingsAsync(configSettings)
@@ -65,32 +66,32 @@ class RemoteConfigWrapper private constructor() {
     }
     fun getVideoParameter() {
         fetchState { taskVideoParameter ->
-            Helper.videoShowVisible = taskVideoParameter
+            Helper.isVideoShowVisible = taskVideoParameter
         }
     }
 
     private fun fetchState(showState: (Boolean) -> Unit) {
-        // Each fetch helper starts its own i() call and reads its key inside c. The e handlers do
-        // nothing, so that path leaves showState uncalled.
-        firebaseRemoteConfig?.i()?.c { task ->
+        // Each fetch helper starts its own fetchAndActivate() call and reads its key in the complete
+        // listener. The failure listeners do nothing, so that path leaves showState uncalled.
+        firebaseRemoteConfig?.fetchAndActivate()?.addOnCompleteListener { task ->
             showState.invoke(firebaseRemoteConfig?.getBoolean("showVideos") ?: false)
-        }?.e { e -> }
+        }?.addOnFailureListener { e -> }
     }
     private fun fetchUpdateState(showState: (String) -> Unit) {
-        firebaseRemoteConfig?.i()?.c { task ->
+        firebaseRemoteConfig?.fetchAndActivate()?.addOnCompleteListener { task ->
             showState.invoke(firebaseRemoteConfig?.getString("showUpdate") ?: "")
-        }?.e { e -> }
+        }?.addOnFailureListener { e -> }
     }
     private fun fetchReviewState(showState: (Boolean) -> Unit) {
-        firebaseRemoteConfig?.i()?.c { task ->
+        firebaseRemoteConfig?.fetchAndActivate()?.addOnCompleteListener { task ->
             showState.invoke(firebaseRemoteConfig?.getBoolean("showReview") ?: false)
-        }?.e { e -> }
+        }?.addOnFailureListener { e -> }
     }
 
 
     private fun fetchRemoteConfigData() {
-        firebaseRemoteConfig?.i()?.c { task ->
-            if (task.p()) {
+        firebaseRemoteConfig?.fetchAndActivate()?.addOnCompleteListener { task ->
+            if (task.isSuccessful) {
                 getVideoParameter()
                 getUpdateInfo()
                 getBannerPhoto()
@@ -99,7 +100,7 @@ class RemoteConfigWrapper private constructor() {
                 getUserAverageAge()
                 getReviewInfo()
             }
-        }?.e { e -> }
+        }?.addOnFailureListener { e -> }
     }
 
     fun setListener(listener: RemoteConfigListener) {
@@ -165,27 +166,27 @@ class RemoteConfigWrapper private constructor() {
     }
 
     private fun fetchGetBannerPhoto(showState: (String) -> Unit) {
-        firebaseRemoteConfig?.i()?.c { task ->
+        firebaseRemoteConfig?.fetchAndActivate()?.addOnCompleteListener { task ->
             showState.invoke(firebaseRemoteConfig?.getString("getBannerPhoto") ?: "")
-        }?.e { e -> }
+        }?.addOnFailureListener { e -> }
     }
 
     private fun fetchGetUserAverageAge(showState: (Long) -> Unit) {
-        firebaseRemoteConfig?.i()?.c {
+        firebaseRemoteConfig?.fetchAndActivate()?.addOnCompleteListener {
             // The 18L fallback applies only when firebaseRemoteConfig is null.
             showState.invoke(firebaseRemoteConfig?.getLong("userAverageAge") ?: 18L)
-        }?.e { }
+        }?.addOnFailureListener { }
     }
 
     private fun fetchGetSwipeData(showState: (String) -> Unit) {
-        firebaseRemoteConfig?.i()?.c { task ->
+        firebaseRemoteConfig?.fetchAndActivate()?.addOnCompleteListener { task ->
             showState.invoke(firebaseRemoteConfig?.getString("swipeData") ?: "")
-        }?.e { e -> }
+        }?.addOnFailureListener { e -> }
     }
 
     private fun fetchGetSwipeDuration(showState: (Long) -> Unit) {
-        firebaseRemoteConfig?.i()?.c { task ->
+        firebaseRemoteConfig?.fetchAndActivate()?.addOnCompleteListener { task ->
             showState.invoke(firebaseRemoteConfig?.getLong("swipeDuration") ?: 5000L)
-        }?.e { e -> }
+        }?.addOnFailureListener { e -> }
     }
 }

@@ -39,7 +39,7 @@ class SmsReceiver: BroadcastReceiver() {
             // The listener is called once per PDU, with "" for parts without a code.
             messages.forEach{
                 val messageBody: String? = it?.messageBody
-                val otp: String? = extractVerificationCode(messageBody)
+                val otp: String = extractVerificationCode(messageBody)
                 smsListener?.onSmsReceived(otp)
             }
         }

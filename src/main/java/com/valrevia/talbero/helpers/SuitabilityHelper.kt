@@ -25,4 +25,20 @@ object SuitabilityHelper {
     var veryLowRiskProductVolume: Int? = null
     var veryLowRiskProductFrequency: Int? = null
     var reqGuid: String? = null
+
+    // Java-style accessors for callers that use getX()/setX(); the JVM names differ from the
+    // properties'.
+    @JvmName("getEducationIdFun") fun getEducationId() = educationId
+    @JvmName("setEducationIdFun") fun setEducationId(value: Int?) { educationId = value }
+    @JvmName("setInvestmentDurationIdFun") fun setInvestmentDurationId(value: Int?) { investmentDurationId = value }
+    @JvmName("getHighRiskProductFrequencyFun") fun getHighRiskProductFrequency() = highRiskProductFrequency
+    @JvmName("setHighRiskProductFrequencyFun") fun setHighRiskProductFrequency(value: Int?) { highRiskProductFrequency = value }
+    @JvmName("getLowRiskProductFrequencyFun") fun getLowRiskProductFrequency() = lowRiskProductFrequency
+    @JvmName("setLowRiskProductFrequencyFun") fun setLowRiskProductFrequency(value: Int?) { lowRiskProductFrequency = value }
+    @JvmName("getMidRiskProductFrequencyFun") fun getMidRiskProductFrequency() = midRiskProductFrequency
+    @JvmName("setMidRiskProductFrequencyFun") fun setMidRiskProductFrequency(value: Int?) { midRiskProductFrequency = value }
+    @JvmName("getVeryHighRiskProductFrequencyFun") fun getVeryHighRiskProductFrequency() = veryHighRiskProductFrequency
+    @JvmName("setVeryHighRiskProductFrequencyFun") fun setVeryHighRiskProductFrequency(value: Int?) { veryHighRiskProductFrequency = value }
+    @JvmName("getVeryLowRiskProductFrequencyFun") fun getVeryLowRiskProductFrequency() = veryLowRiskProductFrequency
+    @JvmName("setVeryLowRiskProductFrequencyFun") fun setVeryLowRiskProductFrequency(value: Int?) { veryLowRiskProductFrequency = value }
 }

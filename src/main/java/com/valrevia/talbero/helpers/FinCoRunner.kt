@@ -1,0 +1,90 @@
+package com.valrevia.talbero.helpers
+
+import android.content.Context
+import android.content.Intent
+import com.google.gson.Gson
+import com.valrevia.talbero.presentation.screen.FincoActivity
+import io.flutter.embedding.android.FlutterFragmentActivity
+import io.flutter.embedding.engine.FlutterEngine
+import io.flutter.embedding.engine.FlutterEngineCache
+import io.flutter.embedding.engine.dart.DartExecutor
+import io.flutter.plugin.common.MethodChannel
+
+/**
+ * Runs the Flutter part of the app on one cached engine and talks to it over one method channel.
+ */
+object FinCoRunner {
+    private const val CHANNEL = "finco"
+
+    private var engineId: String? = null
+    private var methodChannel: MethodChannel? = null
+
+    fun isInitialized(): Boolean {
+        val id = engineId ?: return false
+        return FlutterEngineCache.getInstance().contains(id)
+    }
+
+    /**
+     * Starts the engine, caches it under the parameters' engine ID and answers the Dart side's
+     * calls; analytics calls are passed to [result].
+     */
+    fun init(parameters: FinCoParameters, result: (Map<String, Any>) -> Unit) {
+        val engine = FlutterEngine(parameters.context)
+        engine.navigationChannel.setInitialRoute("/")
+        engine.dartExecutor.executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault())
+        FlutterEngineCache.getInstance().put(parameters.engineID, engine)
+        engineId = parameters.engineID
+
+        val channel = MethodChannel(engine.dartExecutor.binaryMessenger, CHANNEL)
+        channel.setMethodCallHandler { call, reply ->
+            when (FlutterMethodEnums.convertStringToEnum(call.method)) {
+                FlutterMethodEnums.START -> reply.success(Gson().fromJson(Gson().toJson(parameters.parameterModel), Map::class.java))
+                FlutterMethodEnums.ANALYTICS -> {
+                    @Suppress("UNCHECKED_CAST")
+                    (call.arguments as? Map<String, Any>)?.let(result)
+                    reply.success(null)
+                }
+                FlutterMethodEnums.ISLOGINEDBEFORE -> {
+                    setIsLoginData("isLoginedBefore", call.arguments == true, parameters.context)
+                    reply.success(null)
+                }
+                else -> reply.notImplemented()
+            }
+        }
+        methodChannel = channel
+    }
+
+    /**
+     * Asks the Dart side for [route] (when given) and hands the intent of the Flutter screen to
+     * [onIntent]; without a running engine [onError] gets the reason instead.
+     */
+    fun startFlutterActivity(
+        context: Context,
+        route: String?,
+        params: Map<String, Any?>?,
+        routeType: RouteType,
+        onIntent: (Intent) -> Unit,
+        onError: (String) -> Unit
+    ) {
+        val id = engineId
+        if (id == null || !isInitialized()) {
+            onError("Flutter başlatılamadı")
+            return
+        }
+        if (route != null) {
+            invokeFlutterMethod("navigate", mapOf("route" to route, "params" to params, "routeType" to routeType.name))
+        }
+        onIntent(FlutterFragmentActivity.CachedEngineIntentBuilder(FincoActivity::class.java, id).build(context))
+    }
+
+    fun invokeFlutterMethod(methodName: String, arguments: Map<String, Any?>) {
+        methodChannel?.invokeMethod(methodName, arguments)
+    }
+
+    /**
+     * Stores a login flag in the app preferences that the launcher reads back.
+     */
+    fun setIsLoginData(key: String, value: Boolean, context: Context) {
+        context.getSharedPreferences("talbero_pref", Context.MODE_PRIVATE).edit().putBoolean(key, value).apply()
+    }
+}
