@@ -54,7 +54,3 @@ class FirebaseEvent {
 
     }
 }
-
-// Other names the callers use for EventBundle.putString.
-fun EventBundle.param(key: String, value: String) = putString(key, value)
-fun EventBundle.d(key: String, value: String) = putString(key, value)

@@ -38,4 +38,5 @@ object ProfileData {
     // Java-style accessors for callers that use getX(); the JVM names differ from the properties'.
     @JvmName("getCustomerNoFun") fun getCustomerNo() = customerNo
     @JvmName("getFullNameFun") fun getFullName() = fullName
+    val formattedCustomerNo: String @JvmName("formattedCustomerNoValue") get() = getFormattedCustomerNo()
 }
