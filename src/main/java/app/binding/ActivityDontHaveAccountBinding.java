@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.talbero.hizlihesap.R;
-import com.talbero.hizlihesap.R.ViewIds;
 
 /**
  * Typed handles to the views of activity_dont_have_account. They are looked up once in bind and
@@ -60,7 +59,7 @@ public final class ActivityDontHaveAccountBinding implements ViewBinding {
     // id holds the last looked-up view id, reported if that view is missing.
     int id;
     missingId: {
-      id = ViewIds.fragmentContainer;
+      id = R.id.fragmentContainer;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.talbero.hizlihesap.R;
-import com.talbero.hizlihesap.R.ViewIds;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -187,43 +186,43 @@ public final class BottomSheetWithdrawBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so with several views missing the error names the earliest one
       // here.
-      id = ViewIds.accountLyt;
+      id = R.id.accountLyt;
       ConstraintLayout accountLyt = ViewBindings.findChildViewById(rootView, id);
       if (accountLyt == null) {
         break missingId;
       }
 
-      id = ViewIds.amountTitle;
+      id = R.id.amountTitle;
       TextView amountTitle = ViewBindings.findChildViewById(rootView, id);
       if (amountTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.amountTxt;
+      id = R.id.amountTxt;
       TextView amountTxt = ViewBindings.findChildViewById(rootView, id);
       if (amountTxt == null) {
         break missingId;
       }
 
-      id = ViewIds.bankTitle;
+      id = R.id.bankTitle;
       TextView bankTitle = ViewBindings.findChildViewById(rootView, id);
       if (bankTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.bankTxt;
+      id = R.id.bankTxt;
       TextView bankTxt = ViewBindings.findChildViewById(rootView, id);
       if (bankTxt == null) {
         break missingId;
       }
 
-      id = ViewIds.bs_title;
+      id = R.id.bs_title;
       TextView bsTitle = ViewBindings.findChildViewById(rootView, id);
       if (bsTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_apply;
+      id = R.id.btn_apply;
       MaterialButton btnApply = ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
@@ -233,79 +232,79 @@ public final class BottomSheetWithdrawBinding implements ViewBinding {
       // check applies to it.
       ConstraintLayout containerLyt = (ConstraintLayout) rootView;
 
-      id = ViewIds.contractCheck;
+      id = R.id.contractCheck;
       Switch contractCheck = ViewBindings.findChildViewById(rootView, id);
       if (contractCheck == null) {
         break missingId;
       }
 
-      id = ViewIds.dateTitle;
+      id = R.id.dateTitle;
       TextView dateTitle = ViewBindings.findChildViewById(rootView, id);
       if (dateTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.dateTxt;
+      id = R.id.dateTxt;
       TextView dateTxt = ViewBindings.findChildViewById(rootView, id);
       if (dateTxt == null) {
         break missingId;
       }
 
-      id = ViewIds.dscTitle;
+      id = R.id.dscTitle;
       TextView dscTitle = ViewBindings.findChildViewById(rootView, id);
       if (dscTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.dscTxt;
+      id = R.id.dscTxt;
       TextView dscTxt = ViewBindings.findChildViewById(rootView, id);
       if (dscTxt == null) {
         break missingId;
       }
 
-      id = ViewIds.feeTitle;
+      id = R.id.feeTitle;
       TextView feeTitle = ViewBindings.findChildViewById(rootView, id);
       if (feeTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.feeTxt;
+      id = R.id.feeTxt;
       TextView feeTxt = ViewBindings.findChildViewById(rootView, id);
       if (feeTxt == null) {
         break missingId;
       }
 
-      id = ViewIds.ibanTitle;
+      id = R.id.ibanTitle;
       TextView ibanTitle = ViewBindings.findChildViewById(rootView, id);
       if (ibanTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.ibanTxt;
+      id = R.id.ibanTxt;
       TextView ibanTxt = ViewBindings.findChildViewById(rootView, id);
       if (ibanTxt == null) {
         break missingId;
       }
 
-      id = ViewIds.infotLyt;
+      id = R.id.infotLyt;
       ConstraintLayout infotLyt = ViewBindings.findChildViewById(rootView, id);
       if (infotLyt == null) {
         break missingId;
       }
 
-      id = ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = ViewIds.line12;
+      id = R.id.line12;
       View line12 = ViewBindings.findChildViewById(rootView, id);
       if (line12 == null) {
         break missingId;
       }
 
-      id = ViewIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
@@ -319,19 +318,19 @@ public final class BottomSheetWithdrawBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.line4;
+      id = R.id.line4;
       View line4 = ViewBindings.findChildViewById(rootView, id);
       if (line4 == null) {
         break missingId;
       }
 
-      id = ViewIds.line5;
+      id = R.id.line5;
       View line5 = ViewBindings.findChildViewById(rootView, id);
       if (line5 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView28;
+      id = R.id.textView28;
       TextView textView28 = ViewBindings.findChildViewById(rootView, id);
       if (textView28 == null) {
         break missingId;

@@ -103,7 +103,7 @@ public final class CityRecyclerDialogBinding implements ViewBinding {
       }
 
       // This id comes from another package's R class, so the layout must use exactly that id.
-      id = com.dengage.sdk.R.id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

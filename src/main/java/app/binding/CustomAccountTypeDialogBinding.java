@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.talbero.hizlihesap.R;
-import com.talbero.hizlihesap.R.ViewIds;
 
 /**
  * Typed handles to the views of custom_account_type_dialog. All five are required, and they are
@@ -81,13 +80,13 @@ public final class CustomAccountTypeDialogBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view. If several are absent, only
     // the earliest is reported.
     missingId: {
-      id = ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = ViewIds.radio_button_f;
+      id = R.id.radio_button_f;
       // The view under this id must be a RadioButton. Another type throws ClassCastException
       // rather than the missing-view message.
       RadioButton radioButtonF = ViewBindings.findChildViewById(rootView, id);
@@ -95,19 +94,19 @@ public final class CustomAccountTypeDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.radio_button_h;
+      id = R.id.radio_button_h;
       RadioButton radioButtonH = ViewBindings.findChildViewById(rootView, id);
       if (radioButtonH == null) {
         break missingId;
       }
 
-      id = ViewIds.radio_button_v;
+      id = R.id.radio_button_v;
       RadioButton radioButtonV = ViewBindings.findChildViewById(rootView, id);
       if (radioButtonV == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dengage.sdk.R;
+import com.talbero.hizlihesap.R;
 import com.valrevia.talbero.Components.Butons.BlueGradientButton;
 
 /**

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.talbero.hizlihesap.R;
-import com.talbero.hizlihesap.R.ViewIds;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -160,19 +159,19 @@ public final class FragmentAddressInfoBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view, reported below.
     int id;
     missingId: {
-      id = ViewIds.btn_continue;
+      id = R.id.btn_continue;
       MaterialButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_upload_document;
+      id = R.id.cl_upload_document;
       ConstraintLayout clUploadDocument = ViewBindings.findChildViewById(rootView, id);
       if (clUploadDocument == null) {
         break missingId;
       }
 
-      id = ViewIds.custom_appbar;
+      id = R.id.custom_appbar;
       // Kept as a plain View because it is handed to HeaderBarBinding rather than stored directly.
       View customAppbar = ViewBindings.findChildViewById(rootView, id);
       if (customAppbar == null) {
@@ -182,103 +181,103 @@ public final class FragmentAddressInfoBinding implements ViewBinding {
       // so any failure inside HeaderBarBinding.bind surfaces ahead of them.
       HeaderBarBinding binding_customAppbar = HeaderBarBinding.bind(customAppbar);
 
-      id = ViewIds.iv_ic_cloud;
+      id = R.id.iv_ic_cloud;
       ImageView ivIcCloud = ViewBindings.findChildViewById(rootView, id);
       if (ivIcCloud == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_save_icon;
+      id = R.id.iv_save_icon;
       ImageView ivSaveIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSaveIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_address_confirmation_text;
+      id = R.id.ll_address_confirmation_text;
       LinearLayout llAddressConfirmationText = ViewBindings.findChildViewById(rootView, id);
       if (llAddressConfirmationText == null) {
         break missingId;
       }
 
-      id = ViewIds.lyt_btn_choose_doc;
+      id = R.id.lyt_btn_choose_doc;
       ConstraintLayout lytBtnChooseDoc = ViewBindings.findChildViewById(rootView, id);
       if (lytBtnChooseDoc == null) {
         break missingId;
       }
 
-      id = ViewIds.tie_address;
+      id = R.id.tie_address;
       TextInputEditText tieAddress = ViewBindings.findChildViewById(rootView, id);
       if (tieAddress == null) {
         break missingId;
       }
 
-      id = ViewIds.tie_city;
+      id = R.id.tie_city;
       TextInputEditText tieCity = ViewBindings.findChildViewById(rootView, id);
       if (tieCity == null) {
         break missingId;
       }
 
-      id = ViewIds.tie_country;
+      id = R.id.tie_country;
       TextInputEditText tieCountry = ViewBindings.findChildViewById(rootView, id);
       if (tieCountry == null) {
         break missingId;
       }
 
-      id = ViewIds.tie_district;
+      id = R.id.tie_district;
       TextInputEditText tieDistrict = ViewBindings.findChildViewById(rootView, id);
       if (tieDistrict == null) {
         break missingId;
       }
 
-      id = ViewIds.til_address;
+      id = R.id.til_address;
       TextInputLayout tilAddress = ViewBindings.findChildViewById(rootView, id);
       if (tilAddress == null) {
         break missingId;
       }
 
-      id = ViewIds.til_city;
+      id = R.id.til_city;
       TextInputLayout tilCity = ViewBindings.findChildViewById(rootView, id);
       if (tilCity == null) {
         break missingId;
       }
 
-      id = ViewIds.til_country;
+      id = R.id.til_country;
       TextInputLayout tilCountry = ViewBindings.findChildViewById(rootView, id);
       if (tilCountry == null) {
         break missingId;
       }
 
-      id = ViewIds.til_district;
+      id = R.id.til_district;
       TextInputLayout tilDistrict = ViewBindings.findChildViewById(rootView, id);
       if (tilDistrict == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_address_info_text;
+      id = R.id.tv_address_info_text;
       TextView tvAddressInfoText = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressInfoText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_address_link;
+      id = R.id.tv_address_link;
       TextView tvAddressLink = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressLink == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_button_text;
+      id = R.id.tv_button_text;
       TextView tvButtonText = ViewBindings.findChildViewById(rootView, id);
       if (tvButtonText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_doc_info;
+      id = R.id.tv_doc_info;
       TextView tvDocInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvDocInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.talbero.hizlihesap.R;
-import com.talbero.hizlihesap.R.ViewIds;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -152,7 +151,7 @@ public final class FragmentDataFeedBinding implements ViewBinding {
     // one that was not found. The order matches the field order, and the first gap stops the
     // search.
     missingId: {
-      id = ViewIds.availablePackageContainer;
+      id = R.id.availablePackageContainer;
       // The local's declared type forces a cast of the result. A view of another class under this
       // id throws ClassCastException instead of the missing-view error.
       LinearLayout availablePackageContainer = ViewBindings.findChildViewById(rootView, id);
@@ -160,79 +159,79 @@ public final class FragmentDataFeedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.currentPackageContainer;
+      id = R.id.currentPackageContainer;
       LinearLayout currentPackageContainer = ViewBindings.findChildViewById(rootView, id);
       if (currentPackageContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.dataFeedApplyButton;
+      id = R.id.dataFeedApplyButton;
       MaterialButton dataFeedApplyButton = ViewBindings.findChildViewById(rootView, id);
       if (dataFeedApplyButton == null) {
         break missingId;
       }
 
-      id = ViewIds.dataFeedAvailablePackages;
+      id = R.id.dataFeedAvailablePackages;
       AppCompatTextView dataFeedAvailablePackages = ViewBindings.findChildViewById(rootView, id);
       if (dataFeedAvailablePackages == null) {
         break missingId;
       }
 
-      id = ViewIds.dataFeedBottomLyt;
+      id = R.id.dataFeedBottomLyt;
       ConstraintLayout dataFeedBottomLyt = ViewBindings.findChildViewById(rootView, id);
       if (dataFeedBottomLyt == null) {
         break missingId;
       }
 
-      id = ViewIds.dataFeedCurrentPackages;
+      id = R.id.dataFeedCurrentPackages;
       AppCompatTextView dataFeedCurrentPackages = ViewBindings.findChildViewById(rootView, id);
       if (dataFeedCurrentPackages == null) {
         break missingId;
       }
 
-      id = ViewIds.dataFeedInfoContainer;
+      id = R.id.dataFeedInfoContainer;
       LinearLayout dataFeedInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (dataFeedInfoContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.dataFeedInfoPrice;
+      id = R.id.dataFeedInfoPrice;
       TextView dataFeedInfoPrice = ViewBindings.findChildViewById(rootView, id);
       if (dataFeedInfoPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.dataFeedRecyclerView;
+      id = R.id.dataFeedRecyclerView;
       RecyclerView dataFeedRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (dataFeedRecyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.empty_tv;
+      id = R.id.empty_tv;
       AppCompatTextView emptyTv = ViewBindings.findChildViewById(rootView, id);
       if (emptyTv == null) {
         break missingId;
       }
 
-      id = ViewIds.filterType_rv;
+      id = R.id.filterType_rv;
       RecyclerView filterTypeRv = ViewBindings.findChildViewById(rootView, id);
       if (filterTypeRv == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.linearLayout14;
+      id = R.id.linearLayout14;
       LinearLayout linearLayout14 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout14 == null) {
         break missingId;
       }
 
-      id = ViewIds.linearLayout15;
+      id = R.id.linearLayout15;
       // This field is declared as ConstraintLayout, so the view with this id must be one whatever
       // its name.
       ConstraintLayout linearLayout15 = ViewBindings.findChildViewById(rootView, id);
@@ -240,26 +239,26 @@ public final class FragmentDataFeedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.textView23;
+      id = R.id.textView23;
       TextView textView23 = ViewBindings.findChildViewById(rootView, id);
       if (textView23 == null) {
         break missingId;
       }
 
-      id = ViewIds.transactionEmptyView;
+      id = R.id.transactionEmptyView;
       LinearLayout transactionEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (transactionEmptyView == null) {
         break missingId;
       }
 
-      id = ViewIds.viewAvailable;
+      id = R.id.viewAvailable;
       // Typed as plain View, so any view class with this id is accepted.
       View viewAvailable = ViewBindings.findChildViewById(rootView, id);
       if (viewAvailable == null) {
         break missingId;
       }
 
-      id = ViewIds.viewCurrent;
+      id = R.id.viewCurrent;
       View viewCurrent = ViewBindings.findChildViewById(rootView, id);
       if (viewCurrent == null) {
         break missingId;

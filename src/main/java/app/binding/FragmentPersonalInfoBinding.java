@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevia.talbero.Components.Butons.BlueGradientButton;
 import com.talbero.hizlihesap.R;
-import com.talbero.hizlihesap.R.ViewIds;
 
 /**
  * Typed references to the personal info screen's views. An instance exists only once all eleven
@@ -107,13 +106,13 @@ public final class FragmentPersonalInfoBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view, reported below.
     int id;
     missingId: {
-      id = ViewIds.birdLyt;
+      id = R.id.birdLyt;
       ConstraintLayout birdLyt = ViewBindings.findChildViewById(rootView, id);
       if (birdLyt == null) {
         break missingId;
       }
 
-      id = ViewIds.birtError;
+      id = R.id.birtError;
       TextView birtError = ViewBindings.findChildViewById(rootView, id);
       if (birtError == null) {
         break missingId;
@@ -121,55 +120,55 @@ public final class FragmentPersonalInfoBinding implements ViewBinding {
 
       // The field type is BlueGradientButton, so the layout view under this id must be that class
       // or a subclass.
-      id = ViewIds.btn_next;
+      id = R.id.btn_next;
       BlueGradientButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = ViewIds.emailEdt;
+      id = R.id.emailEdt;
       EditText emailEdt = ViewBindings.findChildViewById(rootView, id);
       if (emailEdt == null) {
         break missingId;
       }
 
-      id = ViewIds.emailOpen;
+      id = R.id.emailOpen;
       ImageView emailOpen = ViewBindings.findChildViewById(rootView, id);
       if (emailOpen == null) {
         break missingId;
       }
 
-      id = ViewIds.emailTitle;
+      id = R.id.emailTitle;
       TextView emailTitle = ViewBindings.findChildViewById(rootView, id);
       if (emailTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.nameTxt;
+      id = R.id.nameTxt;
       TextView nameTxt = ViewBindings.findChildViewById(rootView, id);
       if (nameTxt == null) {
         break missingId;
       }
 
-      id = ViewIds.phoneNumber;
+      id = R.id.phoneNumber;
       TextView phoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.surnameTxt;
+      id = R.id.surnameTxt;
       TextView surnameTxt = ViewBindings.findChildViewById(rootView, id);
       if (surnameTxt == null) {
         break missingId;
       }
 
-      id = ViewIds.textView23;
+      id = R.id.textView23;
       TextView textView23 = ViewBindings.findChildViewById(rootView, id);
       if (textView23 == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.talbero.hizlihesap.R;
-import com.talbero.hizlihesap.R.ViewIds;
 
 /**
  * Typed handles to the nine required views of fragment_profile. They are set once in bind and
@@ -92,31 +91,31 @@ public final class FragmentProfileBinding implements ViewBinding {
     // The search stops at the first missing view, so the reported id depends on this order when
     // several are absent.
     missingId: {
-      id = ViewIds.accountNoTxt;
+      id = R.id.accountNoTxt;
       TextView accountNoTxt = ViewBindings.findChildViewById(rootView, id);
       if (accountNoTxt == null) {
         break missingId;
       }
 
-      id = ViewIds.avatarImg;
+      id = R.id.avatarImg;
       ImageView avatarImg = ViewBindings.findChildViewById(rootView, id);
       if (avatarImg == null) {
         break missingId;
       }
 
-      id = ViewIds.datePickerOpen;
+      id = R.id.datePickerOpen;
       ImageView datePickerOpen = ViewBindings.findChildViewById(rootView, id);
       if (datePickerOpen == null) {
         break missingId;
       }
 
-      id = ViewIds.emailTitle;
+      id = R.id.emailTitle;
       TextView emailTitle = ViewBindings.findChildViewById(rootView, id);
       if (emailTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.exitLyt;
+      id = R.id.exitLyt;
       ConstraintLayout exitLyt = ViewBindings.findChildViewById(rootView, id);
       if (exitLyt == null) {
         break missingId;
@@ -124,13 +123,13 @@ public final class FragmentProfileBinding implements ViewBinding {
 
       // iv_back and textView23 also appear in fragment_data_feed. The search is confined to
       // rootView's tree, so the same id can repeat across layouts.
-      id = ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.rvMenu;
+      id = R.id.rvMenu;
       // The view under this id must be a RecyclerView; another class throws ClassCastException
       // here.
       RecyclerView rvMenu = ViewBindings.findChildViewById(rootView, id);
@@ -138,13 +137,13 @@ public final class FragmentProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.textView23;
+      id = R.id.textView23;
       TextView textView23 = ViewBindings.findChildViewById(rootView, id);
       if (textView23 == null) {
         break missingId;
       }
 
-      id = ViewIds.userName;
+      id = R.id.userName;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;

@@ -170,9 +170,7 @@ public final class PopupLoanHistoryDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from com.dengage.sdk.R rather than the app's R, so the container in the
-      // layout must carry the id declared there.
-      id = com.dengage.sdk.R.id.container;
+      id = R.id.container;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

@@ -139,7 +139,7 @@ public final class ProfileProductBinding implements ViewBinding {
       // This ID comes from the SDK library's R class, not the app's, so the layout's ScrollView
       // must carry that library-declared ID. Moving it to an app-local ID requires changing this
       // reference too.
-      id = com.dengage.sdk.R.id.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

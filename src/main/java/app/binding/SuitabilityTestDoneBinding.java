@@ -251,7 +251,7 @@ public final class SuitabilityTestDoneBinding implements ViewBinding {
       // This is the only lookup whose ID comes from another package's R class rather than
       // R.id. The scroll view in the layout must carry that same ID, or this step breaks out
       // as missing.
-      id = com.dengage.sdk.R.id.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

@@ -172,7 +172,7 @@ public final class WithdrawDialogBinding implements ViewBinding {
       }
 
       // The lookup uses only the integer value of the id, whichever R class it is read from.
-      id = com.dengage.sdk.R.id.alertTitle;
+      id = R.id.alertTitle;
       TextView alertTitle = ViewBindings.findChildViewById(rootView, id);
       if (alertTitle == null) {
         break missingId;
