@@ -25,18 +25,18 @@ public final class CustomServiceErrorDialogBinding implements ViewBinding {
   public final TextView alertTitle;
 
   @NonNull
-  public final BlueGradientButton btnOkey;
+  public final BlueGradientButton okButton;
 
   @NonNull
-  public final TextView tvContent;
+  public final TextView contentText;
 
   private CustomServiceErrorDialogBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView alertTitle, @NonNull BlueGradientButton btnOkey,
       @NonNull TextView tvContent) {
     this.rootView = rootView;
     this.alertTitle = alertTitle;
-    this.btnOkey = btnOkey;
-    this.tvContent = tvContent;
+    this.okButton = btnOkey;
+    this.contentText = tvContent;
   }
 
   @Override

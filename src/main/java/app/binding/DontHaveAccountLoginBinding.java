@@ -94,7 +94,7 @@ public final class DontHaveAccountLoginBinding implements ViewBinding {
     public final TextView labelNine;
 
     @NonNull
-    public final TextView securityLink;
+    public final TextView tvSecurityLink;
 
     private DontHaveAccountLoginBinding(@NonNull ConstraintLayout rootView,
                                         @NonNull BlueGradientButton btnVerify,
@@ -135,7 +135,7 @@ public final class DontHaveAccountLoginBinding implements ViewBinding {
         this.labelSeven = labelSeven;
         this.labelEight = labelEight;
         this.labelNine = labelNine;
-        this.securityLink = securityLink;
+        this.tvSecurityLink = securityLink;
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class FragmentNewIdDocCongratulationsBinding implements ViewBinding
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final BlueGradientButton btnContinue;
+  public final BlueGradientButton continueButton;
 
   @NonNull
   public final ImageView imageView8;
@@ -43,7 +43,7 @@ public final class FragmentNewIdDocCongratulationsBinding implements ViewBinding
       @NonNull BlueGradientButton btnContinue, @NonNull ImageView imageView8,
       @NonNull ImageView ivBack, @NonNull TextView stepsText, @NonNull TextView textView2) {
     this.rootView = rootView;
-    this.btnContinue = btnContinue;
+    this.continueButton = btnContinue;
     this.imageView8 = imageView8;
     this.ivBack = ivBack;
     this.stepsText = stepsText;

@@ -23,38 +23,38 @@ public final class KycResultFailedBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialButton okButton;
+  public final MaterialButton btnOkey;
 
   @NonNull
   public final HeaderBarBinding appbar;
 
   @NonNull
-  public final ImageView crossLogo;
+  public final ImageView ivCrossLogo;
 
   @NonNull
-  public final ImageView saveIcon;
+  public final ImageView ivSaveIcon;
 
   @NonNull
-  public final ImageView statusIcon;
+  public final ImageView ivStatus;
 
   @NonNull
-  public final TextView boldExplanation;
+  public final TextView tvBoldLargeExplanation;
 
   @NonNull
-  public final TextView header;
+  public final TextView tvHeader;
 
   private KycResultFailedBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton okButton, @NonNull HeaderBarBinding appbar,
       @NonNull ImageView crossLogo, @NonNull ImageView saveIcon, @NonNull ImageView statusIcon,
       @NonNull TextView boldExplanation, @NonNull TextView header) {
     this.rootView = rootView;
-    this.okButton = okButton;
+    this.btnOkey = okButton;
     this.appbar = appbar;
-    this.crossLogo = crossLogo;
-    this.saveIcon = saveIcon;
-    this.statusIcon = statusIcon;
-    this.boldExplanation = boldExplanation;
-    this.header = header;
+    this.ivCrossLogo = crossLogo;
+    this.ivSaveIcon = saveIcon;
+    this.ivStatus = statusIcon;
+    this.tvBoldLargeExplanation = boldExplanation;
+    this.tvHeader = header;
   }
 
   @Override
