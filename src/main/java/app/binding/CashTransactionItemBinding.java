@@ -27,10 +27,10 @@ public final class CashTransactionItemBinding implements ViewBinding {
   public final AppCompatTextView amountTextView;
 
   @NonNull
-  public final AppCompatTextView bankTextView;
+  public final AppCompatTextView transactionBankTextView;
 
   @NonNull
-  public final ImageView deleteButton;
+  public final ImageView deleteTransactionButton;
 
   @NonNull
   public final AppCompatTextView dateTextView;
@@ -45,10 +45,10 @@ public final class CashTransactionItemBinding implements ViewBinding {
   public final ConstraintLayout transactionItemLayout;
 
   @NonNull
-  public final View statusSeparatorLine;
+  public final View statusTypeSeparatorLine;
 
   @NonNull
-  public final AppCompatTextView statusTextView;
+  public final AppCompatTextView transactionStatusTextView;
 
   @NonNull
   public final ImageView typeImageView;
@@ -70,14 +70,14 @@ public final class CashTransactionItemBinding implements ViewBinding {
       @NonNull AppCompatTextView typeTextView) {
     this.rootView = rootView;
     this.transactionItemLayout = transactionItemLayout;
-    this.deleteButton = deleteButton;
+    this.deleteTransactionButton = deleteButton;
     this.infoButton = infoButton;
-    this.statusSeparatorLine = statusSeparatorLine;
+    this.statusTypeSeparatorLine = statusSeparatorLine;
     this.amountTextView = amountTextView;
-    this.bankTextView = bankTextView;
+    this.transactionBankTextView = bankTextView;
     this.dateTextView = dateTextView;
     this.ibanTextView = ibanTextView;
-    this.statusTextView = statusTextView;
+    this.transactionStatusTextView = statusTextView;
     this.typeImageView = typeImageView;
     this.typeTextView = typeTextView;
   }

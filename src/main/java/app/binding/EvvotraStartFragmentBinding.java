@@ -25,7 +25,7 @@ public final class EvvotraStartFragmentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final BlueGradientButton btnVerify;
+  public final BlueGradientButton verifyButton;
 
   @NonNull
   public final ImageView imageView13;
@@ -46,13 +46,13 @@ public final class EvvotraStartFragmentBinding implements ViewBinding {
   public final ImageView imageView5;
 
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView backIcon;
 
   @NonNull
-  public final ImageView ivChatbot;
+  public final ImageView chatbotIcon;
 
   @NonNull
-  public final ImageView ivLogout;
+  public final ImageView logoutIcon;
 
   @NonNull
   public final LinearLayout linearLayout4;
@@ -85,16 +85,16 @@ public final class EvvotraStartFragmentBinding implements ViewBinding {
       @NonNull TextView textView14, @NonNull TextView textView15, @NonNull TextView textView16,
       @NonNull TextView textView2) {
     this.rootView = rootView;
-    this.btnVerify = btnVerify;
+    this.verifyButton = btnVerify;
     this.imageView13 = imageView13;
     this.imageView14 = imageView14;
     this.imageView16 = imageView16;
     this.imageView17 = imageView17;
     this.imageView18 = imageView18;
     this.imageView5 = imageView5;
-    this.ivBack = ivBack;
-    this.ivChatbot = ivChatbot;
-    this.ivLogout = ivLogout;
+    this.backIcon = ivBack;
+    this.chatbotIcon = ivChatbot;
+    this.logoutIcon = ivLogout;
     this.linearLayout4 = linearLayout4;
     this.textView10 = textView10;
     this.textView14 = textView14;

@@ -25,10 +25,10 @@ public final class FragmentSelectBankBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayout bankListLayout;
+  public final LinearLayout bankListLyt;
 
   @NonNull
-  public final ConstraintLayout emptyLayout;
+  public final ConstraintLayout emptyLyt;
 
   @NonNull
   public final ImageView imageView19;
@@ -64,8 +64,8 @@ public final class FragmentSelectBankBinding implements ViewBinding {
       @NonNull RecyclerView recyclerView, @NonNull TextView textView23, @NonNull TextView textView28,
       @NonNull TextView textView29, @NonNull TextView textView31) {
     this.rootView = rootView;
-    this.bankListLayout = bankListLayout;
-    this.emptyLayout = emptyLayout;
+    this.bankListLyt = bankListLayout;
+    this.emptyLyt = emptyLayout;
     this.imageView19 = imageView19;
     this.imageView20 = imageView20;
     this.insertLayout = insertLayout;

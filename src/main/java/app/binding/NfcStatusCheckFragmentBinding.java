@@ -24,7 +24,7 @@ public final class NfcStatusCheckFragmentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final BlueGradientButton btnContinue;
+  public final BlueGradientButton continueButton;
 
   @NonNull
   public final ImageView imageView8;
@@ -33,10 +33,10 @@ public final class NfcStatusCheckFragmentBinding implements ViewBinding {
   public final TextView infoText;
 
   @NonNull
-  public final ImageView ivChatbot;
+  public final ImageView chatbotIcon;
 
   @NonNull
-  public final ImageView ivLogout;
+  public final ImageView logoutIcon;
 
   @NonNull
   public final TextView stepsText;
@@ -49,11 +49,11 @@ public final class NfcStatusCheckFragmentBinding implements ViewBinding {
       @NonNull TextView infoText, @NonNull ImageView ivChatbot, @NonNull ImageView ivLogout,
       @NonNull TextView stepsText, @NonNull TextView textView2) {
     this.rootView = rootView;
-    this.btnContinue = btnContinue;
+    this.continueButton = btnContinue;
     this.imageView8 = imageView8;
     this.infoText = infoText;
-    this.ivChatbot = ivChatbot;
-    this.ivLogout = ivLogout;
+    this.chatbotIcon = ivChatbot;
+    this.logoutIcon = ivLogout;
     this.stepsText = stepsText;
     this.textView2 = textView2;
   }

@@ -24,13 +24,13 @@ public final class NoNfcBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialButton btnClose;
+  public final MaterialButton closeButton;
 
   @NonNull
-  public final MaterialButton btnHelp;
+  public final MaterialButton helpButton;
 
   @NonNull
-  public final HeaderBarBinding customAppbar;
+  public final HeaderBarBinding appbar;
 
   @NonNull
   public final ImageView ivErrorLogo;
@@ -49,9 +49,9 @@ public final class NoNfcBinding implements ViewBinding {
       @NonNull ImageView ivErrorLogo, @NonNull TextView tvBoldErrorTitle,
       @NonNull TextView tvErrorDescription, @NonNull TextView tvErrorDescription2) {
     this.rootView = rootView;
-    this.btnClose = btnClose;
-    this.btnHelp = btnHelp;
-    this.customAppbar = customAppbar;
+    this.closeButton = btnClose;
+    this.helpButton = btnHelp;
+    this.appbar = customAppbar;
     this.ivErrorLogo = ivErrorLogo;
     this.tvBoldErrorTitle = tvBoldErrorTitle;
     this.tvErrorDescription = tvErrorDescription;

@@ -27,7 +27,7 @@ public final class ProfileProductTestBinding3 implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialButton btnVerify;
+  public final MaterialButton verifyButton;
 
   @NonNull
   public final ImageView imageView13;
@@ -45,34 +45,34 @@ public final class ProfileProductTestBinding3 implements ViewBinding {
   public final LinearLayout linearLayout4;
 
   @NonNull
-  public final ConstraintLayout select1Lyt;
+  public final ConstraintLayout select1Layout;
 
   @NonNull
-  public final RadioButton select1Rb;
+  public final RadioButton select1Radio;
 
   @NonNull
-  public final ConstraintLayout select2Lyt;
+  public final ConstraintLayout select2Layout;
 
   @NonNull
-  public final RadioButton select2Rb;
+  public final RadioButton select2Radio;
 
   @NonNull
-  public final ConstraintLayout select3Lyt;
+  public final ConstraintLayout select3Layout;
 
   @NonNull
-  public final RadioButton select3Rb;
+  public final RadioButton select3Radio;
 
   @NonNull
-  public final ConstraintLayout select4Lyt;
+  public final ConstraintLayout select4Layout;
 
   @NonNull
-  public final RadioButton select4Rb;
+  public final RadioButton select4Radio;
 
   @NonNull
-  public final ConstraintLayout select5Lyt;
+  public final ConstraintLayout select5Layout;
 
   @NonNull
-  public final RadioButton select5Rb;
+  public final RadioButton select5Radio;
 
   @NonNull
   public final TextView textView10;
@@ -97,22 +97,22 @@ public final class ProfileProductTestBinding3 implements ViewBinding {
       @NonNull RadioButton select5Rb, @NonNull TextView textView10, @NonNull TextView textView14,
       @NonNull TextView textView2) {
     this.rootView = rootView;
-    this.btnVerify = btnVerify;
+    this.verifyButton = btnVerify;
     this.imageView13 = imageView13;
     this.imageView17 = imageView17;
     this.ivBack = ivBack;
     this.line = line;
     this.linearLayout4 = linearLayout4;
-    this.select1Lyt = select1Lyt;
-    this.select1Rb = select1Rb;
-    this.select2Lyt = select2Lyt;
-    this.select2Rb = select2Rb;
-    this.select3Lyt = select3Lyt;
-    this.select3Rb = select3Rb;
-    this.select4Lyt = select4Lyt;
-    this.select4Rb = select4Rb;
-    this.select5Lyt = select5Lyt;
-    this.select5Rb = select5Rb;
+    this.select1Layout = select1Lyt;
+    this.select1Radio = select1Rb;
+    this.select2Layout = select2Lyt;
+    this.select2Radio = select2Rb;
+    this.select3Layout = select3Lyt;
+    this.select3Radio = select3Rb;
+    this.select4Layout = select4Lyt;
+    this.select4Radio = select4Rb;
+    this.select5Layout = select5Lyt;
+    this.select5Radio = select5Rb;
     this.textView10 = textView10;
     this.textView14 = textView14;
     this.textView2 = textView2;

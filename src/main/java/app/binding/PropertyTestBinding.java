@@ -36,7 +36,7 @@ public final class PropertyTestBinding implements ViewBinding {
      * through it.
      */
     @NonNull
-    public final HeaderBarBinding customAppbar;
+    public final HeaderBarBinding appBar;
 
     /**
      * The field ivSave holds the view with id iv_save_icon. The names differ, so renaming one side
@@ -55,16 +55,16 @@ public final class PropertyTestBinding implements ViewBinding {
     public final RadioGroup radioGroup;
 
     @NonNull
-    public final RadioButton rbA;
+    public final RadioButton optionA;
 
     @NonNull
-    public final RadioButton rbB;
+    public final RadioButton optionB;
 
     @NonNull
-    public final RadioButton rbC;
+    public final RadioButton optionC;
 
     @NonNull
-    public final RadioButton rbD;
+    public final RadioButton optionD;
 
     @NonNull
     public final TextView tvTitle;
@@ -83,15 +83,15 @@ public final class PropertyTestBinding implements ViewBinding {
                                 @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.btnContinue = btnContinue;
-        this.customAppbar = customAppbar;
+        this.appBar = customAppbar;
         this.ivSave = ivSave;
         this.line = line;
         this.llProgress = llProgress;
         this.radioGroup = radioGroup;
-        this.rbA = rbA;
-        this.rbB = rbB;
-        this.rbC = rbC;
-        this.rbD = rbD;
+        this.optionA = rbA;
+        this.optionB = rbB;
+        this.optionC = rbC;
+        this.optionD = rbD;
         this.tvTitle = tvTitle;
     }
 

@@ -60,22 +60,22 @@ public final class SuitabilityStep1Binding implements ViewBinding {
     public final LinearLayout linearLayout4;
 
     @NonNull
-    public final ConstraintLayout select1Lyt;
+    public final ConstraintLayout select1Layout;
 
     @NonNull
-    public final RadioButton select1Rb;
+    public final RadioButton select1Radio;
 
     @NonNull
-    public final ConstraintLayout select2Lyt;
+    public final ConstraintLayout select2Layout;
 
     @NonNull
-    public final RadioButton select2Rb;
+    public final RadioButton select2Radio;
 
     @NonNull
-    public final ConstraintLayout select3Lyt;
+    public final ConstraintLayout select3Layout;
 
     @NonNull
-    public final RadioButton select3Rb;
+    public final RadioButton select3Radio;
 
     @NonNull
     public final TextView textView10;
@@ -112,12 +112,12 @@ public final class SuitabilityStep1Binding implements ViewBinding {
         this.ivLogout = ivLogout;
         this.line = line;
         this.linearLayout4 = linearLayout4;
-        this.select1Lyt = select1Lyt;
-        this.select1Rb = select1Rb;
-        this.select2Lyt = select2Lyt;
-        this.select2Rb = select2Rb;
-        this.select3Lyt = select3Lyt;
-        this.select3Rb = select3Rb;
+        this.select1Layout = select1Lyt;
+        this.select1Radio = select1Rb;
+        this.select2Layout = select2Lyt;
+        this.select2Radio = select2Rb;
+        this.select3Layout = select3Lyt;
+        this.select3Radio = select3Rb;
         this.textView10 = textView10;
         this.textView14 = textView14;
         this.textView2 = textView2;
