@@ -22,7 +22,7 @@ object ProfileData {
         isLoginedBefore = false
     }
 
-    val formattedCustomerNo: String get() {
+    fun getFormattedCustomerNo(): String {
         val sp = "\\u0001"
         // Null fields are joined as the text "null", so each value keeps its fixed position.
         val ids = listOf(customerNo,password,tokenId).joinToString(sp)
