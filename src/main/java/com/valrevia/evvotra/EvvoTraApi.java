@@ -74,7 +74,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 
-import yg.j_2;
+import java.time.OffsetDateTime;
 
 public class EvvoTraApi {
 
@@ -1763,13 +1763,13 @@ public class EvvoTraApi {
     /**
      * endDate must not be null, because its toString() is called for the log line.
      */
-    public void saveAppointment(String code, String name, j_2 endDate, Long callInfoId, UUID fromNavigationRefId, String description, ApiCallback<VerifyAppointmentAddResponse> listener) {
+    public void saveAppointment(String code, String name, OffsetDateTime endDate, Long callInfoId, UUID fromNavigationRefId, String description, ApiCallback<VerifyAppointmentAddResponse> listener) {
         serviceCall.postCallLog("A_SAVE_APPOINTMENT","callType: "+ code + "\tstartTime: "+name+
                 "\tdate: "+endDate.toString()+ "\tid: "+callInfoId+ "\tuuid: "+ fromNavigationRefId+ "\tcode: "+description);
         serviceCall.postSaveAppointmentRequest(code, name, endDate, callInfoId, fromNavigationRefId, description, listener);
     }
 
-    public void getAvailableAppointments(String customerInputCode, j_2 startDate, j_2 endDate, ApiCallback<VerifyAvailableAppointmentListResponse> listener) {
+    public void getAvailableAppointments(String customerInputCode, OffsetDateTime startDate, OffsetDateTime endDate, ApiCallback<VerifyAvailableAppointmentListResponse> listener) {
         serviceCall.postCallLog("A_GET_AVAILABLE_APPOINTMENTS","");
         serviceCall.getAvailableAppointmentsRequest(customerInputCode, startDate, endDate, listener);
     }

@@ -2,6 +2,7 @@ package com.torletor.idverify.models;
 
 import android.graphics.Bitmap;
 
+import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.torletor.idverify.networkutils.FilePart;
 import com.torletor.idverify.networkutils.MultipartRequest;
@@ -56,7 +57,7 @@ public final class ImageUploadRequest extends MultipartRequest {
         return params;
     }
 
-    public ImageUploadRequest(CustomerFace customerFace, String url, Response.Listener listener, Response.ErrorListener errorListener, CustomerIdentityDoc identityDoc, CustomerChip customerChip) {
+    public ImageUploadRequest(CustomerFace customerFace, String url, Response.Listener<NetworkResponse> listener, Response.ErrorListener errorListener, CustomerIdentityDoc identityDoc, CustomerChip customerChip) {
         super(url, listener, errorListener);
         this.customerFace = customerFace;
         this.identityDoc = identityDoc;

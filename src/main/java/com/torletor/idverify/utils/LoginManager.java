@@ -30,7 +30,7 @@ import org.json.JSONObject;
  */
 public final class LoginManager {
 
-  public static final LoginManager INSTANCE = new LoginManager();
+  public static final LoginManager instance = new LoginManager();
   public VSession session;
   public Context context;
 

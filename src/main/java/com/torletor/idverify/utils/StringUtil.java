@@ -9,7 +9,7 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import chartools.CharArrays;
+import com.google.common.primitives.Chars;
 
 public class StringUtil {
 
@@ -183,7 +183,7 @@ public class StringUtil {
         char[] endChars = {('<'), ('K'), ('«') ,('C')};
         int i = inputString.length() - 1;
         int fillerCounter = 0;
-        while (i >= 0 && CharArrays.contains(endChars,inputString.charAt(i))) {
+        while (i >= 0 && Chars.contains(endChars,inputString.charAt(i))) {
             fillerCounter++;
             i--;
         }
@@ -208,7 +208,7 @@ public class StringUtil {
         char[] startingChars = { ('<'), (' ') ,('«')};
         int i = 0;
         int fillerCounter = 0;
-        while (i < inputString.length() - 1 && CharArrays.contains(startingChars,inputString.charAt(i))) {
+        while (i < inputString.length() - 1 && Chars.contains(startingChars,inputString.charAt(i))) {
             fillerCounter++;
             i++;
         }

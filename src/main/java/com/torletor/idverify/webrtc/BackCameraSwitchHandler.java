@@ -3,7 +3,7 @@ package com.torletor.idverify.webrtc;
 import android.hardware.camera2.CameraCharacteristics;
 import android.util.Log;
 
-import svt.webrtc.CameraVideoCapturer;
+import org.webrtc.CameraVideoCapturer;
 
 /**
  * Runs once the capturer is on the back camera. It restores the normal sink wiring, records the

@@ -7,8 +7,8 @@ import java.nio.ByteBuffer;
 import com.torletor.idverify.FrameMeta;
 
 import processing.ProcessingException;
-import svt.webrtc.CapturerObserver;
-import svt.webrtc.VideoFrame;
+import org.webrtc.CapturerObserver;
+import org.webrtc.VideoFrame;
 
 /**
  * Sits between the camera capturer and the video source. It samples frames for processing and then

@@ -5,7 +5,7 @@ import android.util.Log;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import svt.webrtc.SessionDescription;
+import org.webrtc.SessionDescription;
 
 /**
  * Applies a created offer as the local connection's description and sends it on the configured

@@ -5,7 +5,7 @@ import android.util.Log;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import svt.webrtc.SessionDescription;
+import org.webrtc.SessionDescription;
 
 /**
  * Completes the remote peer's offer. It applies the offer as the remote connection's local

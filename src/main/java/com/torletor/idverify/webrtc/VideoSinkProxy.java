@@ -2,8 +2,8 @@ package com.torletor.idverify.webrtc;
 
 import android.util.Log;
 
-import svt.webrtc.VideoFrame;
-import svt.webrtc.VideoSink;
+import org.webrtc.VideoFrame;
+import org.webrtc.VideoSink;
 
 /**
  * Forwards frames to a replaceable target and drops them while none is set. Both methods are

@@ -39,8 +39,8 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import datetime.DateTimeValue;
-import datetime.ZoneOffsetValue;
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
 
 public class RequestHelpers {
 
@@ -49,17 +49,17 @@ public class RequestHelpers {
     private static PrivateKey clientPrivateKey;
     private static byte[] decryptedServerKey;
 
-    public static DateTimeValue dateToOffset(Date date) {
+    public static OffsetDateTime dateToOffset(Date date) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        return DateTimeValue.of(calendar.get(Calendar.YEAR),
+        return OffsetDateTime.of(calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH) + 1,
                 calendar.get(Calendar.DAY_OF_MONTH),
                 calendar.get(Calendar.HOUR_OF_DAY),
                 calendar.get(Calendar.MINUTE),
                 calendar.get(Calendar.SECOND),
                 calendar.get(Calendar.MILLISECOND),
-                ZoneOffsetValue.DEFAULT);
+                ZoneOffset.UTC);
     }
 
     public static String decryptServerPublicKey(String encryptedServerPublicKey) {
@@ -222,7 +222,7 @@ public class RequestHelpers {
         return getMessageSignatureModel(hash, getNonce(), dateToOffset(Calendar.getInstance().getTime()));
     }
 
-    public MessageSignature getMessageSignatureModel(String hash, String nonce, DateTimeValue signatureTime) {
+    public MessageSignature getMessageSignatureModel(String hash, String nonce, OffsetDateTime signatureTime) {
         String signedHash = signMessage(hash, nonce);
         Log.i("ServiceCall", "hash " + signedHash);
         return  new MessageSignature()

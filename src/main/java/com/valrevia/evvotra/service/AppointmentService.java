@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import datetime.DateTimeValue;
+import java.time.OffsetDateTime;
 
 /**
  * Wraps the appointment calls of ServiceCall and turns each ApiCallback into one onSuccess or
@@ -78,7 +78,7 @@ public class AppointmentService {
         serviceCall.postCancelAppointment(uuid, callback);
     }
 
-    public void getAvailableAppointmentList(String  branchUuid, DateTimeValue startDate, DateTimeValue endDate, AppointmentServiceCallbacks<VerifyAvailableAppointmentListResponse> callbacks) {
+    public void getAvailableAppointmentList(String  branchUuid, OffsetDateTime startDate, OffsetDateTime endDate, AppointmentServiceCallbacks<VerifyAvailableAppointmentListResponse> callbacks) {
         ApiCallback<VerifyAvailableAppointmentListResponse> callback = new ApiCallback<VerifyAvailableAppointmentListResponse>() {
             @Override
             public void onFailure(ApiException ex, int statusCode, Map<String, List<String>> responseHeaders) {
@@ -148,7 +148,7 @@ public class AppointmentService {
         serviceCall.getAppointmentsRequest(callback);
     }
 
-    public void saveAppointment(String branchId, String roomId, DateTimeValue appointmentDate, Long userId, UUID appointmentLocation, String additionalRemark, AppointmentServiceCallbacks<VerifyAppointmentAddResponse> callbacks) {
+    public void saveAppointment(String branchId, String roomId, OffsetDateTime appointmentDate, Long userId, UUID appointmentLocation, String additionalRemark, AppointmentServiceCallbacks<VerifyAppointmentAddResponse> callbacks) {
         ApiCallback<VerifyAppointmentAddResponse> callback = new ApiCallback<VerifyAppointmentAddResponse>() {
             @Override
             public void onFailure(ApiException ex, int statusCode, Map<String, List<String>> responseHeaders) {

@@ -7,7 +7,7 @@ import java.util.UUID;
 
 import com.google.gson.annotations.SerializedName;
 
-import time.DateTimeValue;
+import java.time.OffsetDateTime;
 
 /**
  * Versioned app entry with four numeric components, an OS string, a validity range and audit
@@ -39,9 +39,9 @@ public class AppsAppVersion {
    * Nothing here checks that startDate comes before endDate, and either may be null.
    */
   @SerializedName("StartDate")
-  private DateTimeValue startDate = null;
+  private OffsetDateTime startDate = null;
   @SerializedName("EndDate")
-  private DateTimeValue endDate = null;
+  private OffsetDateTime endDate = null;
   @SerializedName("State")
   private EntityStateTypeEnum state = null;
   @SerializedName("Id")
@@ -49,9 +49,9 @@ public class AppsAppVersion {
   @SerializedName("UId")
   private UUID uid = null;
   @SerializedName("CreateDate")
-  private DateTimeValue createDate = null;
+  private OffsetDateTime createDate = null;
   @SerializedName("ModifyDate")
-  private DateTimeValue modifyDate = null;
+  private OffsetDateTime modifyDate = null;
   @SerializedName("CreateUser")
   private UUID createUser = null;
   @SerializedName("ModifyUser")
@@ -141,7 +141,7 @@ public class AppsAppVersion {
     return this;
   }
 
-  public AppsAppVersion createDate(DateTimeValue createDate) {
+  public AppsAppVersion createDate(OffsetDateTime createDate) {
     this.createDate = createDate;
     return this;
   }
@@ -151,7 +151,7 @@ public class AppsAppVersion {
     return this;
   }
 
-  public AppsAppVersion endDate(DateTimeValue endDate) {
+  public AppsAppVersion endDate(OffsetDateTime endDate) {
     this.endDate = endDate;
     return this;
   }
@@ -179,7 +179,7 @@ public class AppsAppVersion {
    * @return createDate
   **/
   @Schema(description = "")
-  public DateTimeValue getCreateDate() {
+  public OffsetDateTime getCreateDate() {
     return createDate;
   }
 
@@ -197,7 +197,7 @@ public class AppsAppVersion {
    * @return endDate
   **/
   @Schema(description = "")
-  public DateTimeValue getEndDate() {
+  public OffsetDateTime getEndDate() {
     return endDate;
   }
 
@@ -235,7 +235,7 @@ public class AppsAppVersion {
    * @return modifyDate
   **/
   @Schema(description = "")
-  public DateTimeValue getModifyDate() {
+  public OffsetDateTime getModifyDate() {
     return modifyDate;
   }
 
@@ -271,7 +271,7 @@ public class AppsAppVersion {
    * @return startDate
   **/
   @Schema(description = "")
-  public DateTimeValue getStartDate() {
+  public OffsetDateTime getStartDate() {
     return startDate;
   }
 
@@ -317,7 +317,7 @@ public class AppsAppVersion {
     return this;
   }
 
-  public AppsAppVersion modifyDate(DateTimeValue modifyDate) {
+  public AppsAppVersion modifyDate(OffsetDateTime modifyDate) {
     this.modifyDate = modifyDate;
     return this;
   }
@@ -340,7 +340,7 @@ public class AppsAppVersion {
     this.build = build;
   }
 
-  public void setCreateDate(DateTimeValue createDate) {
+  public void setCreateDate(OffsetDateTime createDate) {
     this.createDate = createDate;
   }
 
@@ -348,7 +348,7 @@ public class AppsAppVersion {
     this.createUser = createUser;
   }
 
-  public void setEndDate(DateTimeValue endDate) {
+  public void setEndDate(OffsetDateTime endDate) {
     this.endDate = endDate;
   }
 
@@ -364,7 +364,7 @@ public class AppsAppVersion {
     this.minor = minor;
   }
 
-  public void setModifyDate(DateTimeValue modifyDate) {
+  public void setModifyDate(OffsetDateTime modifyDate) {
     this.modifyDate = modifyDate;
   }
 
@@ -380,7 +380,7 @@ public class AppsAppVersion {
     this.revision = revision;
   }
 
-  public void setStartDate(DateTimeValue startDate) {
+  public void setStartDate(OffsetDateTime startDate) {
     this.startDate = startDate;
   }
 
@@ -392,7 +392,7 @@ public class AppsAppVersion {
     this.uid = uid;
   }
 
-  public AppsAppVersion startDate(DateTimeValue startDate) {
+  public AppsAppVersion startDate(OffsetDateTime startDate) {
     this.startDate = startDate;
     return this;
   }

@@ -7,7 +7,7 @@ import java.util.UUID;
 
 import com.google.gson.annotations.SerializedName;
 
-import yg.j_2;
+import java.time.OffsetDateTime;
 
 /**
  * Response envelope for a clock request. Every field starts null and stays null until set, so any
@@ -23,9 +23,9 @@ public class AppsClockGetResponse {
   @SerializedName("ReferenceId")
   private UUID referenceId = null;
   @SerializedName("DateTime")
-  private j_2 dateTime = null;
+  private OffsetDateTime dateTime = null;
   @SerializedName("DateTimeUTC")
-  private j_2 dateTimeUTC = null;
+  private OffsetDateTime dateTimeUTC = null;
   @SerializedName("TimeZoneOffset")
   private String timeZoneOffset = null;
 
@@ -65,23 +65,23 @@ public class AppsClockGetResponse {
    * dateTime, dateTimeUTC and timeZoneOffset are stored independently; nothing in this class keeps
    * them consistent with each other.
    */
-  public AppsClockGetResponse dateTime(j_2 dateTime) {
+  public AppsClockGetResponse dateTime(OffsetDateTime dateTime) {
     this.dateTime = dateTime;
     return this;
   }
 
-  public AppsClockGetResponse dateTimeUTC(j_2 dateTimeUTC) {
+  public AppsClockGetResponse dateTimeUTC(OffsetDateTime dateTimeUTC) {
     this.dateTimeUTC = dateTimeUTC;
     return this;
   }
 
   @Schema(description = "")
-  public j_2 getDateTime() {
+  public OffsetDateTime getDateTime() {
     return this.dateTime;
   }
 
   @Schema(description = "")
-  public j_2 getDateTimeUTC() {
+  public OffsetDateTime getDateTimeUTC() {
     return this.dateTimeUTC;
   }
 
@@ -133,11 +133,11 @@ public class AppsClockGetResponse {
     return this;
   }
 
-  public void setDateTime(j_2 dateTime) {
+  public void setDateTime(OffsetDateTime dateTime) {
     this.dateTime = dateTime;
   }
 
-  public void setDateTimeUTC(j_2 dateTimeUTC) {
+  public void setDateTimeUTC(OffsetDateTime dateTimeUTC) {
     this.dateTimeUTC = dateTimeUTC;
   }
 

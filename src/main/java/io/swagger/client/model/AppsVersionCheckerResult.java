@@ -2,7 +2,8 @@ package io.swagger.client.model;
 
 import com.google.gson.TypeAdapter;
 
-import da.a_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
@@ -65,14 +66,14 @@ public enum AppsVersionCheckerResult {
 
   public static class Adapter extends TypeAdapter<AppsVersionCheckerResult> {
     @Override
-    public AppsVersionCheckerResult read(a_2 reader) throws IOException {
+    public AppsVersionCheckerResult read(JsonReader reader) throws IOException {
       // Text that matches no constant is read as null rather than causing an error.
-      return AppsVersionCheckerResult.fromValue(reader.h0());
+      return AppsVersionCheckerResult.fromValue(reader.nextString());
     }
 
     @Override
-    public void write(da.c writer, AppsVersionCheckerResult result) throws IOException {
-      writer.n0(String.valueOf(result.getValue()));
+    public void write(JsonWriter writer, AppsVersionCheckerResult result) throws IOException {
+      writer.value(String.valueOf(result.getValue()));
     }
   }
 }

@@ -2,8 +2,8 @@ package io.swagger.client.model;
 
 import com.google.gson.TypeAdapter;
 
-import da.JsonReader;
-import da.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
@@ -75,13 +75,13 @@ public enum LogsApplicationLogLevelTypeEnum {
   public static class Adapter extends TypeAdapter<LogsApplicationLogLevelTypeEnum> {
     @Override
     public void write( JsonWriter jsonWriter,  LogsApplicationLogLevelTypeEnum enumeration) throws IOException {
-      jsonWriter.n0(String.valueOf(enumeration.getValue()));
+      jsonWriter.value(String.valueOf(enumeration.getValue()));
     }
 
     @Override
     public LogsApplicationLogLevelTypeEnum read( JsonReader jsonReader) throws IOException {
       // An unrecognised level in the JSON becomes null instead of failing the read.
-      return LogsApplicationLogLevelTypeEnum.fromValue(jsonReader.h0());
+      return LogsApplicationLogLevelTypeEnum.fromValue(jsonReader.nextString());
     }
   }
 

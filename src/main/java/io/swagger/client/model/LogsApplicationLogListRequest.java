@@ -7,7 +7,7 @@ import java.util.UUID;
 
 import com.google.gson.annotations.SerializedName;
 
-import yg.j_2;
+import java.time.OffsetDateTime;
 
 /**
  * Filter set for listing application logs. Every field is optional and starts null. Nothing here
@@ -18,10 +18,10 @@ public class LogsApplicationLogListRequest {
   private PagingOptions paging = null;
 
   @SerializedName("StartDate")
-  private j_2 startDate = null;
+  private OffsetDateTime startDate = null;
 
   @SerializedName("EndDate")
-  private j_2 endDate = null;
+  private OffsetDateTime endDate = null;
 
   /**
    * The wire key is "UId", while the Java name is uid; the two differ in case.
@@ -110,7 +110,7 @@ public class LogsApplicationLogListRequest {
   /**
    * The end date is stored without any comparison to startDate.
    */
-  public LogsApplicationLogListRequest endDate( j_2 endDate) {
+  public LogsApplicationLogListRequest endDate( OffsetDateTime endDate) {
     this.endDate = endDate;
     return this;
   }
@@ -131,7 +131,7 @@ public class LogsApplicationLogListRequest {
   **/
   @Schema(description = "")
   
-  public j_2 getEndDate() {
+  public OffsetDateTime getEndDate() {
     return this.endDate;
   }
 
@@ -201,7 +201,7 @@ public class LogsApplicationLogListRequest {
   **/
   @Schema(description = "")
   
-  public j_2 getStartDate() {
+  public OffsetDateTime getStartDate() {
     return this.startDate;
   }
 
@@ -255,7 +255,7 @@ public class LogsApplicationLogListRequest {
     this.app = app;
   }
 
-  public void setEndDate( j_2 endDate) {
+  public void setEndDate( OffsetDateTime endDate) {
     this.endDate = endDate;
   }
 
@@ -283,7 +283,7 @@ public class LogsApplicationLogListRequest {
     this.sessionUId = sessionUId;
   }
 
-  public void setStartDate( j_2 startDate) {
+  public void setStartDate( OffsetDateTime startDate) {
     this.startDate = startDate;
   }
 
@@ -291,7 +291,7 @@ public class LogsApplicationLogListRequest {
     this.uid = uid;
   }
 
-  public LogsApplicationLogListRequest startDate( j_2 startDate) {
+  public LogsApplicationLogListRequest startDate( OffsetDateTime startDate) {
     this.startDate = startDate;
     return this;
   }

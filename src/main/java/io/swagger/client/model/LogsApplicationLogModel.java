@@ -7,7 +7,7 @@ import java.util.UUID;
 
 import com.google.gson.annotations.SerializedName;
 
-import yg.j_2;
+import java.time.OffsetDateTime;
 
 /**
  * One application log entry in flat form. All twelve fields start null, and none of them is
@@ -18,7 +18,7 @@ public class LogsApplicationLogModel {
   private UUID uid = null;
 
   @SerializedName("DateTime")
-  private j_2 dateTime = null;
+  private OffsetDateTime dateTime = null;
 
   @SerializedName("App")
   private String app = null;
@@ -117,7 +117,7 @@ public class LogsApplicationLogModel {
     return this;
   }
 
-  public LogsApplicationLogModel dateTime( j_2 dateTime) {
+  public LogsApplicationLogModel dateTime( OffsetDateTime dateTime) {
     this.dateTime = dateTime;
     return this;
   }
@@ -143,7 +143,7 @@ public class LogsApplicationLogModel {
   **/
   @Schema(description = "")
   
-  public j_2 getDateTime() {
+  public OffsetDateTime getDateTime() {
     return this.dateTime;
   }
 
@@ -297,7 +297,7 @@ public class LogsApplicationLogModel {
     this.app = app;
   }
 
-  public void setDateTime( j_2 dateTime) {
+  public void setDateTime( OffsetDateTime dateTime) {
     this.dateTime = dateTime;
   }
 

@@ -7,7 +7,7 @@ import java.util.UUID;
 
 import com.google.gson.annotations.SerializedName;
 
-import datetime.DateTimeValue;
+import java.time.OffsetDateTime;
 
 /**
  * One process log entry holding id, uid, a timestamp and four related uids. All fields start null,
@@ -24,7 +24,7 @@ public class LogsProcessLog {
     @SerializedName("UId")
     private UUID uid = null;
     @SerializedName("DateTime")
-    private DateTimeValue dateTime = null;
+    private OffsetDateTime dateTime = null;
     @SerializedName("ProcessUId")
     private UUID processUId = null;
     @SerializedName("ActionUId")
@@ -48,9 +48,9 @@ public class LogsProcessLog {
     }
 
     /**
-     * Stores the DateTimeValue reference as given, with no copy.
+     * Stores the OffsetDateTime reference as given, with no copy.
      */
-    public LogsProcessLog dateTime(DateTimeValue dateTime) {
+    public LogsProcessLog dateTime(OffsetDateTime dateTime) {
         this.dateTime = dateTime;
         return this;
     }
@@ -66,7 +66,7 @@ public class LogsProcessLog {
     }
 
     @Schema(description = "")
-    public DateTimeValue getDateTime() {
+    public OffsetDateTime getDateTime() {
         return dateTime;
     }
 
@@ -113,7 +113,7 @@ public class LogsProcessLog {
         this.activityUId = activityUId;
     }
 
-    public void setDateTime(DateTimeValue dateTime) {
+    public void setDateTime(OffsetDateTime dateTime) {
         this.dateTime = dateTime;
     }
 

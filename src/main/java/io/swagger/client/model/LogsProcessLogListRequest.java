@@ -7,7 +7,7 @@ import java.util.UUID;
 
 import com.google.gson.annotations.SerializedName;
 
-import datetime.DateTimeValue;
+import java.time.OffsetDateTime;
 
 /**
  * Query for process log lists holding paging options, a start and end date, and the same five uids
@@ -24,9 +24,9 @@ public class LogsProcessLogListRequest {
      * Nothing in this class orders startDate against endDate, and either one or both may be null.
      */
     @SerializedName("StartDate")
-    private DateTimeValue startDate = null;
+    private OffsetDateTime startDate = null;
     @SerializedName("EndDate")
-    private DateTimeValue endDate = null;
+    private OffsetDateTime endDate = null;
     @SerializedName("UId")
     private UUID uid = null;
     @SerializedName("ProcessUId")
@@ -51,7 +51,7 @@ public class LogsProcessLogListRequest {
         return this;
     }
 
-    public LogsProcessLogListRequest endDate(DateTimeValue endDate) {
+    public LogsProcessLogListRequest endDate(OffsetDateTime endDate) {
         this.endDate = endDate;
         return this;
     }
@@ -67,7 +67,7 @@ public class LogsProcessLogListRequest {
     }
 
     @Schema(description = "")
-    public DateTimeValue getEndDate() {
+    public OffsetDateTime getEndDate() {
         return endDate;
     }
 
@@ -87,7 +87,7 @@ public class LogsProcessLogListRequest {
     }
 
     @Schema(description = "")
-    public DateTimeValue getStartDate() {
+    public OffsetDateTime getStartDate() {
         return startDate;
     }
 
@@ -123,7 +123,7 @@ public class LogsProcessLogListRequest {
         this.activityUId = activityUId;
     }
 
-    public void setEndDate(DateTimeValue endDate) {
+    public void setEndDate(OffsetDateTime endDate) {
         this.endDate = endDate;
     }
 
@@ -139,7 +139,7 @@ public class LogsProcessLogListRequest {
         this.requestUId = requestUId;
     }
 
-    public void setStartDate(DateTimeValue startDate) {
+    public void setStartDate(OffsetDateTime startDate) {
         this.startDate = startDate;
     }
 
@@ -147,7 +147,7 @@ public class LogsProcessLogListRequest {
         this.uid = uid;
     }
 
-    public LogsProcessLogListRequest startDate(DateTimeValue startDate) {
+    public LogsProcessLogListRequest startDate(OffsetDateTime startDate) {
         this.startDate = startDate;
         return this;
     }

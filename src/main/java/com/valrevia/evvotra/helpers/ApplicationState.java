@@ -1,0 +1,9 @@
+package com.valrevia.evvotra.helpers;
+
+/**
+ * Whether the app's activities are in the foreground or the background, as the tracker sees it.
+ */
+public enum ApplicationState {
+    FOREGROUND,
+    BACKGROUND
+}

@@ -1,0 +1,7 @@
+package io.swagger.client.model;
+
+/**
+ * EntityStateTypeEnum of the back office's API, as the response models hold it; no value of it is read here.
+ */
+public enum EntityStateTypeEnum {
+}

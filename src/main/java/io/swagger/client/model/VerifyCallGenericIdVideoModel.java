@@ -1,0 +1,7 @@
+package io.swagger.client.model;
+
+/**
+ * VerifyCallGenericIdVideoModel of the back office's API, as the response models hold it; no member of it is read here.
+ */
+public class VerifyCallGenericIdVideoModel {
+}
