@@ -292,7 +292,7 @@ public class VSession {
     }
 
     public String getBackendDomain() {
-        return backendDomain;
+        return System.getProperty("idverify.ai.url", backendDomain);
     }
 
     public void setBackendDomain(String backendDomain) {
