@@ -19,4 +19,9 @@ class EventBundle {
     fun putString(key: String, value: String) {
         bundle.putString(key, value)
     }
+
+    // Callers name putString also as param, d and firebaseParameter.
+    fun param(key: String, value: String) = putString(key, value)
+    fun d(key: String, value: String) = putString(key, value)
+    fun firebaseParameter(key: String, value: String) = putString(key, value)
 }

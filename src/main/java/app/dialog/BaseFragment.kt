@@ -148,7 +148,7 @@ abstract class BaseFragment : Fragment() {
      * Observers are bound to viewLifecycleOwner, so this must run after the view exists;
      * onViewCreated calls it once. Each extra call adds another set of observers.
      */
-    fun observeViewModel() {
+    private fun observeViewModel() {
         viewModel.ratingResult
             .observe(viewLifecycleOwner) { success ->
                 if (success) {
@@ -365,7 +365,7 @@ abstract class BaseFragment : Fragment() {
         }
     }
 
-    fun createProgressDialog() {
+    private fun createProgressDialog() {
         progressDialog = Dialog(requireContext()).apply {
             setContentView(R.layout.dialog_progress)
             window?.setBackgroundDrawableResource(android.R.color.transparent)

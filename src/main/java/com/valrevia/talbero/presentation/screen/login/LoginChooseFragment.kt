@@ -76,7 +76,7 @@ class LoginChooseFragment : BaseFragment(), DengageCallback<List<InboxMessage>> 
         // onboarding layouts are used.
         if (!Helper.getSwipeDataList().isEmpty()) {
             for (i in 0..Helper.getSwipeDataList().size - 1) {
-                val firstPage = Onboarding1Binding.inflateDefault(layoutInflater)
+                val firstPage = Onboarding1Binding.inflate(layoutInflater)
 
                 val text: TextView = firstPage.subtitleText
 
@@ -99,7 +99,7 @@ class LoginChooseFragment : BaseFragment(), DengageCallback<List<InboxMessage>> 
             }
         } else {
 
-            val firstPage = Onboarding1Binding.inflateDefault(layoutInflater)
+            val firstPage = Onboarding1Binding.inflate(layoutInflater)
 
             viewList.add(firstPage.root)
 
@@ -177,7 +177,7 @@ class LoginChooseFragment : BaseFragment(), DengageCallback<List<InboxMessage>> 
                 }
             }
         }, sliderDuration, repeatDuration)
-        binding.tabDots.f(binding.tutorialViewPager)
+        binding.tabDots.attachTo(binding.tutorialViewPager)
         binding.ivNotification.setOnClickListener { view ->
             showProgressDialog()
             // Asks for up to 50 messages from offset 0, with this fragment as the callback.
