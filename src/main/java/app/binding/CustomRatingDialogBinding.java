@@ -35,7 +35,7 @@ public final class CustomRatingDialogBinding implements ViewBinding {
   public final EditText commentInput;
 
   @NonNull
-  public final ConstraintLayout inputContainer;
+  public final ConstraintLayout icInputContainer;
 
   /**
    * There is no array of stars; each is its own field, star1 bound to ic_star_1 through star5
@@ -72,7 +72,7 @@ public final class CustomRatingDialogBinding implements ViewBinding {
     this.dismissButton = dismissButton;
     this.sendButton = sendButton;
     this.commentInput = commentInput;
-    this.inputContainer = inputContainer;
+    this.icInputContainer = inputContainer;
     this.star1 = star1;
     this.star2 = star2;
     this.star3 = star3;

@@ -151,10 +151,10 @@ abstract class BaseFragment : Fragment() {
     private fun observeViewModel() {
         viewModel.ratingResult
             .observe(viewLifecycleOwner) { success ->
-                if (success) {
+                if (success == true) {
                     alertDialogInstance.dismiss()
                     // Same threshold as the send button: 4 and 5 stars lead to the store.
-                    if (viewModel.star >= 4) {
+                    if (viewModel.getStar() >= 4) {
                         openPlayStore()
                     }
                 }

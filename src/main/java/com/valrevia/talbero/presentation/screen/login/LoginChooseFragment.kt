@@ -177,7 +177,7 @@ class LoginChooseFragment : BaseFragment(), DengageCallback<List<InboxMessage>> 
                 }
             }
         }, sliderDuration, repeatDuration)
-        binding.tabDots.attachTo(binding.tutorialViewPager)
+        binding.tabDots.setViewPager(binding.tutorialViewPager)
         binding.ivNotification.setOnClickListener { view ->
             showProgressDialog()
             // Asks for up to 50 messages from offset 0, with this fragment as the callback.
