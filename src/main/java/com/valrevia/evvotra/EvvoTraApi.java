@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import com.talbero.hizlihesap.R;
 import com.valrevia.evvotra.helpers.ApplicationState;
 import com.valrevia.evvotra.helpers.AuthValidateCallBack;
 import com.valrevia.evvotra.helpers.CameraCloseFragment;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.valrevia.evvotra.R;
+import com.talbero.hizlihesap.R;
 
 public class CameraCloseFragment extends Fragment {
 

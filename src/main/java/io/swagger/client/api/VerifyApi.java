@@ -46,7 +46,7 @@ public class VerifyApi {
         post("/api/Verify/CallLog/Add", body, BaseResponse.class, callback);
     }
 
-    private <T> void post(String path, Object body, Type returnType, ApiCallback<T> callback) throws ApiException {
+    public <T> void post(String path, Object body, Type returnType, ApiCallback<T> callback) throws ApiException {
         if (basePath == null) {
             throw new ApiException("Back office base URL is not set", null, 0, null, null);
         }
