@@ -37,6 +37,7 @@ import io.swagger.client.model.VerifyAppointmentCancelResponse;
 import io.swagger.client.model.VerifyAppointmentListMobileResponse;
 import io.swagger.client.model.VerifyAvailableAppointmentListResponse;
 import io.swagger.client.model.VerifyCallAddressRegistrationModel;
+import io.swagger.client.model.VerifyCallGenericIdDocAddResponse;
 import io.swagger.client.model.VerifyCallIDRegistrationModel;
 import io.swagger.client.model.VerifyCallResultModel;
 import io.swagger.client.model.VerifyCallTypeNameListResponse;
@@ -444,6 +445,12 @@ public class ServiceCall {
         body.put("Barcode", barcode);
         body.put("DocumentValue", documentValue);
         forward("/api/Verify/Document/BarcodeVerify", body, BaseResponse.class, listener);
+    }
+
+    public void genericIdDocAdd(String api, ApiCallback<VerifyCallGenericIdDocAddResponse> listener) {
+        Map<String, Object> body = sessionBody();
+        body.put("Code", api);
+        forward("/api/Verify/GenericIdDoc/Add", body, VerifyCallGenericIdDocAddResponse.class, listener);
     }
 
     public void postCallLog(String code, String description) {
