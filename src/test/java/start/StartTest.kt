@@ -2,10 +2,10 @@ package start
 
 import android.Manifest
 import android.app.Activity
-import android.app.Application
+import android.content.Intent
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.talbero.hizlihesap.R
 import com.valrevia.talbero.GlobalApplication
 import com.valrevia.talbero.helpers.Helper
@@ -29,7 +29,7 @@ class StartTest : AppTest() {
 
     @Before
     fun notificationsAllowed() {
-        shadowOf(ApplicationProvider.getApplicationContext<Application>())
+        shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
 
@@ -48,7 +48,7 @@ class StartTest : AppTest() {
         val host = login.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_login) as NavHostFragment
         assertTrue(host.childFragmentManager.primaryNavigationFragment is LoginChooseFragment)
         for (id in listOf(R.id.dont_have_acc_bttn, R.id.have_acc_bttn, R.id.matrix_acc_bttn, R.id.gedix_button)) {
-            assertEquals(View.VISIBLE, login.findViewById<View>(id).visibility)
+            assertEquals(View.VISIBLE, login.findViewById<View>(id)!!.visibility)
         }
         assertTrue(login.visibleTexts().containsAll(listOf("Hesap Aç", "Giriş Yap", "Uygulamayı Keşfet")))
     }
@@ -56,7 +56,7 @@ class StartTest : AppTest() {
     @Test
     fun anEmulatorGetsTheBlockScreen() {
         ShadowBuild.setFingerprint("generic/sdk_gphone64_arm64/emu64a:14")
-        ApplicationProvider.getApplicationContext<GlobalApplication>().onCreate()
+        (RuntimeEnvironment.getApplication() as GlobalApplication).onCreate()
 
         val banner = Robolectric.buildActivity(BannerActivity::class.java).setup().get()
         follow(banner, BlockAppActivity::class.java)
@@ -73,9 +73,9 @@ class StartTest : AppTest() {
 
     /** Waits for [from] to start an activity, checks that it is [next] and starts it. */
     private fun <T : Activity> follow(from: Activity, next: Class<T>): T {
-        waitFor { shadowOf(from).peekNextStartedActivity() != null }
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(next.name, intent.component?.className)
+        var intent: Intent? = null
+        waitFor { intent = shadowOf(from).nextStartedActivity; intent != null }
+        assertEquals(next.name, intent!!.component?.className)
         return Robolectric.buildActivity(next, intent).setup().get()
     }
 }

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
  * back-end stand-in runs on 127.0.0.1 for each test, with ApiClient pointed at it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@Config(qualifiers = "w411dp-h891dp-xxhdpi", application = TestApplication::class)
 abstract class AppTest {
     protected lateinit var backend: BrokerBackend
 
@@ -43,11 +43,14 @@ abstract class AppTest {
         System.setProperty(FirebaseRemoteConfig.VALUES_PROPERTY, file.path)
     }
 
-    /** Runs the main looper until [done] holds: network answers arrive there from OkHttp's threads. */
+    /**
+     * Runs the main looper, its clock moving on 100 ms a turn, until [done] holds: network answers
+     * arrive there from OkHttp's threads, and delayed posts come due.
+     */
     protected fun waitFor(timeoutMs: Long = 10_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            advance(100)
             if (done()) return
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)

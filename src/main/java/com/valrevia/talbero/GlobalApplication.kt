@@ -28,7 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class GlobalApplication : Application() {
+open class GlobalApplication : Application() {
 
     private lateinit var firebaseMessaging: FirebaseMessaging
     private var pushToken = ""
