@@ -40,7 +40,7 @@ public final class BottomSheetInsertBinding implements ViewBinding {
   public final ConstraintLayout container;
 
   @NonNull
-  public final EditText etBankAccountInfo;
+  public final EditText edtBankAccountInfo;
 
   @NonNull
   public final LinearLayout llEur;
@@ -95,7 +95,7 @@ public final class BottomSheetInsertBinding implements ViewBinding {
     this.llChf = llChf;
     this.tvChf = tvChf;
     this.container = container;
-    this.etBankAccountInfo = etBankAccountInfo;
+    this.edtBankAccountInfo = etBankAccountInfo;
     this.llEur = llEur;
     this.tvEur = tvEur;
     this.llGpb = llGpb;

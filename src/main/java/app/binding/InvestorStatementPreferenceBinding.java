@@ -33,10 +33,10 @@ public final class InvestorStatementPreferenceBinding implements ViewBinding {
      * class under btn_next.
      */
     @NonNull
-    public final BlueGradientButton btnNext;
+    public final BlueGradientButton nextButton;
 
     @NonNull
-    public final ImageView ivBack;
+    public final ImageView backIcon;
 
     /**
      * Typed as a plain View, so any view class under the id line is accepted.
@@ -54,19 +54,19 @@ public final class InvestorStatementPreferenceBinding implements ViewBinding {
     public final ConstraintLayout select1Lyt;
 
     @NonNull
-    public final RadioButton select1Rb;
+    public final RadioButton option1Button;
 
     @NonNull
     public final ConstraintLayout select2Lyt;
 
     @NonNull
-    public final RadioButton select2Rb;
+    public final RadioButton option2Button;
 
     @NonNull
     public final ConstraintLayout select3Lyt;
 
     @NonNull
-    public final RadioButton select3Rb;
+    public final RadioButton option3Button;
 
     @NonNull
     public final ConstraintLayout select4Lyt;
@@ -76,19 +76,19 @@ public final class InvestorStatementPreferenceBinding implements ViewBinding {
      * RadioButtons. The Rb suffix does not tell the type.
      */
     @NonNull
-    public final CheckBox select4Rb;
+    public final CheckBox option4CheckBox;
 
     @NonNull
     public final ConstraintLayout select5Lyt;
 
     @NonNull
-    public final CheckBox select5Rb;
+    public final CheckBox option5CheckBox;
 
     @NonNull
     public final ConstraintLayout select6Lyt;
 
     @NonNull
-    public final CheckBox select6Rb;
+    public final CheckBox option6CheckBox;
 
     @NonNull
     public final TextView textView23;
@@ -128,23 +128,23 @@ public final class InvestorStatementPreferenceBinding implements ViewBinding {
                                                @NonNull TextView textView25,
                                                @NonNull TextView textView26) {
         this.rootView = rootView;
-        this.btnNext = btnNext;
-        this.ivBack = ivBack;
+        this.nextButton = btnNext;
+        this.backIcon = ivBack;
         this.line = line;
         this.linearLayout10 = linearLayout10;
         this.linearLayout9 = linearLayout9;
         this.select1Lyt = select1Lyt;
-        this.select1Rb = select1Rb;
+        this.option1Button = select1Rb;
         this.select2Lyt = select2Lyt;
-        this.select2Rb = select2Rb;
+        this.option2Button = select2Rb;
         this.select3Lyt = select3Lyt;
-        this.select3Rb = select3Rb;
+        this.option3Button = select3Rb;
         this.select4Lyt = select4Lyt;
-        this.select4Rb = select4Rb;
+        this.option4CheckBox = select4Rb;
         this.select5Lyt = select5Lyt;
-        this.select5Rb = select5Rb;
+        this.option5CheckBox = select5Rb;
         this.select6Lyt = select6Lyt;
-        this.select6Rb = select6Rb;
+        this.option6CheckBox = select6Rb;
         this.textView23 = textView23;
         this.textView24 = textView24;
         this.textView25 = textView25;

@@ -73,52 +73,52 @@ class InvestorViewModel: ViewModel() {
      */
     private val service: ApiClient = ApiClient()
 
-    private val personalInfo = MutableLiveData<GetPersonalInfoResponse>()
-    private val investorBank = MutableLiveData<GetInvestorBankResponse>()
-    private val emailUpdate = MutableLiveData<EmptyResponse>()
-    private val interestChoiceUpdate = MutableLiveData<EmptyResponse>()
-    private val investorInfo = MutableLiveData<GetInvestorInfoResponse>()
-    private val incomeInformationUpdate = MutableLiveData<EmptyResponse>()
-    private val addressInfo = MutableLiveData<GetAddressInfoResponse>()
-    private val atbCheck = MutableLiveData<AtbCheckResponse>()
-    private val ekstrePreference = MutableLiveData<GetInvestorEkstrePreferenceResponse>()
-    private val ekstrePreferenceUpdate = MutableLiveData<EmptyResponse>()
-    private var profileContractList = MutableLiveData<ProfileGetContractListResponse>()
-    private var contract = MutableLiveData<GetContractResponse>()
-    private var profileSignContract = MutableLiveData<SignContractResponse>()
-    private var contractList = MutableLiveData<GetContractListResponse>()
-    private var contractDetail = MutableLiveData<GetContractResponse>()
-    private var signedContract = MutableLiveData<SignContractResponse>()
-    private val productList = MutableLiveData<GetProductListResponse>()
-    private val existProductListAndVersion = MutableLiveData<GetExistProductListAndContractVersionResponse>()
+    internal val personalInfo = MutableLiveData<GetPersonalInfoResponse>()
+    internal val investorBank = MutableLiveData<GetInvestorBankResponse>()
+    internal val emailUpdate = MutableLiveData<EmptyResponse>()
+    internal val interestChoiceUpdate = MutableLiveData<EmptyResponse>()
+    internal val investorInfo = MutableLiveData<GetInvestorInfoResponse>()
+    internal val incomeInformationUpdate = MutableLiveData<EmptyResponse>()
+    internal val addressInfo = MutableLiveData<GetAddressInfoResponse>()
+    internal val atbCheck = MutableLiveData<AtbCheckResponse>()
+    internal val ekstrePreference = MutableLiveData<GetInvestorEkstrePreferenceResponse>()
+    internal val ekstrePreferenceUpdate = MutableLiveData<EmptyResponse>()
+    internal var profileContractList = MutableLiveData<ProfileGetContractListResponse>()
+    internal var contract = MutableLiveData<GetContractResponse>()
+    internal var profileSignContract = MutableLiveData<SignContractResponse>()
+    internal var contractList = MutableLiveData<GetContractListResponse>()
+    internal var contractDetail = MutableLiveData<GetContractResponse>()
+    internal var signedContract = MutableLiveData<SignContractResponse>()
+    internal val productList = MutableLiveData<GetProductListResponse>()
+    internal val existProductListAndVersion = MutableLiveData<GetExistProductListAndContractVersionResponse>()
     /**
      * productSelection and complianceSetResult hold Event-wrapped values. Every other holder keeps
      * the response body, or a plain String or Double, directly.
      */
-    private val productSelection = MutableLiveData<Event<EmptyResponse>>()
-    private val complianceTest = MutableLiveData<GetComplianceTestResponse>()
-    private val complianceSetResult = MutableLiveData<Event<EmptyResponse>>()
-    private val avatar = MutableLiveData<AvatarResponse>()
-    private val avatarUpdate = MutableLiveData<EmptyResponse>()
-    private val eftHavaleHesaplari = MutableLiveData<EftHavaleHesaplariResponse>()
+    internal val productSelection = MutableLiveData<Event<EmptyResponse>>()
+    internal val complianceTest = MutableLiveData<GetComplianceTestResponse>()
+    internal val complianceSetResult = MutableLiveData<Event<EmptyResponse>>()
+    internal val avatar = MutableLiveData<AvatarResponse>()
+    internal val avatarUpdate = MutableLiveData<EmptyResponse>()
+    internal val eftHavaleHesaplari = MutableLiveData<EftHavaleHesaplariResponse>()
     private val insertEftAccount = MutableLiveData<InsertEFTAccountResponse>()
     private val deleteEftAccount = MutableLiveData<DeleteEFTAccountResponse>()
-    private val statu = MutableLiveData<GetStatuModel>()
-    private val customerBalance = MutableLiveData<MusteriBakiyeBilgileriResponse>()
-    private val eftHavaleGonder = MutableLiveData<EftHavaleGonderBPIResponseModel>()
-    private val eftHavaleFee = MutableLiveData<EftHavaleFeeResponse>()
-    private val qualifiedInvestorData = MutableLiveData<QualifiedInvestorData>()
-    private val qualifiedInvestorContract = MutableLiveData<QualifiedInvestorContract>()
-    private val qualifiedInvestorMessage = MutableLiveData<String>()
-    private val contractMessage = MutableLiveData<String>()
-    private val qualifiedStatuUpdate = MutableLiveData<UpdateQualifiedInvestorStatuResponse>()
-    private val amount = MutableLiveData<Double>()
+    internal val statu = MutableLiveData<GetStatuModel>()
+    internal val customerBalance = MutableLiveData<MusteriBakiyeBilgileriResponse>()
+    internal val eftHavaleGonder = MutableLiveData<EftHavaleGonderBPIResponseModel>()
+    internal val eftHavaleFee = MutableLiveData<EftHavaleFeeResponse>()
+    internal val qualifiedInvestorData = MutableLiveData<QualifiedInvestorData>()
+    internal val qualifiedInvestorContract = MutableLiveData<QualifiedInvestorContract>()
+    internal val qualifiedInvestorMessage = MutableLiveData<String>()
+    internal val contractMessage = MutableLiveData<String>()
+    internal val qualifiedStatuUpdate = MutableLiveData<UpdateQualifiedInvestorStatuResponse>()
+    internal val amount = MutableLiveData<Double>()
     /**
      * Single error channel shared by every call in this class. Whichever callback finishes last
      * overwrites the earlier text. It can carry the literal "401", a fixed Turkish message, the
      * code from insertEftAccount, or raw server text from insertEftAccount.
      */
-    private val errorMessage = MutableLiveData<String>()
+    internal val errorMessage = MutableLiveData<String>()
 
     fun loadQualifiedInvestorContract() {
         return service.getQualifiedInvestorContract().enqueue(object : Callback<QualifiedInvestorContractResponse> {
@@ -130,7 +130,8 @@ class InvestorViewModel: ViewModel() {
             }
 
             override fun onFailure(call: Call<QualifiedInvestorContractResponse>, t: Throwable) {
-                TODO("Not yet implemented")
+                getErrorMessage().value = "İşlem sırasında bir hata oluştu daha sonra tekrar deneyiniz."
+                Logger.i("loadQualifiedInvestorContract", "onFailure: $t")
             }
 
         })
@@ -151,7 +152,8 @@ class InvestorViewModel: ViewModel() {
             }
 
             override fun onFailure(call: Call<QualifiedInvestorResponse>, t: Throwable) {
-                TODO("Not yet implemented")
+                getErrorMessage().value = "İşlem sırasında bir hata oluştu daha sonra tekrar deneyiniz."
+                Logger.i("loadQualifiedInvestor", "onFailure: $t")
             }
 
         })
@@ -695,7 +697,8 @@ class InvestorViewModel: ViewModel() {
             }
 
             override fun onFailure(call: Call<UpdateQualifiedInvestorStatuResponse>, t: Throwable) {
-                TODO("Not yet implemented")
+                getErrorMessage().value = "İşlem sırasında bir hata oluştu daha sonra tekrar deneyiniz."
+                Logger.i("updateQualifiedInvestorStatu", "onFailure: $t")
             }
 
         })
@@ -863,4 +866,8 @@ class InvestorViewModel: ViewModel() {
     fun getEkstrePreference(): MutableLiveData<GetInvestorEkstrePreferenceResponse> = ekstrePreference
     fun getProfileContractList(): MutableLiveData<ProfileGetContractListResponse> = profileContractList
     fun getComplianceTest(): MutableLiveData<GetComplianceTestResponse> = complianceTest
+    internal val insertEftAccountResponse get() = insertEftAccount
+    internal val insertEftAccountResult get() = insertEftAccount
+    internal val deleteEftAccountResponse get() = deleteEftAccount
+    internal val deleteEftAccountResult get() = deleteEftAccount
 }

@@ -122,32 +122,32 @@ class SwipeAccountViewHolder(view: View) : RecyclerView.ViewHolder(view), SwipeT
     /**
      * Layout revealed by a swipe from the start side.
      */
-    override fun getStartActions(): ViewGroup {
+    override val startActions: ViewGroup get() {
         return backgroundLeftLayout
     }
 
     /**
      * Leaves the start-side setting to the interface's own default.
      */
-    override fun isStartSwipeEnabled(): Boolean {
-        return super.isStartSwipeEnabled()
+    override val isStartSwipeEnabled: Boolean get() {
+        return super.isStartSwipeEnabled
     }
 
     /**
      * foregroundKnobLayout is the content view, kept separate from both action layouts.
      */
-    override fun getContent(): ViewGroup {
+    override val content: ViewGroup get() {
         return foregroundLayout
     }
 
-    override fun getEndActions(): ViewGroup {
+    override val endActions: ViewGroup get() {
         return backgroundRightLayout
     }
 
     /**
      * An end-side swipe is always allowed for this row.
      */
-    override fun isEndSwipeEnabled(): Boolean {
+    override val isEndSwipeEnabled: Boolean get() {
         return true
     }
 }

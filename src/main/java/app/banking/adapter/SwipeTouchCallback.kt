@@ -30,7 +30,7 @@ class SwipeTouchCallback(
     interface SwipeViewHolder {
         val startActions: ViewGroup
         val content: ViewGroup
-        val isStartSwipeEnabled: Boolean
+        val isStartSwipeEnabled: Boolean get() = false
         val endActions: ViewGroup
         val isEndSwipeEnabled: Boolean
     }

@@ -122,7 +122,7 @@ class ProfileFragment : BaseFragment() {
     private fun observeMenuItems() {
         // Every emission builds a new layout manager and adapter, so the whole list is replaced
         // rather than diffed.
-        viewModel.getMenuItems().observe(viewLifecycleOwner) { menuItems ->
+        viewModel.menuItems.observe(viewLifecycleOwner) { menuItems ->
             binding.rvMenu.layoutManager = LinearLayoutManager(requireContext())
             // the adapter is only set while the fragment is attached
             binding.rvMenu.adapter = context?.let { ctx ->

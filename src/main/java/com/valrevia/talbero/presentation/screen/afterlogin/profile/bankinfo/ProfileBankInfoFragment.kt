@@ -104,8 +104,8 @@ class ProfileBankInfoFragment : BaseFragment(), AccountAdapter.DeleteListener {
             viewModel.loadEftHavaleAccounts(eftHavaleHesaplariRequest)
         }
         viewModel.deleteEftAccountResponse.observe(viewLifecycleOwner) { response ->
-            // Reload the list when the result ends with "OK", otherwise show it as an error
-            if (response.deleteEFTAccountResult.takeLast(2) == "OK") {
+            // Reload the list when the result starts with "OK", otherwise show it as an error
+            if (response.deleteEFTAccountResult.take(2) == "OK") {
                 val args =
                     ProfileData.tckn + "\\u0001" + ProfileData.customerNo + "\\u0001" + ProfileData.password
                 val eftHavaleHesaplariRequest = EftHavaleHesaplariRequest("TEST3", "API_PASSWORD",Helper.getIpAddress(),args)

@@ -108,10 +108,10 @@ class InvestorEkstrePreferenceFragment : BaseFragment() {
     private fun onSaveClicked(inputView: View) {
         viewModel.updateEkstrePreference(
             updateInvestorEkstrePreferenceRequest = UpdateInvestorEkstrePreferenceRequest(
-                emailPermission = binding.option5CheckBox.isChecked,
-                extreChoiceId = choiceId,
-                phonePermission = binding.option6CheckBox.isChecked,
-                smsPermission = binding.option4CheckBox.isChecked
+                EmailPermission = binding.option5CheckBox.isChecked,
+                ExtreChoiceId = choiceId,
+                PhonePermission = binding.option6CheckBox.isChecked,
+                SmsPermission = binding.option4CheckBox.isChecked
             )
         )
         showProgressDialog()

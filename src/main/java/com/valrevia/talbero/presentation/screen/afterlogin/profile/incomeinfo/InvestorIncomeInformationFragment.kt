@@ -201,10 +201,10 @@ class InvestorIncomeInformationFragment : BaseFragment() {
                         // only used for the checks above and the analytics string.
                         viewModel.updateIncomeInformation(
                             UpdateInvestorIncomeInformationRequest(
-                                monthlyIncomeId = this.monthlyIncomeId,
-                                occupationId = this.occupationId,
-                                totalWealthId = this.totalWealthId,
-                                wealthSourceId = this.wealthSourceId
+                                MonthlyIncomeId = this.monthlyIncomeId,
+                                OccupationId = this.occupationId,
+                                TotalWealthId = this.totalWealthId,
+                                WealthSourceId = this.wealthSourceId
                             )
                         )
                         // Analytics parameters are added on the event's builder receiver
@@ -263,6 +263,7 @@ class InvestorIncomeInformationFragment : BaseFragment() {
                     // search field is hidden for the other lists.
                     fragment.occupationAdapter.filter(s.toString())
                 }
+                false -> {}
             }
         }
 
@@ -346,7 +347,7 @@ class InvestorIncomeInformationFragment : BaseFragment() {
         val selectionListener = SelectionItemListener(bottomSheet, occupation, this, wealthSource, totalWealth, monthlyIncome)
         when {
             occupation -> {
-                visible(bottomSheet.searchLayout)
+                visible(bottomSheet.searchLyt)
                 bottomSheet.searchEdit.hint = getString(R.string.occupation)
                 bottomSheet.bottomSheetTitle.text = getString(R.string.occupation)
                 // The current id is passed so the adapter can mark the saved choice. The adapter
@@ -357,21 +358,21 @@ class InvestorIncomeInformationFragment : BaseFragment() {
                 }
             }
             wealthSource -> {
-                gone(bottomSheet.searchLayout)
+                gone(bottomSheet.searchLyt)
                 with(bottomSheet) {
                     bottomSheetTitle.text = getString(R.string.wealthSource)
                     bottomSheetRecyclerView.adapter =  SelectableListAdapter(InvestorInfo.wealthSourceId, wealthSourceItems, selectionListener)
                 }
             }
             totalWealth -> {
-                gone(bottomSheet.searchLayout)
+                gone(bottomSheet.searchLyt)
                 with(bottomSheet) {
                     bottomSheetTitle.text = getString(R.string.totalWealth)
                     bottomSheetRecyclerView.adapter = SelectableListAdapter(InvestorInfo.totalWealthId, totalWealthItems, selectionListener)
                 }
             }
             monthlyIncome -> {
-                gone(bottomSheet.searchLayout)
+                gone(bottomSheet.searchLyt)
                 with(bottomSheet) {
                     bottomSheetTitle.text = getString(R.string.monthlyIncome)
                     bottomSheetRecyclerView.adapter = SelectableListAdapter(InvestorInfo.monthlyIncomeId, monthlyIncomeItems, selectionListener)

@@ -126,7 +126,7 @@ class ProfileProductContractFragment : BaseFragment() {
                 Helper.contractGroupId = item.id
                 var contractId = Helper.contractGroupId!!
                 val request = GetContractRequest(
-                    groupId = contractId
+                    contractGroupId = contractId
                 )
                 viewModel.loadContractDetail(request)
                 // Hidden again by onContractFetched on either outcome, or by the error observer.
@@ -246,7 +246,7 @@ class ProfileProductContractFragment : BaseFragment() {
         // This is the group id the adapter click stored, so it signs the contract whose detail was
         // last fetched. The !! throws if no group was ever picked.
         val id = Helper.contractGroupId!!
-        val request = SignContractRequest(groupId = id)
+        val request = SignContractRequest(contractGroupId = id)
         viewModel.signContract(request)
         dialog.dismiss()
     }

@@ -116,7 +116,7 @@ class ProfileProductFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        eventObserve(this, viewModel.productSelection) { data ->
+        eventObserve(viewModel.productSelection) { data ->
             if (data.isSuccess) {
                 NavigationUtils.navigateSafe(
                      findNavController(), R.id.action_profileProductFragment_to_profileProductContractFragment

@@ -119,7 +119,7 @@ class ProfileProductTest1Fragment : BaseFragment() {
                 }
             } else {
                 showErrorDialog(
-                    _message = it.message, _error_code = it.errorCode
+                    errorMessage = it.message, errorCode = it.errorCode
                 )
             }
         }

@@ -47,13 +47,13 @@ class ProfileProductTest2Fragment : BaseFragment() {
 
         viewModel.getComplianceTest().observe(viewLifecycleOwner) {
             if (it != null) {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     hideProgressDialog()
                     // The whole response is stored before the saved answer is restored on screen.
                     SuitabilityOldUserHelper.setSuitabilityOldUser(it)
 
                     // Restore the previously saved investment duration (ids 4..7)
-                    when(it.getComplianceTestData().getInvestmentDurationId()) {
+                    when(it.complianceTestData.investmentDurationId) {
                         // Ids 4 to 7 map in order to the four options; any other id leaves nothing
                         // selected and the continue button disabled.
                         4 -> {
@@ -73,7 +73,7 @@ class ProfileProductTest2Fragment : BaseFragment() {
                         }
                     }
                 } else {
-                    showErrorDialog(it.getMessage(), it.getErrorCode())
+                    showErrorDialog(it.message, it.errorCode)
                 }
             }
         }

@@ -37,7 +37,7 @@ class ProfileProductTest3Fragment : BaseFragment() {
         // Sayfa açıldığında kontrol et ve işlemi yap
         updateNextButtonState()
         with(binding) {
-            backIcon.setOnClickListener {
+            ivBack.setOnClickListener {
                 navigateBack(this@ProfileProductTest3Fragment, it)
             }
 

@@ -95,7 +95,7 @@ class ProfileProductTest6Fragment : BaseFragment() {
     private fun observeViewModel(){
         // A successful save moves on to the done screen. A failure shows the server message and
         // error code and stays on this screen.
-        eventObserve(this, viewModel.complianceSetResult) { response ->
+        eventObserve(viewModel.complianceSetResult) { response ->
             if (response.isSuccess){
                 NavigationUtils.navigateSafe(findNavController(), R.id.action_profileProductTest6Fragment_to_profileProductTestDoneFragment)
             }else{

@@ -51,12 +51,12 @@ class PersonalInfoFragment : BaseFragment() {
                 }
             })
         // The back icon behaves the same as system back.
-        binding.backIcon.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             if (!findNavController().popBackStack()) {
                 requireActivity().finish()
             }
         }
-        binding.nextButton.setOnClickListener {
+        binding.btnNext.setOnClickListener {
             // The email is sent exactly as typed, with no trimming or format check here.
             val requestModel = UpdateInvestorEmailRequest(
                 email = binding.emailEdt.text.toString()
@@ -75,7 +75,7 @@ class PersonalInfoFragment : BaseFragment() {
                 putString("user_id", AESHelper.encrypt(Helper.getTcNo()))
             }
         }
-        binding.emailIcon.setOnClickListener {
+        binding.emailOpen.setOnClickListener {
             showKeyboard(binding.emailEdt)
         }
     }
@@ -83,9 +83,9 @@ class PersonalInfoFragment : BaseFragment() {
     private fun observeViewModel() {
         viewModel.personalInfo.observe(viewLifecycleOwner) { response ->
             if (response.isSuccess) {
-                binding.nameText.setText(response.personalInfoData.name)
-                binding.surnameText.setText(response.personalInfoData.surname)
-                binding.phoneText.setText(response.personalInfoData.phone)
+                binding.nameTxt.setText(response.personalInfoData.name)
+                binding.surnameTxt.setText(response.personalInfoData.surname)
+                binding.phoneNumber.setText(response.personalInfoData.phone)
                 binding.emailEdt.setText(response.personalInfoData.email)
                 hideProgressDialog()
             } else {

@@ -60,10 +60,10 @@ class SelectBankFragment : BaseFragment(), AccountAdapter.DeleteListener {
             val data =
                 ProfileData.tckn + "\\u0001" + ProfileData.customerNo + "\\u0001" + ProfileData.password
             val eftHavaleHesaplariRequest = EftHavaleHesaplariRequest(
-                userID = "<USER_ID>",
-                appCode = "<APP_CODE>",
-                deviceIP = Helper.ipAddress,
-                data = data
+                "<USER_ID>",
+                "<APP_CODE>",
+                Helper.ipAddress,
+                data
             )
             viewModel.loadEftHavaleAccounts(eftHavaleHesaplariRequest)
         }
@@ -73,10 +73,10 @@ class SelectBankFragment : BaseFragment(), AccountAdapter.DeleteListener {
                 val data =
                     ProfileData.tckn + "\\u0001" + ProfileData.customerNo + "\\u0001" + ProfileData.password
                 val eftHavaleHesaplariRequest = EftHavaleHesaplariRequest(
-                    userID = "<USER_ID>",
-                    appCode = "<APP_CODE>",
-                    deviceIP = Helper.ipAddress,
-                    data = data
+                    "<USER_ID>",
+                    "<APP_CODE>",
+                    Helper.ipAddress,
+                    data
                 )
                 viewModel.loadEftHavaleAccounts(eftHavaleHesaplariRequest)
             } else {
@@ -154,10 +154,10 @@ class SelectBankFragment : BaseFragment(), AccountAdapter.DeleteListener {
         val data =
             ProfileData.tckn + "\\u0001" + ProfileData.customerNo + "\\u0001" + ProfileData.password
         val eftHavaleHesaplariRequest = EftHavaleHesaplariRequest(
-            userID = "<USER_ID>",
-            appCode = "<APP_CODE>",
-            deviceIP = Helper.ipAddress,
-            data = data
+            "<USER_ID>",
+            "<APP_CODE>",
+            Helper.ipAddress,
+            data
         )
         viewModel.loadEftHavaleAccounts(eftHavaleHesaplariRequest)
     }
@@ -222,7 +222,7 @@ class SelectBankFragment : BaseFragment(), AccountAdapter.DeleteListener {
         }, 200L)
 
         //başlangıçta TL seçili gelsin
-        var hesapTipi: String? = "TL"
+        var hesapTipi: String = "TL"
 
         val tlLayout = dialogBinding.llTl
         val tlText = dialogBinding.tvTl
@@ -299,7 +299,7 @@ class SelectBankFragment : BaseFragment(), AccountAdapter.DeleteListener {
 
     private fun submitNewAccount(
         dialogBinding: BottomSheetInsertBinding,
-        hesapTipi: String?,
+        hesapTipi: String,
         view: View?
     ) {
         val data = ProfileData.tckn + "\\u0001" +ProfileData.customerNo + "\\u0001" +
