@@ -347,7 +347,7 @@ class InvestorIncomeInformationFragment : BaseFragment() {
         val selectionListener = SelectionItemListener(bottomSheet, occupation, this, wealthSource, totalWealth, monthlyIncome)
         when {
             occupation -> {
-                visible(bottomSheet.searchLyt)
+                bottomSheet.searchLyt.visible()
                 bottomSheet.searchEdit.hint = getString(R.string.occupation)
                 bottomSheet.bottomSheetTitle.text = getString(R.string.occupation)
                 // The current id is passed so the adapter can mark the saved choice. The adapter
@@ -358,21 +358,21 @@ class InvestorIncomeInformationFragment : BaseFragment() {
                 }
             }
             wealthSource -> {
-                gone(bottomSheet.searchLyt)
+                bottomSheet.searchLyt.gone()
                 with(bottomSheet) {
                     bottomSheetTitle.text = getString(R.string.wealthSource)
                     bottomSheetRecyclerView.adapter =  SelectableListAdapter(InvestorInfo.wealthSourceId, wealthSourceItems, selectionListener)
                 }
             }
             totalWealth -> {
-                gone(bottomSheet.searchLyt)
+                bottomSheet.searchLyt.gone()
                 with(bottomSheet) {
                     bottomSheetTitle.text = getString(R.string.totalWealth)
                     bottomSheetRecyclerView.adapter = SelectableListAdapter(InvestorInfo.totalWealthId, totalWealthItems, selectionListener)
                 }
             }
             monthlyIncome -> {
-                gone(bottomSheet.searchLyt)
+                bottomSheet.searchLyt.gone()
                 with(bottomSheet) {
                     bottomSheetTitle.text = getString(R.string.monthlyIncome)
                     bottomSheetRecyclerView.adapter = SelectableListAdapter(InvestorInfo.monthlyIncomeId, monthlyIncomeItems, selectionListener)

@@ -174,7 +174,7 @@ class ProfileContractFragment : BaseFragment() {
         } else {
             // The success dialog pops the back stack when it is dismissed, so this path also
             // leaves the screen.
-            showSuccessDialog()
+            showContractSuccessDialog()
             FirebaseEvent.getInstance().eventSend("contracts_update"){
                 putString("button_name", "Devam Et")
                 putString("cd_screen_class", "Profil")
@@ -299,7 +299,7 @@ class ProfileContractFragment : BaseFragment() {
         return binding.root
     }
 
-    private fun showSuccessDialog(){
+    private fun showContractSuccessDialog(){
         val builder: AlertDialog.Builder = AlertDialog.Builder(requireContext(), R.style.CustomMaterialDialog)
         val dialog = builder.create()
         val successBinding = CustomErrorDialogBinding.inflate(layoutInflater)
