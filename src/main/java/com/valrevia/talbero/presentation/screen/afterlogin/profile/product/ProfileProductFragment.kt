@@ -73,6 +73,7 @@ class ProfileProductFragment : BaseFragment() {
         // the status request fails.
         showProgressDialog()
         viewModel.loadStatu()
+        viewModel.loadProductList()
         viewModel.loadExistProductList()
         setupClickListeners()
         observeViewModel()

@@ -64,17 +64,17 @@ class ProfileProductTest5Fragment : BaseFragment() {
     }
 
     private fun observeViewModel(){
-        // On a successful response the five knowledge fields are copied and the radio buttons are
+        // On a successful response the five frequency fields are copied and the radio buttons are
         // clicked to match them. A failed response leaves the current selections as they are.
         viewModel.complianceTest.observe(viewLifecycleOwner) { test: GetComplianceTestResponse ->
             if(test.isSuccess){
                 // These clicks run after any prefill done in onClickListener, so server values
                 // replace the locally restored frequencies.
-                this.veryLowRiskKnowledge = test.complianceTestData.veryLowRiskProductKnowledge
-                this.lowRiskKnowledge = test.complianceTestData.lowRiskProductKnowledge
-                this.midRiskKnowledge = test.complianceTestData.midRiskProductKnowledge
-                this.highRiskKnowledge = test.complianceTestData.highRiskProductKnowledge
-                this.veryHighRiskKnowledge = test.complianceTestData.veryHighRiskProductKnowledge
+                this.veryLowRiskKnowledge = test.complianceTestData.veryLowRiskProductFrequency
+                this.lowRiskKnowledge = test.complianceTestData.lowRiskProductFrequency
+                this.midRiskKnowledge = test.complianceTestData.midRiskProductFrequency
+                this.highRiskKnowledge = test.complianceTestData.highRiskProductFrequency
+                this.veryHighRiskKnowledge = test.complianceTestData.veryHighRiskProductFrequency
                 restoreSelections()
             }
         }
@@ -95,39 +95,39 @@ class ProfileProductTest5Fragment : BaseFragment() {
     }
 
     /**
-     * A knowledge value of 13, 14 or 15 clicks the first, second or third option of its group. The
+     * A frequency value of 16, 17 or 18 clicks the first, second or third option of its group. The
      * click writes 16, 17 or 18 into the matching SuitabilityHelper frequency. Any other value
      * leaves that group untouched.
      */
     private fun restoreSelections() {
         when (this.veryLowRiskKnowledge) {
-            13 -> binding.radioButton1.performClick()
-            14 -> binding.radioButton2.performClick()
-            15 -> binding.radioButton3.performClick()
+            16 -> binding.radioButton1.performClick()
+            17 -> binding.radioButton2.performClick()
+            18 -> binding.radioButton3.performClick()
         }
 
         when (this.lowRiskKnowledge) {
-            13 -> binding.radioButton4.performClick()
-            14 -> binding.radioButton5.performClick()
-            15 -> binding.radioButton6.performClick()
+            16 -> binding.radioButton4.performClick()
+            17 -> binding.radioButton5.performClick()
+            18 -> binding.radioButton6.performClick()
         }
 
         when (this.midRiskKnowledge) {
-            13 -> binding.radioButton7.performClick()
-            14 -> binding.radioButton8.performClick()
-            15 -> binding.radioButton9.performClick()
+            16 -> binding.radioButton7.performClick()
+            17 -> binding.radioButton8.performClick()
+            18 -> binding.radioButton9.performClick()
         }
 
         when (this.highRiskKnowledge) {
-            13 -> binding.radioButton10.performClick()
-            14 -> binding.radioButton11.performClick()
-            15 -> binding.radioButton12.performClick()
+            16 -> binding.radioButton10.performClick()
+            17 -> binding.radioButton11.performClick()
+            18 -> binding.radioButton12.performClick()
         }
 
         when (this.veryHighRiskKnowledge) {
-            13 -> binding.radioButton13.performClick()
-            14 -> binding.radioButton14.performClick()
-            15 -> binding.radioButton15.performClick()
+            16 -> binding.radioButton13.performClick()
+            17 -> binding.radioButton14.performClick()
+            18 -> binding.radioButton15.performClick()
         }
     }
 

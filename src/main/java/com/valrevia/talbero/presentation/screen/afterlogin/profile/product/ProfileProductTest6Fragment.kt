@@ -103,15 +103,15 @@ class ProfileProductTest6Fragment : BaseFragment() {
             }
         }
 
-        // Only a successful load is applied. The five knowledge values are kept just so
+        // Only a successful load is applied. The five volume values are kept just so
         // selectPreviousAnswers can preselect options from them.
         viewModel.complianceTest.observe(viewLifecycleOwner) { response ->
             if (response.isSuccess){
-                veryLowRiskKnowledge = response.complianceTestData.veryLowRiskProductKnowledge
-                lowRiskKnowledge = response.complianceTestData.lowRiskProductKnowledge
-                midRiskKnowledge = response.complianceTestData.midRiskProductKnowledge
-                highRiskKnowledge = response.complianceTestData.highRiskProductKnowledge
-                veryHighRiskKnowledge = response.complianceTestData.veryHighRiskProductKnowledge
+                veryLowRiskKnowledge = response.complianceTestData.veryLowRiskProductVolume
+                lowRiskKnowledge = response.complianceTestData.lowRiskProductVolume
+                midRiskKnowledge = response.complianceTestData.midRiskProductVolume
+                highRiskKnowledge = response.complianceTestData.highRiskProductVolume
+                veryHighRiskKnowledge = response.complianceTestData.veryHighRiskProductVolume
 
                 selectPreviousAnswers()
             }
@@ -133,36 +133,36 @@ class ProfileProductTest6Fragment : BaseFragment() {
     }
 
     /**
-     * Sets the first, second or third option of each group when the loaded knowledge value is 13,
-     * 14 or 15. Any other value leaves that group as it is. performClick runs the same listener as
+     * Sets the first, second or third option of each group when the loaded volume value is 19,
+     * 20 or 21. Any other value leaves that group as it is. performClick runs the same listener as
      * a tap, so each match also writes a volume into SuitabilityHelper and refreshes the verify
      * button.
      */
     private fun selectPreviousAnswers(){
         when (veryLowRiskKnowledge) {
-            13 -> binding.radioButton1.performClick()
-            14 -> binding.radioButton2.performClick()
-            15 -> binding.radioButton3.performClick()
+            19 -> binding.radioButton1.performClick()
+            20 -> binding.radioButton2.performClick()
+            21 -> binding.radioButton3.performClick()
         }
         when (lowRiskKnowledge) {
-            13 -> binding.radioButton4.performClick()
-            14 -> binding.radioButton5.performClick()
-            15 -> binding.radioButton6.performClick()
+            19 -> binding.radioButton4.performClick()
+            20 -> binding.radioButton5.performClick()
+            21 -> binding.radioButton6.performClick()
         }
         when (midRiskKnowledge) {
-            13 -> binding.radioButton7.performClick()
-            14 -> binding.radioButton8.performClick()
-            15 -> binding.radioButton9.performClick()
+            19 -> binding.radioButton7.performClick()
+            20 -> binding.radioButton8.performClick()
+            21 -> binding.radioButton9.performClick()
         }
         when (highRiskKnowledge) {
-            13 -> binding.radioButton10.performClick()
-            14 -> binding.radioButton11.performClick()
-            15 -> binding.radioButton12.performClick()
+            19 -> binding.radioButton10.performClick()
+            20 -> binding.radioButton11.performClick()
+            21 -> binding.radioButton12.performClick()
         }
         when (veryHighRiskKnowledge) {
-            13 -> binding.radioButton13.performClick()
-            14 -> binding.radioButton14.performClick()
-            15 -> binding.radioButton15.performClick()
+            19 -> binding.radioButton13.performClick()
+            20 -> binding.radioButton14.performClick()
+            21 -> binding.radioButton15.performClick()
         }
     }
 
