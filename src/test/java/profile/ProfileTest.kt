@@ -6,7 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import backend.Customer
 import com.talbero.hizlihesap.R
 import com.valrevia.talbero.helpers.Helper
@@ -39,7 +39,7 @@ class ProfileTest : AppTest() {
         Helper.accessToken = backend.issueToken(customer)
         ProfileData.customerNo = customer.customerNo.toString()
         ProfileData.fullName = "Ayşe Yılmaz"
-        val intent = Intent(ApplicationProvider.getApplicationContext(), ProfileActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProfileActivity::class.java)
             .putExtra("openMenu", openMenu)
         return Robolectric.buildActivity(ProfileActivity::class.java, intent).setup().get()
     }
