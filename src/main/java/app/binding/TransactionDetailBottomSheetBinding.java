@@ -33,10 +33,10 @@ public final class TransactionDetailBottomSheetBinding implements ViewBinding {
    * so it can never be the view named in the missing-id error.
    */
   @NonNull
-  public final ConstraintLayout buttons;
+  public final ConstraintLayout detailRoot;
 
   @NonNull
-  public final BlueGradientButton btnApply;
+  public final BlueGradientButton applyButton;
 
   @NonNull
   public final LinearLayout cashTransactionDetailLayout;
@@ -45,99 +45,99 @@ public final class TransactionDetailBottomSheetBinding implements ViewBinding {
   public final LinearLayout transactionDetailAmountLinearLayout;
 
   @NonNull
-  public final AppCompatTextView transactionDetailAmountTextView;
+  public final AppCompatTextView amountText;
 
   @NonNull
   public final LinearLayout transactionDetailBankLinearLayout;
 
   @NonNull
-  public final AppCompatTextView transactionDetailBankTextView;
+  public final AppCompatTextView bankText;
 
   @NonNull
   public final LinearLayout transactionDetailCurrencyLinearLayout;
 
   @NonNull
-  public final AppCompatTextView transactionDetailCurrencyTextView;
+  public final AppCompatTextView currencyText;
 
   /**
    * The fee row is the only one with two text views, a title and an amount; the other rows expose
    * just a value view.
    */
   @NonNull
-  public final AppCompatTextView transactionDetailFeeAmountTextView;
+  public final AppCompatTextView feeAmountText;
 
   @NonNull
   public final LinearLayout transactionDetailFeeLinearLayout;
 
   @NonNull
-  public final AppCompatTextView transactionDetailFeeTitleTextView;
+  public final AppCompatTextView feeTitleText;
 
   @NonNull
   public final LinearLayout transactionDetailIbanLinearLayout;
 
   @NonNull
-  public final AppCompatTextView transactionDetailIbanTextView;
+  public final AppCompatTextView ibanText;
 
   @NonNull
   public final LinearLayout transactionDetailStatusLinearLayout;
 
   @NonNull
-  public final AppCompatTextView transactionDetailStatusTextView;
+  public final AppCompatTextView statusText;
 
   @NonNull
   public final LinearLayout transactionDetailTimeLinearLayout;
 
   @NonNull
-  public final AppCompatTextView transactionDetailTimeTextView;
+  public final AppCompatTextView timeText;
 
   @NonNull
   public final LinearLayout transactionDetailTypeLinearLayout;
 
   @NonNull
-  public final AppCompatTextView transactionDetailTypeTextView;
+  public final AppCompatTextView typeText;
 
   private TransactionDetailBottomSheetBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView bsTitle, @NonNull ConstraintLayout buttons,
-      @NonNull BlueGradientButton btnApply, @NonNull LinearLayout cashTransactionDetailLayout,
+      @NonNull TextView bsTitle, @NonNull ConstraintLayout detailRoot,
+      @NonNull BlueGradientButton applyButton, @NonNull LinearLayout cashTransactionDetailLayout,
       @NonNull LinearLayout transactionDetailAmountLinearLayout,
-      @NonNull AppCompatTextView transactionDetailAmountTextView,
+      @NonNull AppCompatTextView amountText,
       @NonNull LinearLayout transactionDetailBankLinearLayout,
-      @NonNull AppCompatTextView transactionDetailBankTextView,
+      @NonNull AppCompatTextView bankText,
       @NonNull LinearLayout transactionDetailCurrencyLinearLayout,
-      @NonNull AppCompatTextView transactionDetailCurrencyTextView,
-      @NonNull AppCompatTextView transactionDetailFeeAmountTextView,
+      @NonNull AppCompatTextView currencyText,
+      @NonNull AppCompatTextView feeAmountText,
       @NonNull LinearLayout transactionDetailFeeLinearLayout,
-      @NonNull AppCompatTextView transactionDetailFeeTitleTextView,
+      @NonNull AppCompatTextView feeTitleText,
       @NonNull LinearLayout transactionDetailIbanLinearLayout,
-      @NonNull AppCompatTextView transactionDetailIbanTextView,
+      @NonNull AppCompatTextView ibanText,
       @NonNull LinearLayout transactionDetailStatusLinearLayout,
-      @NonNull AppCompatTextView transactionDetailStatusTextView,
+      @NonNull AppCompatTextView statusText,
       @NonNull LinearLayout transactionDetailTimeLinearLayout,
-      @NonNull AppCompatTextView transactionDetailTimeTextView,
+      @NonNull AppCompatTextView timeText,
       @NonNull LinearLayout transactionDetailTypeLinearLayout,
-      @NonNull AppCompatTextView transactionDetailTypeTextView) {
+      @NonNull AppCompatTextView typeText) {
     this.rootView = rootView;
     this.bsTitle = bsTitle;
-    this.buttons = buttons;
-    this.btnApply = btnApply;
+    this.detailRoot = detailRoot;
+    this.applyButton = applyButton;
     this.cashTransactionDetailLayout = cashTransactionDetailLayout;
     this.transactionDetailAmountLinearLayout = transactionDetailAmountLinearLayout;
-    this.transactionDetailAmountTextView = transactionDetailAmountTextView;
+    this.amountText = amountText;
     this.transactionDetailBankLinearLayout = transactionDetailBankLinearLayout;
-    this.transactionDetailBankTextView = transactionDetailBankTextView;
+    this.bankText = bankText;
     this.transactionDetailCurrencyLinearLayout = transactionDetailCurrencyLinearLayout;
-    this.transactionDetailCurrencyTextView = transactionDetailCurrencyTextView;
-    this.transactionDetailFeeAmountTextView = transactionDetailFeeAmountTextView;
+    this.currencyText = currencyText;
+    this.feeAmountText = feeAmountText;
     this.transactionDetailFeeLinearLayout = transactionDetailFeeLinearLayout;
-    this.transactionDetailFeeTitleTextView = transactionDetailFeeTitleTextView;
+    this.feeTitleText = feeTitleText;
     this.transactionDetailIbanLinearLayout = transactionDetailIbanLinearLayout;
-    this.transactionDetailIbanTextView = transactionDetailIbanTextView;
+    this.ibanText = ibanText;
     this.transactionDetailStatusLinearLayout = transactionDetailStatusLinearLayout;
-    this.transactionDetailStatusTextView = transactionDetailStatusTextView;
+    this.statusText = statusText;
     this.transactionDetailTimeLinearLayout = transactionDetailTimeLinearLayout;
-    this.transactionDetailTimeTextView = transactionDetailTimeTextView;
+    this.timeText = timeText;
     this.transactionDetailTypeLinearLayout = transactionDetailTypeLinearLayout;
-    this.transactionDetailTypeTextView = transactionDetailTypeTextView;
+    this.typeText = typeText;
   }
 
   @Override
@@ -171,7 +171,7 @@ public final class TransactionDetailBottomSheetBinding implements ViewBinding {
 
   /**
    * Lookups run in the order below and stop at the first absent id; only that one is reported. For
-   * example, if both transactionDetailFeeLinearLayout and transactionDetailTypeTextView are
+   * example, if both transactionDetailFeeLinearLayout and typeText are
    * missing, the error names transactionDetailFeeLinearLayout.
    */
   @NonNull
@@ -186,8 +186,8 @@ public final class TransactionDetailBottomSheetBinding implements ViewBinding {
       }
 
       id = R.id.btn_apply;
-      BlueGradientButton btnApply = ViewBindings.findChildViewById(rootView, id);
-      if (btnApply == null) {
+      BlueGradientButton applyButton = ViewBindings.findChildViewById(rootView, id);
+      if (applyButton == null) {
         break missingId;
       }
 
@@ -198,9 +198,9 @@ public final class TransactionDetailBottomSheetBinding implements ViewBinding {
       }
 
       // This field holds the root layout itself.
-      ConstraintLayout buttons = (ConstraintLayout) rootView;
+      ConstraintLayout detailRoot = (ConstraintLayout) rootView;
 
-      // The cast of rootView to buttons runs before these lookups. A root that is not a
+      // The cast of rootView to detailRoot runs before these lookups. A root that is not a
       // ConstraintLayout therefore throws ClassCastException even when later views are also
       // missing.
       id = R.id.transactionDetailAmountLinearLayout;
@@ -210,8 +210,8 @@ public final class TransactionDetailBottomSheetBinding implements ViewBinding {
       }
 
       id = R.id.transactionDetailAmountTextView;
-      AppCompatTextView transactionDetailAmountTextView = ViewBindings.findChildViewById(rootView, id);
-      if (transactionDetailAmountTextView == null) {
+      AppCompatTextView amountText = ViewBindings.findChildViewById(rootView, id);
+      if (amountText == null) {
         break missingId;
       }
 
@@ -222,8 +222,8 @@ public final class TransactionDetailBottomSheetBinding implements ViewBinding {
       }
 
       id = R.id.transactionDetailBankTextView;
-      AppCompatTextView transactionDetailBankTextView = ViewBindings.findChildViewById(rootView, id);
-      if (transactionDetailBankTextView == null) {
+      AppCompatTextView bankText = ViewBindings.findChildViewById(rootView, id);
+      if (bankText == null) {
         break missingId;
       }
 
@@ -234,14 +234,14 @@ public final class TransactionDetailBottomSheetBinding implements ViewBinding {
       }
 
       id = R.id.transactionDetailCurrencyTextView;
-      AppCompatTextView transactionDetailCurrencyTextView = ViewBindings.findChildViewById(rootView, id);
-      if (transactionDetailCurrencyTextView == null) {
+      AppCompatTextView currencyText = ViewBindings.findChildViewById(rootView, id);
+      if (currencyText == null) {
         break missingId;
       }
 
       id = R.id.transactionDetailFeeAmountTextView;
-      AppCompatTextView transactionDetailFeeAmountTextView = ViewBindings.findChildViewById(rootView, id);
-      if (transactionDetailFeeAmountTextView == null) {
+      AppCompatTextView feeAmountText = ViewBindings.findChildViewById(rootView, id);
+      if (feeAmountText == null) {
         break missingId;
       }
 
@@ -252,8 +252,8 @@ public final class TransactionDetailBottomSheetBinding implements ViewBinding {
       }
 
       id = R.id.transactionDetailFeeTitleTextView;
-      AppCompatTextView transactionDetailFeeTitleTextView = ViewBindings.findChildViewById(rootView, id);
-      if (transactionDetailFeeTitleTextView == null) {
+      AppCompatTextView feeTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (feeTitleText == null) {
         break missingId;
       }
 
@@ -264,8 +264,8 @@ public final class TransactionDetailBottomSheetBinding implements ViewBinding {
       }
 
       id = R.id.transactionDetailIbanTextView;
-      AppCompatTextView transactionDetailIbanTextView = ViewBindings.findChildViewById(rootView, id);
-      if (transactionDetailIbanTextView == null) {
+      AppCompatTextView ibanText = ViewBindings.findChildViewById(rootView, id);
+      if (ibanText == null) {
         break missingId;
       }
 
@@ -276,8 +276,8 @@ public final class TransactionDetailBottomSheetBinding implements ViewBinding {
       }
 
       id = R.id.transactionDetailStatusTextView;
-      AppCompatTextView transactionDetailStatusTextView = ViewBindings.findChildViewById(rootView, id);
-      if (transactionDetailStatusTextView == null) {
+      AppCompatTextView statusText = ViewBindings.findChildViewById(rootView, id);
+      if (statusText == null) {
         break missingId;
       }
 
@@ -288,8 +288,8 @@ public final class TransactionDetailBottomSheetBinding implements ViewBinding {
       }
 
       id = R.id.transactionDetailTimeTextView;
-      AppCompatTextView transactionDetailTimeTextView = ViewBindings.findChildViewById(rootView, id);
-      if (transactionDetailTimeTextView == null) {
+      AppCompatTextView timeText = ViewBindings.findChildViewById(rootView, id);
+      if (timeText == null) {
         break missingId;
       }
 
@@ -300,23 +300,23 @@ public final class TransactionDetailBottomSheetBinding implements ViewBinding {
       }
 
       id = R.id.transactionDetailTypeTextView;
-      AppCompatTextView transactionDetailTypeTextView = ViewBindings.findChildViewById(rootView, id);
-      if (transactionDetailTypeTextView == null) {
+      AppCompatTextView typeText = ViewBindings.findChildViewById(rootView, id);
+      if (typeText == null) {
         break missingId;
       }
 
-      // rootView is passed twice, once as the root and once as buttons, so both fields refer to
+      // rootView is passed twice, once as the root and once as detailRoot, so both fields refer to
       // one view.
-      return new TransactionDetailBottomSheetBinding((ConstraintLayout) rootView, bsTitle, buttons,
-          btnApply, cashTransactionDetailLayout, transactionDetailAmountLinearLayout,
-          transactionDetailAmountTextView, transactionDetailBankLinearLayout,
-          transactionDetailBankTextView, transactionDetailCurrencyLinearLayout,
-          transactionDetailCurrencyTextView, transactionDetailFeeAmountTextView,
-          transactionDetailFeeLinearLayout, transactionDetailFeeTitleTextView,
-          transactionDetailIbanLinearLayout, transactionDetailIbanTextView,
-          transactionDetailStatusLinearLayout, transactionDetailStatusTextView,
-          transactionDetailTimeLinearLayout, transactionDetailTimeTextView,
-          transactionDetailTypeLinearLayout, transactionDetailTypeTextView);
+      return new TransactionDetailBottomSheetBinding((ConstraintLayout) rootView, bsTitle, detailRoot,
+          applyButton, cashTransactionDetailLayout, transactionDetailAmountLinearLayout,
+          amountText, transactionDetailBankLinearLayout,
+          bankText, transactionDetailCurrencyLinearLayout,
+          currencyText, feeAmountText,
+          transactionDetailFeeLinearLayout, feeTitleText,
+          transactionDetailIbanLinearLayout, ibanText,
+          transactionDetailStatusLinearLayout, statusText,
+          transactionDetailTimeLinearLayout, timeText,
+          transactionDetailTypeLinearLayout, typeText);
     }
     // The message carries the full resource name in the form package:id/entry, e.g. ending in
     // ":id/btn_apply".

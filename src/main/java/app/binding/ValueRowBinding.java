@@ -20,7 +20,7 @@ public final class ValueRowBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout container;
 
   @NonNull
   public final ConstraintLayout root;
@@ -35,10 +35,10 @@ public final class ValueRowBinding implements ViewBinding {
   public final TextView txtValue;
 
   private ValueRowBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout constraintLayout, @NonNull ConstraintLayout root,
+      @NonNull ConstraintLayout container, @NonNull ConstraintLayout root,
       @NonNull View line, @NonNull RadioButton radioValue, @NonNull TextView txtValue) {
     this.rootView = rootView;
-    this.constraintLayout = constraintLayout;
+    this.container = container;
     this.root = root;
     this.line = line;
     this.radioValue = radioValue;
@@ -56,8 +56,8 @@ public final class ValueRowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (constraintLayout == null) {
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
         break missingId;
       }
 
@@ -83,7 +83,7 @@ public final class ValueRowBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ValueRowBinding((ConstraintLayout) rootView, constraintLayout, root, line,
+      return new ValueRowBinding((ConstraintLayout) rootView, container, root, line,
           radioValue, txtValue);
     }
     // Reached only by breaking out of the labeled block. id still holds the lookup that failed, so

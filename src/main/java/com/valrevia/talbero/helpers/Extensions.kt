@@ -70,3 +70,9 @@ fun getStringOrEmpty(context: Context?, name: String): String {
  */
 @JvmName("getStringOrEmptyOf")
 fun Context?.getStringOrEmpty(name: String): String = getStringOrEmpty(this, name)
+
+fun visible(view: View) = view.visible()
+
+fun gone(view: View) = view.gone()
+
+fun copyToClipboard(text: String, context: Context) = text.copyToClipboard(context)
