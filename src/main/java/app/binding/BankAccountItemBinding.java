@@ -18,7 +18,7 @@ import com.talbero.hizlihesap.R;
  */
 public final class BankAccountItemBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final ImageView bankIcon;

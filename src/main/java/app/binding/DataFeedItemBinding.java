@@ -30,10 +30,10 @@ public final class DataFeedItemBinding implements ViewBinding {
   public final AppCompatTextView dataFeedMonthlyCommissionRuleTitleTextView;
 
   @NonNull
-  public final AppCompatTextView dataFeedMonthlyCommissionTypeTitleTextView;
+  public final AppCompatTextView monthlyCommissionTypeTitle;
 
   @NonNull
-  public final AppCompatTextView dataFeedMonthlyFeeAmountTextView;
+  public final AppCompatTextView monthlyFeeAmount;
 
   @NonNull
   public final AppCompatTextView dataFeedMonthlyFeeTitleTextView;
@@ -42,13 +42,13 @@ public final class DataFeedItemBinding implements ViewBinding {
   public final AppCompatTextView dataFeedRequestDateTitleTextView;
 
   @NonNull
-  public final AppCompatTextView dataFeedRequestDateValueTextView;
+  public final AppCompatTextView requestDateValue;
 
   @NonNull
-  public final AppCompatTextView dataFeedStatusTitleTextView;
+  public final AppCompatTextView statusTitle;
 
   @NonNull
-  public final AppCompatTextView dataFeedStatusValueTextView;
+  public final AppCompatTextView statusValue;
 
   @NonNull
   public final ImageView deleteDataFeedButton;
@@ -57,7 +57,7 @@ public final class DataFeedItemBinding implements ViewBinding {
   public final ImageView icTrader;
 
   @NonNull
-  public final ImageView infoDataFeedButton;
+  public final ImageView infoButton;
 
   /**
    * Private, so instances come only from bind, which has already checked every view for null.
@@ -65,27 +65,27 @@ public final class DataFeedItemBinding implements ViewBinding {
   private DataFeedItemBinding(@NonNull SwipeLayout rootView,
       @NonNull ConstraintLayout dataFeedItemLayout,
       @NonNull AppCompatTextView dataFeedMonthlyCommissionRuleTitleTextView,
-      @NonNull AppCompatTextView dataFeedMonthlyCommissionTypeTitleTextView,
-      @NonNull AppCompatTextView dataFeedMonthlyFeeAmountTextView,
+      @NonNull AppCompatTextView monthlyCommissionTypeTitle,
+      @NonNull AppCompatTextView monthlyFeeAmount,
       @NonNull AppCompatTextView dataFeedMonthlyFeeTitleTextView,
       @NonNull AppCompatTextView dataFeedRequestDateTitleTextView,
-      @NonNull AppCompatTextView dataFeedRequestDateValueTextView,
-      @NonNull AppCompatTextView dataFeedStatusTitleTextView,
-      @NonNull AppCompatTextView dataFeedStatusValueTextView, @NonNull ImageView deleteDataFeedButton,
-      @NonNull ImageView icTrader, @NonNull ImageView infoDataFeedButton) {
+      @NonNull AppCompatTextView requestDateValue,
+      @NonNull AppCompatTextView statusTitle,
+      @NonNull AppCompatTextView statusValue, @NonNull ImageView deleteDataFeedButton,
+      @NonNull ImageView icTrader, @NonNull ImageView infoButton) {
     this.rootView = rootView;
     this.dataFeedItemLayout = dataFeedItemLayout;
     this.dataFeedMonthlyCommissionRuleTitleTextView = dataFeedMonthlyCommissionRuleTitleTextView;
-    this.dataFeedMonthlyCommissionTypeTitleTextView = dataFeedMonthlyCommissionTypeTitleTextView;
-    this.dataFeedMonthlyFeeAmountTextView = dataFeedMonthlyFeeAmountTextView;
+    this.monthlyCommissionTypeTitle = monthlyCommissionTypeTitle;
+    this.monthlyFeeAmount = monthlyFeeAmount;
     this.dataFeedMonthlyFeeTitleTextView = dataFeedMonthlyFeeTitleTextView;
     this.dataFeedRequestDateTitleTextView = dataFeedRequestDateTitleTextView;
-    this.dataFeedRequestDateValueTextView = dataFeedRequestDateValueTextView;
-    this.dataFeedStatusTitleTextView = dataFeedStatusTitleTextView;
-    this.dataFeedStatusValueTextView = dataFeedStatusValueTextView;
+    this.requestDateValue = requestDateValue;
+    this.statusTitle = statusTitle;
+    this.statusValue = statusValue;
     this.deleteDataFeedButton = deleteDataFeedButton;
     this.icTrader = icTrader;
-    this.infoDataFeedButton = infoDataFeedButton;
+    this.infoButton = infoButton;
   }
 
   @Override
@@ -130,14 +130,14 @@ public final class DataFeedItemBinding implements ViewBinding {
       }
 
       id = R.id.dataFeedMonthlyCommissionTypeTitleTextView;
-      AppCompatTextView dataFeedMonthlyCommissionTypeTitleTextView = ViewBindings.findChildViewById(rootView, id);
-      if (dataFeedMonthlyCommissionTypeTitleTextView == null) {
+      AppCompatTextView monthlyCommissionTypeTitle = ViewBindings.findChildViewById(rootView, id);
+      if (monthlyCommissionTypeTitle == null) {
         break missingId;
       }
 
       id = R.id.dataFeedMonthlyFeeAmountTextView;
-      AppCompatTextView dataFeedMonthlyFeeAmountTextView = ViewBindings.findChildViewById(rootView, id);
-      if (dataFeedMonthlyFeeAmountTextView == null) {
+      AppCompatTextView monthlyFeeAmount = ViewBindings.findChildViewById(rootView, id);
+      if (monthlyFeeAmount == null) {
         break missingId;
       }
 
@@ -154,20 +154,20 @@ public final class DataFeedItemBinding implements ViewBinding {
       }
 
       id = R.id.dataFeedRequestDateValueTextView;
-      AppCompatTextView dataFeedRequestDateValueTextView = ViewBindings.findChildViewById(rootView, id);
-      if (dataFeedRequestDateValueTextView == null) {
+      AppCompatTextView requestDateValue = ViewBindings.findChildViewById(rootView, id);
+      if (requestDateValue == null) {
         break missingId;
       }
 
       id = R.id.dataFeedStatusTitleTextView;
-      AppCompatTextView dataFeedStatusTitleTextView = ViewBindings.findChildViewById(rootView, id);
-      if (dataFeedStatusTitleTextView == null) {
+      AppCompatTextView statusTitle = ViewBindings.findChildViewById(rootView, id);
+      if (statusTitle == null) {
         break missingId;
       }
 
       id = R.id.dataFeedStatusValueTextView;
-      AppCompatTextView dataFeedStatusValueTextView = ViewBindings.findChildViewById(rootView, id);
-      if (dataFeedStatusValueTextView == null) {
+      AppCompatTextView statusValue = ViewBindings.findChildViewById(rootView, id);
+      if (statusValue == null) {
         break missingId;
       }
 
@@ -186,18 +186,18 @@ public final class DataFeedItemBinding implements ViewBinding {
       }
 
       id = R.id.infoDataFeedButton;
-      ImageView infoDataFeedButton = ViewBindings.findChildViewById(rootView, id);
-      if (infoDataFeedButton == null) {
+      ImageView infoButton = ViewBindings.findChildViewById(rootView, id);
+      if (infoButton == null) {
         break missingId;
       }
 
       // The cast throws a ClassCastException if the view passed to bind is not a SwipeLayout.
       return new DataFeedItemBinding((SwipeLayout) rootView, dataFeedItemLayout,
-          dataFeedMonthlyCommissionRuleTitleTextView, dataFeedMonthlyCommissionTypeTitleTextView,
-          dataFeedMonthlyFeeAmountTextView, dataFeedMonthlyFeeTitleTextView,
-          dataFeedRequestDateTitleTextView, dataFeedRequestDateValueTextView,
-          dataFeedStatusTitleTextView, dataFeedStatusValueTextView, deleteDataFeedButton, icTrader,
-          infoDataFeedButton);
+          dataFeedMonthlyCommissionRuleTitleTextView, monthlyCommissionTypeTitle,
+          monthlyFeeAmount, dataFeedMonthlyFeeTitleTextView,
+          dataFeedRequestDateTitleTextView, requestDateValue,
+          statusTitle, statusValue, deleteDataFeedButton, icTrader,
+          infoButton);
     }
     // Reached only through a break. It turns the numeric id into its resource name so the message
     // shows which view is missing.

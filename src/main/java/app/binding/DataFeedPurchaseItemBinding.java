@@ -76,7 +76,7 @@ public final class DataFeedPurchaseItemBinding implements ViewBinding {
      * Reference to the second line {@link View} element.
      */
     @NonNull
-    public final View divider2;
+    public final View line2;
 
     /**
      * Reference to the third line {@link View} element.
@@ -88,7 +88,7 @@ public final class DataFeedPurchaseItemBinding implements ViewBinding {
      * Reference to the {@link LinearLayout} element that holds the monthly commission fee information.
      */
     @NonNull
-    public final LinearLayout commissionFeeLayout;
+    public final LinearLayout monthlyCommissionFeeLinearLayout;
 
     /**
      * Reference to the {@link LinearLayout} element for arranging and displaying monthly fee information.
@@ -104,8 +104,8 @@ public final class DataFeedPurchaseItemBinding implements ViewBinding {
     private DataFeedPurchaseItemBinding(@NonNull ConstraintLayout rootView,
             @NonNull ConstraintLayout licenseLayout, @NonNull TextView commissionPriceText,
             @NonNull TextView descriptionText, @NonNull LinearLayout nameLayout, @NonNull TextView nameText,
-            @NonNull TextView priceText, @NonNull View divider1, @NonNull View divider2, @NonNull View divider3,
-            @NonNull LinearLayout commissionFeeLayout, @NonNull LinearLayout monthlyFeeLayout) {
+            @NonNull TextView priceText, @NonNull View divider1, @NonNull View line2, @NonNull View divider3,
+            @NonNull LinearLayout monthlyCommissionFeeLinearLayout, @NonNull LinearLayout monthlyFeeLayout) {
         this.rootView = rootView;
         this.licenseLayout = licenseLayout;
         this.commissionPriceText = commissionPriceText;
@@ -114,9 +114,9 @@ public final class DataFeedPurchaseItemBinding implements ViewBinding {
         this.nameText = nameText;
         this.priceText = priceText;
         this.divider1 = divider1;
-        this.divider2 = divider2;
+        this.line2 = line2;
         this.divider3 = divider3;
-        this.commissionFeeLayout = commissionFeeLayout;
+        this.monthlyCommissionFeeLinearLayout = monthlyCommissionFeeLinearLayout;
         this.monthlyFeeLayout = monthlyFeeLayout;
     }
 
@@ -206,8 +206,8 @@ public final class DataFeedPurchaseItemBinding implements ViewBinding {
             }
 
             id = R.id.line2;
-            View divider2 = ViewBindings.findChildViewById(rootView, id);
-            if (divider2 == null) {
+            View line2 = ViewBindings.findChildViewById(rootView, id);
+            if (line2 == null) {
                 break missingId;
             }
 
@@ -218,8 +218,8 @@ public final class DataFeedPurchaseItemBinding implements ViewBinding {
             }
 
             id = R.id.monthlyCommissionFeeLinearLayout;
-            LinearLayout commissionFeeLayout = ViewBindings.findChildViewById(rootView, id);
-            if (commissionFeeLayout == null) {
+            LinearLayout monthlyCommissionFeeLinearLayout = ViewBindings.findChildViewById(rootView, id);
+            if (monthlyCommissionFeeLinearLayout == null) {
                 break missingId;
             }
 
@@ -231,7 +231,7 @@ public final class DataFeedPurchaseItemBinding implements ViewBinding {
 
             // licenseLayout and the cast root are the same object, passed twice.
             return new DataFeedPurchaseItemBinding((ConstraintLayout) rootView, licenseLayout, commissionPriceText,
-                    descriptionText, nameLayout, nameText, priceText, divider1, divider2, divider3, commissionFeeLayout,
+                    descriptionText, nameLayout, nameText, priceText, divider1, line2, divider3, monthlyCommissionFeeLinearLayout,
                     monthlyFeeLayout);
         }
         // getResourceName gives the package:type/entry name of the id left over from the failed

@@ -27,10 +27,10 @@ public final class FragmentReportsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView backBtn;
+  public final ImageView backButton;
 
   @NonNull
-  public final LinearLayout datePickerLyt;
+  public final LinearLayout datePickerLayout;
 
   @NonNull
   public final TextView datePickerTitle;
@@ -39,7 +39,7 @@ public final class FragmentReportsBinding implements ViewBinding {
   public final AppCompatTextView emptyTv;
 
   @NonNull
-  public final BlueGradientButton getReportBtn;
+  public final BlueGradientButton getReportButton;
 
   @NonNull
   public final LinearLayout inputLyt;
@@ -57,7 +57,7 @@ public final class FragmentReportsBinding implements ViewBinding {
   public final TextView reportTitle;
 
   @NonNull
-  public final LinearLayout reportTypeDropdownLyt;
+  public final LinearLayout reportTypeDropdownLayout;
 
   @NonNull
   public final TextView screenTitle;
@@ -65,25 +65,25 @@ public final class FragmentReportsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout transactionEmptyView;
 
-  private FragmentReportsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backBtn,
-      @NonNull LinearLayout datePickerLyt, @NonNull TextView datePickerTitle,
-      @NonNull AppCompatTextView emptyTv, @NonNull BlueGradientButton getReportBtn,
+  private FragmentReportsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backButton,
+      @NonNull LinearLayout datePickerLayout, @NonNull TextView datePickerTitle,
+      @NonNull AppCompatTextView emptyTv, @NonNull BlueGradientButton getReportButton,
       @NonNull LinearLayout inputLyt, @NonNull BlueGradientButton openPdfButton,
       @NonNull ImageView pdfPreviewImage, @NonNull LinearLayout pdfPreviewLyt,
-      @NonNull TextView reportTitle, @NonNull LinearLayout reportTypeDropdownLyt,
+      @NonNull TextView reportTitle, @NonNull LinearLayout reportTypeDropdownLayout,
       @NonNull TextView screenTitle, @NonNull LinearLayout transactionEmptyView) {
     this.rootView = rootView;
-    this.backBtn = backBtn;
-    this.datePickerLyt = datePickerLyt;
+    this.backButton = backButton;
+    this.datePickerLayout = datePickerLayout;
     this.datePickerTitle = datePickerTitle;
     this.emptyTv = emptyTv;
-    this.getReportBtn = getReportBtn;
+    this.getReportButton = getReportButton;
     this.inputLyt = inputLyt;
     this.openPdfButton = openPdfButton;
     this.pdfPreviewImage = pdfPreviewImage;
     this.pdfPreviewLyt = pdfPreviewLyt;
     this.reportTitle = reportTitle;
-    this.reportTypeDropdownLyt = reportTypeDropdownLyt;
+    this.reportTypeDropdownLayout = reportTypeDropdownLayout;
     this.screenTitle = screenTitle;
     this.transactionEmptyView = transactionEmptyView;
   }
@@ -115,14 +115,14 @@ public final class FragmentReportsBinding implements ViewBinding {
     // sequence is reported.
     missingId: {
       id = R.id.backBtn;
-      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
-      if (backBtn == null) {
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
         break missingId;
       }
 
       id = R.id.datePickerLyt;
-      LinearLayout datePickerLyt = ViewBindings.findChildViewById(rootView, id);
-      if (datePickerLyt == null) {
+      LinearLayout datePickerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (datePickerLayout == null) {
         break missingId;
       }
 
@@ -142,8 +142,8 @@ public final class FragmentReportsBinding implements ViewBinding {
       }
 
       id = R.id.getReportBtn;
-      BlueGradientButton getReportBtn = ViewBindings.findChildViewById(rootView, id);
-      if (getReportBtn == null) {
+      BlueGradientButton getReportButton = ViewBindings.findChildViewById(rootView, id);
+      if (getReportButton == null) {
         break missingId;
       }
 
@@ -178,8 +178,8 @@ public final class FragmentReportsBinding implements ViewBinding {
       }
 
       id = R.id.reportTypeDropdownLyt;
-      LinearLayout reportTypeDropdownLyt = ViewBindings.findChildViewById(rootView, id);
-      if (reportTypeDropdownLyt == null) {
+      LinearLayout reportTypeDropdownLayout = ViewBindings.findChildViewById(rootView, id);
+      if (reportTypeDropdownLayout == null) {
         break missingId;
       }
 
@@ -197,9 +197,9 @@ public final class FragmentReportsBinding implements ViewBinding {
 
       // The root must itself be a ConstraintLayout, or this cast throws after all the child
       // lookups have passed.
-      return new FragmentReportsBinding((ConstraintLayout) rootView, backBtn, datePickerLyt,
-          datePickerTitle, emptyTv, getReportBtn, inputLyt, openPdfButton, pdfPreviewImage,
-          pdfPreviewLyt, reportTitle, reportTypeDropdownLyt, screenTitle, transactionEmptyView);
+      return new FragmentReportsBinding((ConstraintLayout) rootView, backButton, datePickerLayout,
+          datePickerTitle, emptyTv, getReportButton, inputLyt, openPdfButton, pdfPreviewImage,
+          pdfPreviewLyt, reportTitle, reportTypeDropdownLayout, screenTitle, transactionEmptyView);
     }
     // getResourceName turns the numeric ID into its package:type/entry name for the message. It
     // throws Resources.NotFoundException if the ID is unknown to these resources.

@@ -31,7 +31,7 @@ public final class TakeLoanOrderBinding implements ViewBinding {
   public final ImageView backIcon;
 
   @NonNull
-  public final LinearLayout loanAgreementField;
+  public final LinearLayout agreementLayout;
 
   @NonNull
   public final LinearLayout loanDescription;
@@ -52,7 +52,7 @@ public final class TakeLoanOrderBinding implements ViewBinding {
   public final ConstraintLayout loanOrderRequestedLimit;
 
   @NonNull
-  public final EditText requestedLimitAmount;
+  public final EditText loanOrderRequestedLimitAmount;
 
   @NonNull
   public final TextView requestedLimitTitle;
@@ -74,25 +74,25 @@ public final class TakeLoanOrderBinding implements ViewBinding {
 
   private TakeLoanOrderBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView agreementCheckbox, @NonNull ImageView backIcon,
-      @NonNull LinearLayout loanAgreementField, @NonNull LinearLayout loanDescription,
+      @NonNull LinearLayout agreementLayout, @NonNull LinearLayout loanDescription,
       @NonNull TextView loanOrder, @NonNull TextView loanOrderLimit,
       @NonNull TextView loanOrderLimitTitle, @NonNull ConstraintLayout loanOrderMaxLimit,
       @NonNull ConstraintLayout loanOrderRequestedLimit,
-      @NonNull EditText requestedLimitAmount, @NonNull TextView requestedLimitTitle,
+      @NonNull EditText loanOrderRequestedLimitAmount, @NonNull TextView requestedLimitTitle,
       @NonNull ConstraintLayout loanOrderTitle, @NonNull TextView orderButton,
       @NonNull ConstraintLayout orderFooter, @NonNull ConstraintLayout orderHeader,
       @NonNull TextView orderTextView) {
     this.rootView = rootView;
     this.agreementCheckbox = agreementCheckbox;
     this.backIcon = backIcon;
-    this.loanAgreementField = loanAgreementField;
+    this.agreementLayout = agreementLayout;
     this.loanDescription = loanDescription;
     this.loanOrder = loanOrder;
     this.loanOrderLimit = loanOrderLimit;
     this.loanOrderLimitTitle = loanOrderLimitTitle;
     this.loanOrderMaxLimit = loanOrderMaxLimit;
     this.loanOrderRequestedLimit = loanOrderRequestedLimit;
-    this.requestedLimitAmount = requestedLimitAmount;
+    this.loanOrderRequestedLimitAmount = loanOrderRequestedLimitAmount;
     this.requestedLimitTitle = requestedLimitTitle;
     this.loanOrderTitle = loanOrderTitle;
     this.orderButton = orderButton;
@@ -148,8 +148,8 @@ public final class TakeLoanOrderBinding implements ViewBinding {
       }
 
       id = R.id.loan_agreement_field;
-      LinearLayout loanAgreementField = ViewBindings.findChildViewById(rootView, id);
-      if (loanAgreementField == null) {
+      LinearLayout agreementLayout = ViewBindings.findChildViewById(rootView, id);
+      if (agreementLayout == null) {
         break missingId;
       }
 
@@ -190,8 +190,8 @@ public final class TakeLoanOrderBinding implements ViewBinding {
       }
 
       id = R.id.loan_order_requested_limit_amount;
-      EditText requestedLimitAmount = ViewBindings.findChildViewById(rootView, id);
-      if (requestedLimitAmount == null) {
+      EditText loanOrderRequestedLimitAmount = ViewBindings.findChildViewById(rootView, id);
+      if (loanOrderRequestedLimitAmount == null) {
         break missingId;
       }
 
@@ -234,8 +234,8 @@ public final class TakeLoanOrderBinding implements ViewBinding {
       }
 
       return new TakeLoanOrderBinding((ConstraintLayout) rootView, agreementCheckbox, backIcon,
-          loanAgreementField, loanDescription, loanOrder, loanOrderLimit, loanOrderLimitTitle,
-          loanOrderMaxLimit, loanOrderRequestedLimit, requestedLimitAmount, requestedLimitTitle,
+          agreementLayout, loanDescription, loanOrder, loanOrderLimit, loanOrderLimitTitle,
+          loanOrderMaxLimit, loanOrderRequestedLimit, loanOrderRequestedLimitAmount, requestedLimitTitle,
           loanOrderTitle, orderButton, orderFooter, orderHeader, orderTextView);
     }
     // getResourceName turns the numeric id into its package:type/entry form for the message, for

@@ -19,7 +19,7 @@ class AvailablePackageAdapter(
      * Both sets are fresh copies taken at construction. Later changes reach the view model only
      * through setSelectedPackages and setDisabledPackages.
      */
-    private val selectedItems = viewModel.getSelectedPackages().toMutableSet()
+    private val selectedItems = viewModel.selectedPackages.toMutableSet()
     private val selectedTypeCodes = viewModel.getDisabledPackages(groupName).toMutableSet()
 
     inner class AvailableViewHolder(private val binding: DataFeedAvailableItemBinding) :

@@ -126,8 +126,8 @@ class DataFeedViewModel : ViewModel() {
     fun loadAvailablePackages() {
         val dataFeedRequest =
             DataFeedRequest(
-                vendorCode = listOf("MATRIKS_MOBIL"),
-                platformCode = emptyList()
+                Publishers = listOf("MATRIKS_MOBIL"),
+                CurrentPublisher = emptyList()
             )
         // Available packages are requested only for vendor MATRIKS_MOBIL, with an empty platform
         // list.
@@ -150,8 +150,8 @@ class DataFeedViewModel : ViewModel() {
     fun loadDataFeed() {
         val dataFeedRequest =
             DataFeedRequest(
-                vendorCode = listOf("MATRIKS_MOBIL", "GTRADER"),
-                platformCode = listOf("MATRIKS_MOBIL")
+                Publishers = listOf("MATRIKS_MOBIL", "GTRADER"),
+                CurrentPublisher = listOf("MATRIKS_MOBIL")
             )
         // The current feed is requested for two vendor codes and one platform code.
         repository.getDataFeed(dataFeedRequest).enqueue(object : Callback<DataFeedResponse> {
@@ -177,15 +177,15 @@ class DataFeedViewModel : ViewModel() {
         for (item in dataFeedPackages) {
             purchaseItems.add(
                 DataFeedPurchaseRequestItem(
-                    vendorType = item.vendorTypeCode,
-                    vendorCode = item.publisherCode,
+                    vendorTypeCode = item.vendorTypeCode,
+                    publisherCode = item.publisherCode,
                     platformCode = item.platformCode,
-                    source = if (isInvestor) "YATIRIMCI" else "MUAFIYET"
+                    paymentMethod = if (isInvestor) "YATIRIMCI" else "MUAFIYET"
                 )
             )
         }
         val purchaseRequest = DataFeedPurchaseRequest(
-            vendor = purchaseItems
+            dataFeedPackages = purchaseItems
         )
         repository.purchaseDataFeed(purchaseRequest).enqueue(object : Callback<DataFeedPurchaseResponse> {
             override fun onResponse(call: Call<DataFeedPurchaseResponse>, response: Response<DataFeedPurchaseResponse>) {

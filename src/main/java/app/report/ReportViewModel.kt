@@ -17,8 +17,8 @@ class ReportViewModel : ViewModel() {
 
     private val api = ApiClient()
 
-    private val _report = MutableLiveData<ReportResponse?>()
-    val report: LiveData<ReportResponse?> = _report
+    private val _report = MutableLiveData<ReportResponse>()
+    val report: LiveData<ReportResponse> = _report
 
     private val _error = MutableLiveData<String?>()
     val error: LiveData<String?> = _error

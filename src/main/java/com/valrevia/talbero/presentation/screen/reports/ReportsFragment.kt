@@ -94,6 +94,7 @@ class ReportsFragment : BaseFragment() {
             isSearchable = false,
             items = reportTypes,
             onItemSelected = { item ->
+                selectedTypeIndex = reportTypes.indexOf(item)
                 binding.reportTitle.text = item.value
             }
         )
@@ -141,7 +142,7 @@ class ReportsFragment : BaseFragment() {
         binding.transactionEmptyView.gone()
     }
 
-    private fun onReportDataUnavailable(message: String, errorCode: String?) {
+    private fun onReportDataUnavailable(message: String, errorCode: String) {
         showErrorDialog(message, errorCode)
         binding.pdfPreviewLyt.gone()
         binding.transactionEmptyView.visible()

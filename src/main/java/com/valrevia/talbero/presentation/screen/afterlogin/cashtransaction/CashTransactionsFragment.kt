@@ -402,7 +402,7 @@ class CashTransactionsFragment : BaseFragment() {
             response.eftHavaleTalepListesiBPIResult?.let {
                 transactions.addAll(it)
             }
-            viewModel.outgoing.removeObservers(this)
+            viewModel.outgoing.removeObservers(viewLifecycleOwner)
             if (incomingLoaded && outgoingLoaded) {
                 // The unfiltered list is set first. When it is not empty, filterTransactions
                 // immediately replaces it with the period- and flow-filtered, date-sorted view.
@@ -429,7 +429,7 @@ class CashTransactionsFragment : BaseFragment() {
             response.eftHavaleTalepListesiBPIResult?.let {
                 transactions.addAll(it)
             }
-            viewModel.incoming.removeObservers(this)
+            viewModel.incoming.removeObservers(viewLifecycleOwner)
             if (incomingLoaded && outgoingLoaded) {
                 cashTransactionsAdapter.setTransactions(transactions)
                 if (transactions.isEmpty()) {

@@ -62,7 +62,7 @@ class CreditListFragment : BaseFragment() {
         binding.loanSectionRecyclerView.layoutManager = LinearLayoutManager(this.context)
         loanSectionAdapter = LoanSectionAdapter(
             requireContext(),
-            onItemClickListener = { section ->
+            clickListener = { section ->
                 // Belirli bir öğe tıklandığında yapılacak işlemler
                 navigateToLoanOrder(section)
             }
@@ -114,7 +114,7 @@ class CreditListFragment : BaseFragment() {
                 // showError is set only by the close-account confirmation, so a failed section
                 // load never shows a dialog.
                 if (showError) {
-                    showErrorDialog(error, "")
+                    showErrorDialog(error.orEmpty(), "")
                 }
             }
             showError = false
@@ -167,7 +167,7 @@ class CreditListFragment : BaseFragment() {
                 showProgressDialog()
                 viewModel.createLoanOrder(
                     LoanOrderRequest(
-                        creditLimit = CreditLimit(
+                        credit = CreditLimit(
                             true,
                             0.0
                         )

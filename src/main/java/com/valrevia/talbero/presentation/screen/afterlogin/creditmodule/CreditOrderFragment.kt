@@ -18,8 +18,8 @@ import app.binding.CustomErrorDialogBinding
 import app.binding.TakeLoanOrderBinding
 import app.dialog.BaseFragment
 import app.dravotor.LoanViewModel
-import app.text.CurrencyFormatter
-import app.text.ThousandsRounder
+import app.text.applyCurrencyFormat
+import app.text.roundDownToThousands
 import com.valrevia.talbero.helpers.Helper
 import com.valrevia.talbero.helpers.NavigationUtils
 import com.valrevia.talbero.helpers.ProfileData
@@ -132,7 +132,7 @@ class CreditOrderFragment : BaseFragment() {
 
 
         binding.loanOrderRequestedLimitAmount.let{
-            CurrencyFormatter.applyCurrencyFormat(it)
+            it.applyCurrencyFormat()
         }
         // On focus loss the text is reduced to digits, rounded down to thousands and capped;
         // "₺12.345" becomes 12000 and is shown as "₺12.000".
@@ -144,7 +144,7 @@ class CreditOrderFragment : BaseFragment() {
                 // typed.
                 val number = cleaned.toIntOrNull()
                 if (number != null) {
-                    val rounded = ThousandsRounder.roundDownToThousands(number)
+                    val rounded = roundDownToThousands(number)
 
                     // Any amount above 1,000,000 is shown as "₺1.000.000".
                     val limited = rounded.coerceAtMost(1_000_000) // Max 1M
@@ -195,7 +195,7 @@ class CreditOrderFragment : BaseFragment() {
 
         viewModel.error.observe(viewLifecycleOwner) { errorMessage ->
             hideProgressDialog()
-            showErrorDialog(errorMessage, "")
+            showErrorDialog(errorMessage.orEmpty(), "")
         }
 
         trackLoanEvent(LoanEvent.STOCK_LOAN)
@@ -251,7 +251,7 @@ class CreditOrderFragment : BaseFragment() {
         dialogBinding.contextText.text = Helper.getMessages()
             ?.filter { it.key == "risk_declaration" }
             ?.let { messages ->
-                messages[0].value
+                messages.firstOrNull()?.value
                     ?.replace("#CREDIT_AMOUNT#", binding.loanOrderRequestedLimitAmount.text?.toString()?: "0")
             }
 

@@ -69,10 +69,10 @@ class DataFeedPurchaseFragment : BaseFragment() {
             if (response.isSuccess) {
                 // Reports the selection and period current when the response arrives, not when the
                 // button was pressed.
-                sendEvent(
+                sendMarketDataEvent(
                     MarketDataEvent.GET_LICENSES,
-                    packages = selectedItems.toList(),
-                    isMonthly = isMonthly
+                    availableList = selectedItems.toList(),
+                    selectedLicense = isMonthly
                 )
                 showDialog(message = "Talebiniz alınmıştır.")
                 // Set before popBackStack so the flag lands on the screen being returned to; after

@@ -103,7 +103,7 @@ class MarketDataFragment : BaseFragment() {
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
 
         binding.filterTypeRv.adapter = FilterAdapter(
-            InvestmentType.list,
+            InvestmentType.getList(),
             selectedInvestmentType,
         ) { investmentType ->
             selectedInvestmentType = investmentType
@@ -138,7 +138,7 @@ class MarketDataFragment : BaseFragment() {
             if (it.isSuccess) {
                 // selectedPackageForDelete is assigned in both delete paths before the request is
                 // sent.
-                logEvent(MarketDataEvent.CANCELED_LICENSE, listOf(selectedPackageForDelete))
+                sendMarketDataEvent(MarketDataEvent.CANCELED_LICENSE, listOf(selectedPackageForDelete))
             }
             // Shown for every delete result. Only a successful one is logged.
             showCancelSuccessDialog()
@@ -231,9 +231,9 @@ class MarketDataFragment : BaseFragment() {
         // counts it as no license.
         viewModel.dataFeed.value?.data.let {
             if (it.isNullOrEmpty())
-                logEvent(MarketDataEvent.NO_LICENSE)
+                sendMarketDataEvent(MarketDataEvent.NO_LICENSE)
             else
-                logEvent(MarketDataEvent.AVAILABLE_LICENSE, it)
+                sendMarketDataEvent(MarketDataEvent.AVAILABLE_LICENSE, it)
         }
     }
 
@@ -257,7 +257,6 @@ class MarketDataFragment : BaseFragment() {
                             { item: DataFeedItem ->
                                 selectedPackageForDelete = item
                                 showCancelConfirmation(item)
-                                viewModel.loadDataFeed()
                             }
                         )
                     }
@@ -374,7 +373,7 @@ class MarketDataFragment : BaseFragment() {
 
         // The delete request is sent only after the user accepts. The progress dialog stays until
         // the success dialog is dismissed or a message arrives.
-        showConfirmDialog(title, desc, button) {
+        showCustomInfoAlertCancellableDialog(title, desc, button) {
             showProgressDialog()
 
             viewModel.deleteDataFeed(
