@@ -71,7 +71,7 @@ public final class FragmentSendMoneyBinding implements ViewBinding {
   public final TextInputLayout tilBank;
 
   @NonNull
-  public final TextView tvAccountType;
+  public final TextView accountTypeText;
 
   @NonNull
   public final TextView tvAccountTypeCopy;
@@ -83,7 +83,7 @@ public final class FragmentSendMoneyBinding implements ViewBinding {
   public final TextView tvDescriptionTitle;
 
   @NonNull
-  public final TextView tvIban;
+  public final TextView ibanText;
 
   @NonNull
   public final TextView tvIbanCopy;
@@ -98,9 +98,9 @@ public final class FragmentSendMoneyBinding implements ViewBinding {
       @NonNull EditText etDescription, @NonNull ImageView ivBankLogo, @NonNull ImageView ivInfo,
       @NonNull ImageView ivSaveIcon, @NonNull TextView textView3,
       @NonNull TextInputEditText tieBank, @NonNull TextInputLayout tilBank,
-      @NonNull TextView tvAccountType, @NonNull TextView tvAccountTypeCopy,
+      @NonNull TextView accountTypeText, @NonNull TextView tvAccountTypeCopy,
       @NonNull TextView tvDescriptionCopy, @NonNull TextView tvDescriptionTitle,
-      @NonNull TextView tvIban, @NonNull TextView tvIbanCopy, @NonNull TextView tvTitle) {
+      @NonNull TextView ibanText, @NonNull TextView tvIbanCopy, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.btnContinue = btnContinue;
@@ -115,11 +115,11 @@ public final class FragmentSendMoneyBinding implements ViewBinding {
     this.textView3 = textView3;
     this.tieBank = tieBank;
     this.tilBank = tilBank;
-    this.tvAccountType = tvAccountType;
+    this.accountTypeText = accountTypeText;
     this.tvAccountTypeCopy = tvAccountTypeCopy;
     this.tvDescriptionCopy = tvDescriptionCopy;
     this.tvDescriptionTitle = tvDescriptionTitle;
-    this.tvIban = tvIban;
+    this.ibanText = ibanText;
     this.tvIbanCopy = tvIbanCopy;
     this.tvTitle = tvTitle;
   }
@@ -238,8 +238,8 @@ public final class FragmentSendMoneyBinding implements ViewBinding {
       }
 
       id = R.id.tv_account_type;
-      TextView tvAccountType = ViewBindings.findChildViewById(rootView, id);
-      if (tvAccountType == null) {
+      TextView accountTypeText = ViewBindings.findChildViewById(rootView, id);
+      if (accountTypeText == null) {
         break missingId;
       }
 
@@ -262,8 +262,8 @@ public final class FragmentSendMoneyBinding implements ViewBinding {
       }
 
       id = R.id.tv_iban;
-      TextView tvIban = ViewBindings.findChildViewById(rootView, id);
-      if (tvIban == null) {
+      TextView ibanText = ViewBindings.findChildViewById(rootView, id);
+      if (ibanText == null) {
         break missingId;
       }
 
@@ -284,8 +284,8 @@ public final class FragmentSendMoneyBinding implements ViewBinding {
       // the missing-id error.
       return new FragmentSendMoneyBinding((ConstraintLayout) rootView, binding_appBar, btnContinue,
           clAccountType, clDescription, clIban, cvBankLogo, etDescription, ivBankLogo, ivInfo,
-          ivSaveIcon, textView3, tieBank, tilBank, tvAccountType, tvAccountTypeCopy,
-          tvDescriptionCopy, tvDescriptionTitle, tvIban, tvIbanCopy, tvTitle);
+          ivSaveIcon, textView3, tieBank, tilBank, accountTypeText, tvAccountTypeCopy,
+          tvDescriptionCopy, tvDescriptionTitle, ibanText, tvIbanCopy, tvTitle);
     }
     // The full resource name has the form package:id/entry, so a missing tv_iban produces a
     // message ending in ":id/tv_iban".

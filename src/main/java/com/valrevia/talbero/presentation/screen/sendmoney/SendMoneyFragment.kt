@@ -30,10 +30,10 @@ import com.talbero.hizlihesap.R
 import app.binding.CustomAccountTypeDialogBinding
 import app.binding.FragmentSendMoneyBinding
 import app.listeners.OnBankSelectListener
-import zc.c
-import zc.l_2
-import zc.n_2
-import zc.p_2
+import com.skydoves.balloon.ArrowPositionRules as c
+import com.skydoves.balloon.Balloon as l_2
+import com.skydoves.balloon.BalloonAnimation as n_2
+import com.skydoves.balloon.showAlignBottom
 
 /**
  * Screen that shows the deposit IBANs and builds a transfer description from account data kept in
@@ -68,14 +68,14 @@ class SendMoneyFragment : BaseFragment() {
         RemoteConfigWrapper.instance.getVideoParameter()
         setupClickListeners()
         // Tooltip shown from the info icon
-        balloon = l_2.a_2(requireContext()).k1(0.7f)
-            .j1(Int.MIN_VALUE).Z0(Int.MIN_VALUE).g1(getString(R.string.alert_send_money))
-            .h1(R.color.black_700).i1(15f).U0(c.ALIGN_ANCHOR).V0(10)
-            .T0(0.5f).b1(12).R0(true).W0(
+        balloon = l_2.Builder(requireContext()).setWidthRatio(0.7f)
+            .setWidth(Int.MIN_VALUE).setHeight(Int.MIN_VALUE).setText(getString(R.string.alert_send_money))
+            .setTextColorResource(R.color.black_700).setTextSize(15f).setArrowPositionRules(c.ALIGN_ANCHOR).setArrowSize(10)
+            .setArrowPosition(0.5f).setPadding(12).setArrowColorMatchBalloon(true).setBackgroundDrawable(
                 ContextCompat.getDrawable(
                     requireContext(), R.drawable.tooltip_background
                 )
-            ).X0(n_2.ELASTIC).a1(activity).a()
+            ).setBalloonAnimation(n_2.ELASTIC).setLifecycleOwner(activity).build()
 
         // setupHeader sets Helper.accountType to "H" and fills the description, so the check below
         // always sees a non-empty type.
@@ -270,7 +270,7 @@ class SendMoneyFragment : BaseFragment() {
 
         binding.ivInfo.setOnClickListener {
             // Shows the tooltip anchored to the info icon
-            p_2.b(binding.ivInfo, balloon, 100)
+            binding.ivInfo.showAlignBottom(balloon, 100)
         }
         binding.accountTypeText.setOnClickListener {
             showAccountTypeDialog()
@@ -298,17 +298,17 @@ class SendMoneyFragment : BaseFragment() {
 
     private fun setupHeader() {
         val header = binding.appBar
-        header.tvTitle.visible()
-        header.ivTitle.gone()
-        header.ivBack.visible()
-        header.ivBack.setOnClickListener {
+        header.titleText.visible()
+        header.titleIcon.gone()
+        header.backIcon.visible()
+        header.backIcon.setOnClickListener {
             if (!findNavController().popBackStack()) {
                 requireActivity().finish()
             }
         }
-        header.ivNotification.visible()
-        header.tvTitle.text = getString(R.string.how_to_send_money_title)
-        header.ivNotification.setOnClickListener {
+        header.notificationIcon.visible()
+        header.titleText.text = getString(R.string.how_to_send_money_title)
+        header.notificationIcon.setOnClickListener {
             NavigationUtils.navigateSafe(
                 findNavController(),
                 R.id.action_nav_how_send_money_to_have_account_notificationFragment
@@ -316,13 +316,13 @@ class SendMoneyFragment : BaseFragment() {
         }
         // The play icon and continue button are shown or hidden together.
         if (Helper.isVideoShowVisible) {
-            header.ivPlay.visible()
+            header.playIcon.visible()
             binding.btnContinue.visible()
         } else {
-            header.ivPlay.gone()
+            header.playIcon.gone()
             binding.btnContinue.gone()
         }
-        header.ivPlay.setOnClickListener {
+        header.playIcon.setOnClickListener {
             val bundle = Bundle().apply {
                 // The index is passed as a String, not an Int.
                 putString("videoIndex", "3")
@@ -337,7 +337,7 @@ class SendMoneyFragment : BaseFragment() {
         Helper.accountType = "H"
         updateAccountInfo()
         // Replaces the listener set above; only this one runs.
-        binding.appBar.ivBack.setOnClickListener(View.OnClickListener {
+        binding.appBar.backIcon.setOnClickListener(View.OnClickListener {
             if (!findNavController().popBackStack()) {
                 requireActivity().finish()
             }
