@@ -31,49 +31,49 @@ public final class BottomSheetWithdrawBinding implements ViewBinding {
   public final TextView amountTitle;
 
   @NonNull
-  public final TextView amountTxt;
+  public final TextView amountText;
 
   @NonNull
   public final TextView bankTitle;
 
   @NonNull
-  public final TextView bankTxt;
+  public final TextView bankText;
 
   @NonNull
   public final TextView bsTitle;
 
   @NonNull
-  public final MaterialButton btnApply;
+  public final MaterialButton applyButton;
 
   @NonNull
-  public final ConstraintLayout containerLyt;
+  public final ConstraintLayout containerLayout;
 
   @NonNull
-  public final Switch contractCheck;
+  public final Switch contractSwitch;
 
   @NonNull
   public final TextView dateTitle;
 
   @NonNull
-  public final TextView dateTxt;
+  public final TextView dateText;
 
   @NonNull
   public final TextView dscTitle;
 
   @NonNull
-  public final TextView dscTxt;
+  public final TextView dscText;
 
   @NonNull
   public final TextView feeTitle;
 
   @NonNull
-  public final TextView feeTxt;
+  public final TextView feeText;
 
   @NonNull
   public final TextView ibanTitle;
 
   @NonNull
-  public final TextView ibanTxt;
+  public final TextView ibanText;
 
   @NonNull
   public final ConstraintLayout infotLyt;
@@ -104,33 +104,33 @@ public final class BottomSheetWithdrawBinding implements ViewBinding {
    */
   private BottomSheetWithdrawBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout accountLyt, @NonNull TextView amountTitle,
-      @NonNull TextView amountTxt, @NonNull TextView bankTitle, @NonNull TextView bankTxt,
-      @NonNull TextView bsTitle, @NonNull MaterialButton btnApply,
-      @NonNull ConstraintLayout containerLyt, @NonNull Switch contractCheck,
-      @NonNull TextView dateTitle, @NonNull TextView dateTxt, @NonNull TextView dscTitle,
-      @NonNull TextView dscTxt, @NonNull TextView feeTitle, @NonNull TextView feeTxt,
-      @NonNull TextView ibanTitle, @NonNull TextView ibanTxt,
+      @NonNull TextView amountText, @NonNull TextView bankTitle, @NonNull TextView bankText,
+      @NonNull TextView bsTitle, @NonNull MaterialButton applyButton,
+      @NonNull ConstraintLayout containerLayout, @NonNull Switch contractSwitch,
+      @NonNull TextView dateTitle, @NonNull TextView dateText, @NonNull TextView dscTitle,
+      @NonNull TextView dscText, @NonNull TextView feeTitle, @NonNull TextView feeText,
+      @NonNull TextView ibanTitle, @NonNull TextView ibanText,
       @NonNull ConstraintLayout infotLyt, @NonNull View line, @NonNull View line12,
       @NonNull View line2, @NonNull View line3, @NonNull View line4, @NonNull View line5,
       @NonNull TextView textView28) {
     this.rootView = rootView;
     this.accountLyt = accountLyt;
     this.amountTitle = amountTitle;
-    this.amountTxt = amountTxt;
+    this.amountText = amountText;
     this.bankTitle = bankTitle;
-    this.bankTxt = bankTxt;
+    this.bankText = bankText;
     this.bsTitle = bsTitle;
-    this.btnApply = btnApply;
-    this.containerLyt = containerLyt;
-    this.contractCheck = contractCheck;
+    this.applyButton = applyButton;
+    this.containerLayout = containerLayout;
+    this.contractSwitch = contractSwitch;
     this.dateTitle = dateTitle;
-    this.dateTxt = dateTxt;
+    this.dateText = dateText;
     this.dscTitle = dscTitle;
-    this.dscTxt = dscTxt;
+    this.dscText = dscText;
     this.feeTitle = feeTitle;
-    this.feeTxt = feeTxt;
+    this.feeText = feeText;
     this.ibanTitle = ibanTitle;
-    this.ibanTxt = ibanTxt;
+    this.ibanText = ibanText;
     this.infotLyt = infotLyt;
     this.line = line;
     this.line12 = line12;
@@ -142,7 +142,7 @@ public final class BottomSheetWithdrawBinding implements ViewBinding {
   }
 
   /**
-   * Returns the layout's root, which is the same object as containerLyt.
+   * Returns the layout's root, which is the same object as containerLayout.
    */
   @Override
   @NonNull
@@ -199,8 +199,8 @@ public final class BottomSheetWithdrawBinding implements ViewBinding {
       }
 
       id = R.id.amountTxt;
-      TextView amountTxt = ViewBindings.findChildViewById(rootView, id);
-      if (amountTxt == null) {
+      TextView amountText = ViewBindings.findChildViewById(rootView, id);
+      if (amountText == null) {
         break missingId;
       }
 
@@ -211,8 +211,8 @@ public final class BottomSheetWithdrawBinding implements ViewBinding {
       }
 
       id = R.id.bankTxt;
-      TextView bankTxt = ViewBindings.findChildViewById(rootView, id);
-      if (bankTxt == null) {
+      TextView bankText = ViewBindings.findChildViewById(rootView, id);
+      if (bankText == null) {
         break missingId;
       }
 
@@ -223,18 +223,18 @@ public final class BottomSheetWithdrawBinding implements ViewBinding {
       }
 
       id = R.id.btn_apply;
-      MaterialButton btnApply = ViewBindings.findChildViewById(rootView, id);
-      if (btnApply == null) {
+      MaterialButton applyButton = ViewBindings.findChildViewById(rootView, id);
+      if (applyButton == null) {
         break missingId;
       }
 
       // The root itself fills this field. It is taken by cast rather than looked up, so no id
       // check applies to it.
-      ConstraintLayout containerLyt = (ConstraintLayout) rootView;
+      ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
       id = R.id.contractCheck;
-      Switch contractCheck = ViewBindings.findChildViewById(rootView, id);
-      if (contractCheck == null) {
+      Switch contractSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (contractSwitch == null) {
         break missingId;
       }
 
@@ -245,8 +245,8 @@ public final class BottomSheetWithdrawBinding implements ViewBinding {
       }
 
       id = R.id.dateTxt;
-      TextView dateTxt = ViewBindings.findChildViewById(rootView, id);
-      if (dateTxt == null) {
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
+      if (dateText == null) {
         break missingId;
       }
 
@@ -257,8 +257,8 @@ public final class BottomSheetWithdrawBinding implements ViewBinding {
       }
 
       id = R.id.dscTxt;
-      TextView dscTxt = ViewBindings.findChildViewById(rootView, id);
-      if (dscTxt == null) {
+      TextView dscText = ViewBindings.findChildViewById(rootView, id);
+      if (dscText == null) {
         break missingId;
       }
 
@@ -269,8 +269,8 @@ public final class BottomSheetWithdrawBinding implements ViewBinding {
       }
 
       id = R.id.feeTxt;
-      TextView feeTxt = ViewBindings.findChildViewById(rootView, id);
-      if (feeTxt == null) {
+      TextView feeText = ViewBindings.findChildViewById(rootView, id);
+      if (feeText == null) {
         break missingId;
       }
 
@@ -281,8 +281,8 @@ public final class BottomSheetWithdrawBinding implements ViewBinding {
       }
 
       id = R.id.ibanTxt;
-      TextView ibanTxt = ViewBindings.findChildViewById(rootView, id);
-      if (ibanTxt == null) {
+      TextView ibanText = ViewBindings.findChildViewById(rootView, id);
+      if (ibanText == null) {
         break missingId;
       }
 
@@ -339,8 +339,8 @@ public final class BottomSheetWithdrawBinding implements ViewBinding {
       // The root cast fails with a ClassCastException if the layout's top-level view is of another
       // class.
       return new BottomSheetWithdrawBinding((ConstraintLayout) rootView, accountLyt, amountTitle,
-          amountTxt, bankTitle, bankTxt, bsTitle, btnApply, containerLyt, contractCheck, dateTitle,
-          dateTxt, dscTitle, dscTxt, feeTitle, feeTxt, ibanTitle, ibanTxt, infotLyt, line, line12,
+          amountText, bankTitle, bankText, bsTitle, applyButton, containerLayout, contractSwitch, dateTitle,
+          dateText, dscTitle, dscText, feeTitle, feeText, ibanTitle, ibanText, infotLyt, line, line12,
           line2, line3, line4, line5, textView28);
     }
     // id still holds the value assigned just before the break, which is the missing one. The

@@ -53,7 +53,7 @@ public final class DepositFundsBinding implements ViewBinding {
   public final LinearLayout bankSelection;
 
   @NonNull
-  public final AppCompatTextView chfSelection;
+  public final AppCompatTextView depositChfSelection;
 
   @NonNull
   public final LinearLayout descriptionLayout;
@@ -62,10 +62,10 @@ public final class DepositFundsBinding implements ViewBinding {
   public final AppCompatTextView descriptionText;
 
   @NonNull
-  public final AppCompatTextView eurSelection;
+  public final AppCompatTextView depositEurSelection;
 
   @NonNull
-  public final AppCompatTextView gbpSelection;
+  public final AppCompatTextView depositGbpSelection;
 
   @NonNull
   public final LinearLayout ibanLayout;
@@ -83,10 +83,10 @@ public final class DepositFundsBinding implements ViewBinding {
   public final AppCompatTextView receiverText;
 
   @NonNull
-  public final AppCompatTextView trySelection;
+  public final AppCompatTextView depositTrySelection;
 
   @NonNull
-  public final AppCompatTextView usdSelection;
+  public final AppCompatTextView depositUsdSelection;
 
   @NonNull
   public final LinearLayout howToDepositLayout;
@@ -109,13 +109,13 @@ public final class DepositFundsBinding implements ViewBinding {
       @NonNull AppCompatTextView bankNameText, @NonNull ImageView cariInfo,
       @NonNull RadioButton forexRadio, @NonNull RadioButton stockRadio,
       @NonNull RadioGroup typeRadioGroup, @NonNull RadioButton viopRadio,
-      @NonNull LinearLayout bankSelection, @NonNull AppCompatTextView chfSelection,
+      @NonNull LinearLayout bankSelection, @NonNull AppCompatTextView depositChfSelection,
       @NonNull LinearLayout descriptionLayout, @NonNull AppCompatTextView descriptionText,
-      @NonNull AppCompatTextView eurSelection, @NonNull AppCompatTextView gbpSelection,
+      @NonNull AppCompatTextView depositEurSelection, @NonNull AppCompatTextView depositGbpSelection,
       @NonNull LinearLayout ibanLayout, @NonNull AppCompatTextView ibanText,
       @NonNull AppCompatTextView infoText, @NonNull LinearLayout receiverLayout,
-      @NonNull AppCompatTextView receiverText, @NonNull AppCompatTextView trySelection,
-      @NonNull AppCompatTextView usdSelection, @NonNull LinearLayout howToDepositLayout,
+      @NonNull AppCompatTextView receiverText, @NonNull AppCompatTextView depositTrySelection,
+      @NonNull AppCompatTextView depositUsdSelection, @NonNull LinearLayout howToDepositLayout,
       @NonNull ImageView backIcon, @NonNull ScrollView scrollView, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.bankLogo = bankLogo;
@@ -126,18 +126,18 @@ public final class DepositFundsBinding implements ViewBinding {
     this.typeRadioGroup = typeRadioGroup;
     this.viopRadio = viopRadio;
     this.bankSelection = bankSelection;
-    this.chfSelection = chfSelection;
+    this.depositChfSelection = depositChfSelection;
     this.descriptionLayout = descriptionLayout;
     this.descriptionText = descriptionText;
-    this.eurSelection = eurSelection;
-    this.gbpSelection = gbpSelection;
+    this.depositEurSelection = depositEurSelection;
+    this.depositGbpSelection = depositGbpSelection;
     this.ibanLayout = ibanLayout;
     this.ibanText = ibanText;
     this.infoText = infoText;
     this.receiverLayout = receiverLayout;
     this.receiverText = receiverText;
-    this.trySelection = trySelection;
-    this.usdSelection = usdSelection;
+    this.depositTrySelection = depositTrySelection;
+    this.depositUsdSelection = depositUsdSelection;
     this.howToDepositLayout = howToDepositLayout;
     this.backIcon = backIcon;
     this.scrollView = scrollView;
@@ -225,8 +225,8 @@ public final class DepositFundsBinding implements ViewBinding {
       }
 
       id = R.id.depositChfSelection;
-      AppCompatTextView chfSelection = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-      if (chfSelection == null) {
+      AppCompatTextView depositChfSelection = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      if (depositChfSelection == null) {
         break missingId;
       }
 
@@ -243,14 +243,14 @@ public final class DepositFundsBinding implements ViewBinding {
       }
 
       id = R.id.depositEurSelection;
-      AppCompatTextView eurSelection = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-      if (eurSelection == null) {
+      AppCompatTextView depositEurSelection = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      if (depositEurSelection == null) {
         break missingId;
       }
 
       id = R.id.depositGbpSelection;
-      AppCompatTextView gbpSelection = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-      if (gbpSelection == null) {
+      AppCompatTextView depositGbpSelection = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      if (depositGbpSelection == null) {
         break missingId;
       }
 
@@ -285,14 +285,14 @@ public final class DepositFundsBinding implements ViewBinding {
       }
 
       id = R.id.depositTrySelection;
-      AppCompatTextView trySelection = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-      if (trySelection == null) {
+      AppCompatTextView depositTrySelection = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      if (depositTrySelection == null) {
         break missingId;
       }
 
       id = R.id.depositUsdSelection;
-      AppCompatTextView usdSelection = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-      if (usdSelection == null) {
+      AppCompatTextView depositUsdSelection = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      if (depositUsdSelection == null) {
         break missingId;
       }
 
@@ -323,9 +323,9 @@ public final class DepositFundsBinding implements ViewBinding {
       }
 
       return new DepositFundsBinding((ConstraintLayout) rootView, bankLogo, bankNameText, cariInfo,
-          forexRadio, stockRadio, typeRadioGroup, viopRadio, bankSelection, chfSelection,
-          descriptionLayout, descriptionText, eurSelection, gbpSelection, ibanLayout, ibanText,
-          infoText, receiverLayout, receiverText, trySelection, usdSelection, howToDepositLayout,
+          forexRadio, stockRadio, typeRadioGroup, viopRadio, bankSelection, depositChfSelection,
+          descriptionLayout, descriptionText, depositEurSelection, depositGbpSelection, ibanLayout, ibanText,
+          infoText, receiverLayout, receiverText, depositTrySelection, depositUsdSelection, howToDepositLayout,
           backIcon, scrollView, titleText);
     }
     // id is the failed lookup's ID, so the message names the first view that is absent from the

@@ -29,7 +29,7 @@ public final class WithdrawBinding implements ViewBinding {
   public final ConstraintLayout accountLyt;
 
   @NonNull
-  public final LinearLayout amountBodyLyt;
+  public final LinearLayout amountBodyLayout;
 
   @NonNull
   public final EditText amountEdt;
@@ -50,19 +50,19 @@ public final class WithdrawBinding implements ViewBinding {
   public final TextView balanceTitle;
 
   @NonNull
-  public final TextView balanceTxt;
+  public final TextView balanceText;
 
   @NonNull
-  public final BlueGradientButton btnNext;
+  public final BlueGradientButton nextButton;
 
   @NonNull
-  public final EditText descEdt;
+  public final EditText descEdit;
 
   @NonNull
   public final TextView descTitle;
 
   @NonNull
-  public final TextView feeTextView;
+  public final TextView feeText;
 
   @NonNull
   public final ConstraintLayout ibanConstraintLayout;
@@ -74,7 +74,7 @@ public final class WithdrawBinding implements ViewBinding {
   public final TextView ibanTitle;
 
   @NonNull
-  public final TextView ibanTxt;
+  public final TextView ibanText;
 
   @NonNull
   public final ImageView imageView21;
@@ -86,7 +86,7 @@ public final class WithdrawBinding implements ViewBinding {
   public final TextView infoTitle;
 
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView backIcon;
 
   @NonNull
   public final View line;
@@ -108,40 +108,40 @@ public final class WithdrawBinding implements ViewBinding {
    * bind, and several neighbouring parameters share a type, so a swap would still compile.
    */
   private WithdrawBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout accountLyt, @NonNull LinearLayout amountBodyLyt,
+      @NonNull ConstraintLayout accountLyt, @NonNull LinearLayout amountBodyLayout,
       @NonNull EditText amountEdt, @NonNull TextView amountError, @NonNull LinearLayout amountLyt,
       @NonNull TextView amountTitle, @NonNull ConstraintLayout balanceLyt,
-      @NonNull TextView balanceTitle, @NonNull TextView balanceTxt,
-      @NonNull BlueGradientButton btnNext, @NonNull EditText descEdt,
-      @NonNull TextView descTitle, @NonNull TextView feeTextView,
+      @NonNull TextView balanceTitle, @NonNull TextView balanceText,
+      @NonNull BlueGradientButton nextButton, @NonNull EditText descEdit,
+      @NonNull TextView descTitle, @NonNull TextView feeText,
       @NonNull ConstraintLayout ibanConstraintLayout, @NonNull ImageView ibanListButton,
-      @NonNull TextView ibanTitle, @NonNull TextView ibanTxt,
+      @NonNull TextView ibanTitle, @NonNull TextView ibanText,
       @NonNull ImageView imageView21, @NonNull ConstraintLayout infoLyt,
-      @NonNull TextView infoTitle, @NonNull ImageView ivBack, @NonNull View line,
+      @NonNull TextView infoTitle, @NonNull ImageView backIcon, @NonNull View line,
       @NonNull View line2, @NonNull TextView textView23, @NonNull TextView textView28,
       @NonNull TextView textView32) {
     this.rootView = rootView;
     this.accountLyt = accountLyt;
-    this.amountBodyLyt = amountBodyLyt;
+    this.amountBodyLayout = amountBodyLayout;
     this.amountEdt = amountEdt;
     this.amountError = amountError;
     this.amountLyt = amountLyt;
     this.amountTitle = amountTitle;
     this.balanceLyt = balanceLyt;
     this.balanceTitle = balanceTitle;
-    this.balanceTxt = balanceTxt;
-    this.btnNext = btnNext;
-    this.descEdt = descEdt;
+    this.balanceText = balanceText;
+    this.nextButton = nextButton;
+    this.descEdit = descEdit;
     this.descTitle = descTitle;
-    this.feeTextView = feeTextView;
+    this.feeText = feeText;
     this.ibanConstraintLayout = ibanConstraintLayout;
     this.ibanListButton = ibanListButton;
     this.ibanTitle = ibanTitle;
-    this.ibanTxt = ibanTxt;
+    this.ibanText = ibanText;
     this.imageView21 = imageView21;
     this.infoLyt = infoLyt;
     this.infoTitle = infoTitle;
-    this.ivBack = ivBack;
+    this.backIcon = backIcon;
     this.line = line;
     this.line2 = line2;
     this.textView23 = textView23;
@@ -185,8 +185,8 @@ public final class WithdrawBinding implements ViewBinding {
       }
 
       id = R.id.amountBodyLyt;
-      LinearLayout amountBodyLyt = ViewBindings.findChildViewById(rootView, id);
-      if (amountBodyLyt == null) {
+      LinearLayout amountBodyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (amountBodyLayout == null) {
         break missingId;
       }
 
@@ -227,22 +227,22 @@ public final class WithdrawBinding implements ViewBinding {
       }
 
       id = R.id.balanceTxt;
-      TextView balanceTxt = ViewBindings.findChildViewById(rootView, id);
-      if (balanceTxt == null) {
+      TextView balanceText = ViewBindings.findChildViewById(rootView, id);
+      if (balanceText == null) {
         break missingId;
       }
 
-      // The resource id is btn_next while the field is btnNext. The error message uses the
+      // The resource id is btn_next while the field is nextButton. The error message uses the
       // resource name, so a failure here reads id/btn_next.
       id = R.id.btn_next;
-      BlueGradientButton btnNext = ViewBindings.findChildViewById(rootView, id);
-      if (btnNext == null) {
+      BlueGradientButton nextButton = ViewBindings.findChildViewById(rootView, id);
+      if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.descEdt;
-      EditText descEdt = ViewBindings.findChildViewById(rootView, id);
-      if (descEdt == null) {
+      EditText descEdit = ViewBindings.findChildViewById(rootView, id);
+      if (descEdit == null) {
         break missingId;
       }
 
@@ -253,8 +253,8 @@ public final class WithdrawBinding implements ViewBinding {
       }
 
       id = R.id.feeTextView;
-      TextView feeTextView = ViewBindings.findChildViewById(rootView, id);
-      if (feeTextView == null) {
+      TextView feeText = ViewBindings.findChildViewById(rootView, id);
+      if (feeText == null) {
         break missingId;
       }
 
@@ -277,8 +277,8 @@ public final class WithdrawBinding implements ViewBinding {
       }
 
       id = R.id.ibanTxt;
-      TextView ibanTxt = ViewBindings.findChildViewById(rootView, id);
-      if (ibanTxt == null) {
+      TextView ibanText = ViewBindings.findChildViewById(rootView, id);
+      if (ibanText == null) {
         break missingId;
       }
 
@@ -301,10 +301,10 @@ public final class WithdrawBinding implements ViewBinding {
       }
 
       // Looked up as iv_back, so a missing back arrow is reported under that name rather than
-      // ivBack.
+      // backIcon.
       id = R.id.iv_back;
-      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
-      if (ivBack == null) {
+      ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
+      if (backIcon == null) {
         break missingId;
       }
 
@@ -340,10 +340,10 @@ public final class WithdrawBinding implements ViewBinding {
 
       // This throws ClassCastException if the inflated root is not a ConstraintLayout. The check
       // comes last, after all lookups.
-      return new WithdrawBinding((ConstraintLayout) rootView, accountLyt, amountBodyLyt, amountEdt,
-          amountError, amountLyt, amountTitle, balanceLyt, balanceTitle, balanceTxt, btnNext,
-          descEdt, descTitle, feeTextView, ibanConstraintLayout, ibanListButton, ibanTitle, ibanTxt,
-          imageView21, infoLyt, infoTitle, ivBack, line, line2, textView23, textView28, textView32);
+      return new WithdrawBinding((ConstraintLayout) rootView, accountLyt, amountBodyLayout, amountEdt,
+          amountError, amountLyt, amountTitle, balanceLyt, balanceTitle, balanceText, nextButton,
+          descEdit, descTitle, feeText, ibanConstraintLayout, ibanListButton, ibanTitle, ibanText,
+          imageView21, infoLyt, infoTitle, backIcon, line, line2, textView23, textView28, textView32);
     }
     // id is left at the failed lookup. For example, when only amountError is absent, the message
     // ends in id/amountError.

@@ -392,7 +392,7 @@ class CashTransactionsFragment : BaseFragment() {
         cashTransactionsAdapter.setTransactions(filtered)
     }
 
-    private fun observeViewModel() {
+    private fun observeLists() {
         viewModel.outgoing.observe(viewLifecycleOwner) { response ->
             if (outgoingLoaded && incomingLoaded) {
                 return@observe
@@ -442,9 +442,19 @@ class CashTransactionsFragment : BaseFragment() {
                 }
             }
         }
+    }
+
+    private fun observeViewModel() {
+        observeLists()
 
         viewModel.deleteResult.observe(viewLifecycleOwner) { response ->
             hideProgressDialog()
+            // The list is fetched again so the cancelled transfer shows its new state.
+            // Observed again while both flags are still set, so the answers already held are
+            // skipped and only the new ones fill the list.
+            observeLists()
+            transactions.clear()
+            fetchTransactions()
         }
 
         // The error content is ignored here. This only makes sure the progress dialog does not

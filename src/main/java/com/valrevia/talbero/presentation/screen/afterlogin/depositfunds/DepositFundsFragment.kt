@@ -171,7 +171,7 @@ class DepositFundsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         loadBankList()
 
-        RemoteConfigWrapper.getInstance().videoParameter
+        RemoteConfigWrapper.instance.getVideoParameter()
         // The field survives a view rebuild of the same fragment instance, so an earlier choice is
         // kept. Only a fresh instance starts from the first bank with TRY.
         if (selectedBank == null) {
@@ -538,8 +538,8 @@ class DepositFundsFragment : BaseFragment() {
         }
     }
     private fun showTransferInfo() {
-        showMessageDialog("Cari hesabınıza para aktarabilir, menkul kıymet işlemlerinizde " +
-                "kullanabilirsiniz", "", "TAMAM")
+        showCustomInfoAlertDialog("", "Cari hesabınıza para aktarabilir, menkul kıymet işlemlerinizde " +
+                "kullanabilirsiniz", "TAMAM")
 
     }
     private fun onBankSearchClicked() {
@@ -570,7 +570,7 @@ class DepositFundsFragment : BaseFragment() {
         // Matches the exact name of the last list entry, including the dotted capital İ. That
         // entry carries the same three IBANs as entry 8.
         if (selectedBank?.bankName == "DİĞER") {
-            showMessageDialog("İşleminiz \"İş Bankası\" üzerinden yapılacaktır.", "", "TAMAM")
+            showCustomInfoAlertDialog("", "İşleminiz \"İş Bankası\" üzerinden yapılacaktır.", "TAMAM")
         }
         binding.bankNameText.text = selectedBank?.bankName
 

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.presentation.screen.afterlogin.cashtransaction.cashout
 
-import adapter.BankSelectListener
+import app.withdraw.BankSelectListener
 import app.withdraw.WithdrawBankAdapter
 import android.app.Dialog
 import android.graphics.Color
@@ -86,7 +86,7 @@ class WithdrawFragment : BaseFragment() {
             id = posId,
             iban = iban,
             bankName = bankName,
-            bankResource = bankIconRes(bankName),
+            bankLogo = bankIconRes(bankName),
             brunchNo = branchNo,
             nameSurname = nameSurname,
             bankNo = bankNo
@@ -120,7 +120,7 @@ class WithdrawFragment : BaseFragment() {
 
         val userInfo = "${ProfileData.tckn}\\u0001${ProfileData.customerNo}\\u0001${ProfileData.password}"
         val request = EftHavaleHesaplariRequest(
-            key1 = "<API_USER>", key2 = "<API_PASSWORD>", key3 = Helper.getIpAddress(), key4 = userInfo
+            userCode = "<API_USER>", password = "<API_PASSWORD>", clientIP = Helper.getIpAddress(), customerNo = userInfo
         )
         viewModel.loadCustomerBalance(request)
 
@@ -137,12 +137,12 @@ class WithdrawFragment : BaseFragment() {
                     clearAmountError()
 
                     val request = EftHavaleFeeRequest(
-                        key1 = "<API_USER>",
-                        key2 = "<API_PASSWORD>",
-                        key3 = Helper.getIpAddress(),
-                        key4 = userInfo,
-                        key5 = editable?.toString() ?: "0.00",
-                        key6 = bankNo
+                        userCode = "<API_USER>",
+                        password = "<API_PASSWORD>",
+                        clientIP = Helper.getIpAddress(),
+                        customerNo = userInfo,
+                        pTutar = editable?.toString() ?: "0.00",
+                        pBankCode = bankNo
                     )
                     viewModel.loadEftHavaleFee(request)
                 } else {
@@ -179,13 +179,13 @@ class WithdrawFragment : BaseFragment() {
                 hideProgressDialog()
                 dialog.dismiss()
                 showLoanDetailDialog(
-                    title = date,
+                    date = date,
                     bankName = bankName,
                     iban = iban,
-                    nameSurname = nameSurname,
+                    dsc = nameSurname,
                     amount = binding.amountEdt.text.toString(),
                     fee = fee,
-                    resId = R.id.action_withdrawFragment_to_cashTransactionsFragment
+                    desId = R.id.action_withdrawFragment_to_cashTransactionsFragment
                 )
             }
         }
@@ -240,7 +240,7 @@ class WithdrawFragment : BaseFragment() {
                 id = index++,
                 iban = bank.bankAccCustomerNo,
                 bankName = bank.institutionName,
-                bankResource = bankIconRes(bank.institutionName),
+                bankLogo = bankIconRes(bank.institutionName),
                 brunchNo = bank.brunchNo.toString(),
                 nameSurname = bank.nameSurname,
                 bankNo = bank.bankNo,
@@ -331,21 +331,21 @@ class WithdrawFragment : BaseFragment() {
                     "${ProfileData.tckn}\\u0001${ProfileData.customerNo}\\u0001${ProfileData.password}"
 
                 val request = EftHavaleWithDrawRequest(
-                    key1 = "<API_USER>",
-                    key2 = "<API_PASSWORD>",
-                    key3 = Helper.getIpAddress(),
-                    key4 = userInfo,
-                    key5 = bankNo,
-                    key6 = branchNo,
-                    key7 = iban,
-                    key8 = nameSurname,
-                    key9 = "",
-                    key10 = "",
-                    key11 = binding.amountEdt.text.toString().replace(".", ","),
-                    key12 = "",
-                    key13 = "",
-                    key14 = date,
-                    key15 = "07",
+                    userCode = "<API_USER>",
+                    password = "<API_PASSWORD>",
+                    clientIP = Helper.getIpAddress(),
+                    customerNo = userInfo,
+                    bankNo = bankNo,
+                    branchNo = branchNo,
+                    bankAccCustomerNo = iban,
+                    adSoyad = nameSurname,
+                    address = "",
+                    smsCode = "",
+                    amount = binding.amountEdt.text.toString().replace(".", ","),
+                    description = "",
+                    customerTelNo = "",
+                    eftDate = date,
+                    odemeTur = "07",
                 )
                 viewModel.sendEftHavale(request)
             }
@@ -357,7 +357,7 @@ class WithdrawFragment : BaseFragment() {
     fun parseBalance(result: MusteriBakiyeBilgileriResponse): Double? {
         val balanceResult = result.musteriBakiyeBilgileriResult
         val balanceList = if (balanceResult != null) {
-            listOf(
+            listOfNotNull(
                 balanceResult.kullBakiye0,
                 balanceResult.kullBakiye1,
                 balanceResult.kullBakiye2
