@@ -71,8 +71,14 @@ fun getStringOrEmpty(context: Context?, name: String): String {
 @JvmName("getStringOrEmptyOf")
 fun Context?.getStringOrEmpty(name: String): String = getStringOrEmpty(this, name)
 
+/**
+ * The same as the extensions above, for callers that pass the view or the text as an argument.
+ */
+@JvmName("visibleOf")
 fun visible(view: View) = view.visible()
 
+@JvmName("goneOf")
 fun gone(view: View) = view.gone()
 
+@JvmName("copyToClipboardOf")
 fun copyToClipboard(text: String, context: Context) = text.copyToClipboard(context)
