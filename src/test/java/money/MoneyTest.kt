@@ -1,0 +1,120 @@
+package money
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import backend.Customer
+import backend.Transfer
+import com.talbero.hizlihesap.R
+import com.valrevia.talbero.helpers.Helper
+import com.valrevia.talbero.helpers.ProfileData
+import com.valrevia.talbero.presentation.screen.account.haveaccount.HaveAccountActivity
+import com.valrevia.talbero.presentation.screen.afterlogin.profile.ProfileActivity
+import java.time.LocalDateTime
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import testsupport.AppTest
+
+class MoneyTest : AppTest() {
+
+    private lateinit var customer: Customer
+
+    @After
+    fun loggedOut() {
+        Helper.accessToken = ""
+        Helper.accountNumber = null
+        ProfileData.clearData()
+    }
+
+    private fun login() {
+        customer = backend.customer("10000000146", "5321234567").apply { firstName = "Ayşe"; lastName = "Yılmaz" }
+        Helper.accessToken = backend.issueToken(customer)
+        ProfileData.customerNo = customer.customerNo.toString()
+        ProfileData.fullName = "Ayşe Yılmaz"
+    }
+
+    /** ProfileActivity started with [openMenu], as the app's menu starts it. */
+    private fun open(openMenu: String): ProfileActivity {
+        login()
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProfileActivity::class.java).putExtra("openMenu", openMenu)
+        return Robolectric.buildActivity(ProfileActivity::class.java, intent).setup().get()
+    }
+
+    private fun ProfileActivity.host() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_profile) as NavHostFragment
+    private fun ProfileActivity.screen(): Fragment = host().childFragmentManager.primaryNavigationFragment!!
+
+    private fun RecyclerView.rows(): Int { measure(0, 0); layout(0, 0, 1080, 4000); return adapter?.itemCount ?: 0 }
+
+    @Test
+    fun cashMovementsListBothWaysAndAPendingTransferIsCancelled() {
+        login()
+        customer.outgoing += Transfer(9001, "OUT", 150.0, 2.5, "TR330006100519786457841326", "Ayşe Yılmaz", "",
+            LocalDateTime.now().minusHours(1), bankName = "AKBANK")
+        val activity = open("cashTransaction")
+        val list = activity.findViewById<RecyclerView>(R.id.cash_transactions_recycler_view)
+        waitFor { list.rows() == 2 }
+        assertTrue(activity.visibleTexts().containsAll(listOf("Para Çıkışı", "Para Girişi", "Beklemede")))
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.deleteTransactionButton).performClick()
+        waitFor { activity.visibleTexts().contains("İptal Edildi") }
+        assertEquals("I", customer.outgoing.single().status)
+    }
+
+    @Test
+    fun depositShowsTheBankIban() {
+        val activity = open("deposit")
+        val iban = activity.findViewById<TextView>(R.id.depositIbanTextView)
+        assertTrue(iban.text.startsWith("TR"))
+    }
+
+    @Test
+    fun sendMoneyOpensFromItsLinkWithTheBanksAndTheDescription() {
+        login()
+        Helper.accountNumber = customer.customerNo.toString()
+        val intent = Intent(RuntimeEnvironment.getApplication(), HaveAccountActivity::class.java)
+            .setData(Uri.parse("https://www.jetlink.io/sendMoney/"))
+        val activity = Robolectric.buildActivity(HaveAccountActivity::class.java, intent).setup().get()
+        activity.findViewById<View>(R.id.tie_bank).performClick()
+        val banks = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_bank_account)
+        assertTrue(banks.rows() > 10)
+        banks.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(activity.visibleTexts().contains("Akbank"))
+    }
+
+    @Test
+    fun stockLoanSectionsLoadAndTheHistoryOpens() {
+        val activity = open("shareLoanScreen")
+        val sections = activity.findViewById<RecyclerView>(R.id.loanSectionRecyclerView)
+        waitFor { sections.rows() == 1 }
+        activity.findViewById<View>(R.id.loanOrderHistoryButton).performClick()
+        assertEquals(R.id.takeLoanHistoryFragment, activity.host().navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun availableLicencesAreChosenAndTotalled() {
+        val activity = open("dataLicensesAvailable")
+        val list = activity.findViewById<RecyclerView>(R.id.dataFeedRecyclerView)
+        waitFor { list.rows() > 0 }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val total = activity.findViewById<TextView>(R.id.dataFeedInfoPrice).text.toString()
+        assertTrue(total, total != "₺0.00" && total != "₺0,00")
+    }
+
+    @Test
+    fun dailySummaryIsFetchedAndSaved() {
+        val activity = open("profile")
+        activity.host().navController.navigate(R.id.reportsFragment)
+        activity.findViewById<View>(R.id.getReportBtn).performClick()
+        val pdf = java.io.File(activity.cacheDir, "preview_file.pdf")
+        waitFor { pdf.exists() && pdf.length() > 0 }
+        assertTrue(String(pdf.readBytes(), Charsets.ISO_8859_1).startsWith("%PDF"))
+    }
+}
