@@ -43,6 +43,7 @@ public class FirebaseRemoteConfig {
     private final Map<String, String> defaults = new HashMap<>();
     private final Map<String, String> active = new HashMap<>();
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
+    private int fetchStatus = FirebaseRemoteConfigInfo.LAST_FETCH_STATUS_NO_FETCH_YET;
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
@@ -94,9 +95,11 @@ public class FirebaseRemoteConfig {
         try {
             fetched = readRunValues();
         } catch (Exception e) {
+            synchronized (this) { fetchStatus = FirebaseRemoteConfigInfo.LAST_FETCH_STATUS_FAILURE; }
             return Tasks.forException(e);
         }
         synchronized (this) {
+            fetchStatus = FirebaseRemoteConfigInfo.LAST_FETCH_STATUS_SUCCESS;
             boolean changed = !active.equals(fetched);
             active.clear();
             active.putAll(fetched);
@@ -122,6 +125,18 @@ public class FirebaseRemoteConfig {
         } catch (NumberFormatException e) {
             return 0L;
         }
+    }
+
+    /** Every key with its value, the run's own over the defaults (Firebase Performance reads these). */
+    public synchronized Map<String, FirebaseRemoteConfigValue> getAll() {
+        Map<String, FirebaseRemoteConfigValue> all = new HashMap<>();
+        for (String key : defaults.keySet()) all.put(key, new FirebaseRemoteConfigValue(defaults.get(key), FirebaseRemoteConfigValue.SOURCE_DEFAULT));
+        for (String key : active.keySet()) all.put(key, new FirebaseRemoteConfigValue(active.get(key), FirebaseRemoteConfigValue.SOURCE_REMOTE));
+        return all;
+    }
+
+    public synchronized FirebaseRemoteConfigInfo getInfo() {
+        return new FirebaseRemoteConfigInfo(fetchStatus);
     }
 
     private synchronized String value(String key) {
