@@ -16,7 +16,7 @@ class LoginViewModel : ViewModel() {
 
     val loginResult: MutableLiveData<LoginResponse> = MutableLiveData()
     val textInfoResult: MutableLiveData<GetTextInfoResponse> = MutableLiveData()
-    val errorMessage: MutableLiveData<String?> = MutableLiveData<String?>()
+    val errorMessage: MutableLiveData<String> = MutableLiveData<String>()
 
     private val Empty = ""
     private val empty = ""

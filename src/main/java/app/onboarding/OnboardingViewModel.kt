@@ -82,7 +82,7 @@ class OnboardingViewModel : ViewModel() {
     }
 
     fun fetchDocumentList() {
-        apiService.documentList.enqueue(object : Callback<GetDocumentListResponse?> {
+        apiService.getDocumentList().enqueue(object : Callback<GetDocumentListResponse?> {
             override fun onResponse(
                 call: Call<GetDocumentListResponse?>,
                 response: Response<GetDocumentListResponse?>
@@ -103,7 +103,7 @@ class OnboardingViewModel : ViewModel() {
     }
 
     fun fetchRefId() {
-        apiService.refId.enqueue(object : Callback<RefIdModel?> {
+        apiService.getRefId().enqueue(object : Callback<RefIdModel?> {
             override fun onResponse(call: Call<RefIdModel?>, response: Response<RefIdModel?>) {
                 if (response.isSuccessful) {
                     refId.value = response.body()
@@ -139,7 +139,7 @@ class OnboardingViewModel : ViewModel() {
     }
 
     fun fetchPersonalInfo() {
-        apiService.personalInfo.enqueue(object : Callback<GetPersonalInfoResponse?> {
+        apiService.getPersonalInfo().enqueue(object : Callback<GetPersonalInfoResponse?> {
             override fun onResponse(
                 call: Call<GetPersonalInfoResponse?>,
                 response: Response<GetPersonalInfoResponse?>

@@ -70,3 +70,9 @@ fun getStringOrEmpty(context: Context?, name: String): String {
  */
 @JvmName("getStringOrEmptyOf")
 fun Context?.getStringOrEmpty(name: String): String = getStringOrEmpty(this, name)
+
+/**
+ * The same as View.gone(), for callers that pass the view.
+ */
+@JvmName("goneOf")
+fun gone(view: View) = view.gone()

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.binding.DevicePropertyCheckFragmentBinding
 import app.dialog.BaseFragment
-import app.viewmodel.DevicePropertyCheckViewModel
+import device.DevicePropertyCheckViewModel
 import com.valrevia.talbero.helpers.AdjustUtils
 import com.valrevia.talbero.helpers.NavigationUtils
 import com.talbero.hizlihesap.R
@@ -156,15 +156,15 @@ class DevicePropertyCheckFragment : BaseFragment() {
 
         // The app bar back button is hidden, so system back through the callback above is the only
         // way back.
-        binding.customAppbar.backButton.visibility = View.GONE
-        binding.customAppbar.backButton.setOnClickListener(View.OnClickListener { v: View? ->
+        binding.customAppbar.backIcon.visibility = View.GONE
+        binding.customAppbar.backIcon.setOnClickListener(View.OnClickListener { v: View? ->
             onBackClick(
                 v
             )
         })
 
-        binding.customAppbar.notificationButton.visibility = View.VISIBLE
-        binding.customAppbar.notificationButton.setOnClickListener(View.OnClickListener { v: View? ->
+        binding.customAppbar.notificationIcon.visibility = View.VISIBLE
+        binding.customAppbar.notificationIcon.setOnClickListener(View.OnClickListener { v: View? ->
             onNotificationClick(
                 v
             )

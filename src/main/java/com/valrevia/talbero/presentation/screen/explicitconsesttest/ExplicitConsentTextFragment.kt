@@ -23,10 +23,10 @@ class ExplicitConsentTextFragment : Fragment() {
         binding = ExplicitConsentTextFragmentBinding.inflate(layoutInflater, container, false)
 
         val explicitConsentText = getString(R.string.explicit_consent_text)
-        binding.tvBoldLargeExplanation.htmlToString(explicitConsentText)
+        binding.explanationText.htmlToString(explicitConsentText)
 
-        binding.appBar.ivBack.setOnClickListener { navigateBack(it) }
-        binding.appBar.ivNotification.setOnClickListener { navigateToNotification(it) }
+        binding.appBar.backIcon.setOnClickListener { navigateBack(it) }
+        binding.appBar.notificationIcon.setOnClickListener { navigateToNotification(it) }
 
         val backPressCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {

@@ -41,6 +41,6 @@ class KycResultActivity : AppCompatActivity() {
         // This must run before setGraph, because setGraph navigates straight to the graph's start
         // destination.
         graph.setStartDestination(startDestinationId)
-        navController.setGraph(graph)
+        navController.setGraph(graph, null)
     }
 }

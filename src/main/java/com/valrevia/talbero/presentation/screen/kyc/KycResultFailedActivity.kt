@@ -83,13 +83,13 @@ class KycResultFailedActivity : AppCompatActivity() {
         with(binding) {
             tvHeader.visible()
             appbar.run {
-                tvTitle.gone()
-                ivBack.invisible()
-                ivPhone.visible()
-                ivPhone.setOnClickListener {
+                titleText.gone()
+                backIcon.invisible()
+                phoneIcon.visible()
+                phoneIcon.setOnClickListener {
                     onCallClicked(it)
                 }
-                ivNotification.invisible()
+                notificationIcon.invisible()
             }
         }
     }
@@ -128,13 +128,13 @@ class KycResultFailedActivity : AppCompatActivity() {
     }
 
     private fun observeKycCheck() {
-        viewModel.getKycResult().observe(this) { response: CheckKycCallResponse ->
+        viewModel.kycResult.observe(this) { response: CheckKycCallResponse ->
             if (response.isSuccess) {
                 // A failed response changes nothing. kycEnabled is only ever set to false here,
                 // never back to true.
                 if (!response.data.kycEnabled) {
                     kycEnabled = response.data.kycEnabled
-                    if (response.data.message != null) {
+                    if (response.data.message == null) {
                         binding.apply {
                             tvBoldLargeExplanation.text = this@KycResultFailedActivity.getString(R.string.kyc_failed_many_times_subtext)
                             tvHeader.text = this@KycResultFailedActivity.getString(R.string.kyc_failed_many_times)

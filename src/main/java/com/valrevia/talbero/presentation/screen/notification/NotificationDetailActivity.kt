@@ -35,11 +35,11 @@ class NotificationDetailActivity : AppCompatActivity() {
             notificationItem = gson.fromJson(it, InboxMessage::class.java)
         }
 
-        binding.customAppbar.tvTitle.visible()
-        binding.customAppbar.ivTitle.gone()
-        binding.customAppbar.tvTitle.text = notificationItem.data.title
+        binding.customAppbar.titleText.visible()
+        binding.customAppbar.titleIcon.gone()
+        binding.customAppbar.titleText.text = notificationItem.data.title
         binding.customAppbar.apply {
-            ivNotification.gone()
+            notificationIcon.gone()
             backIcon.setOnClickListener { goBack(it) }
         }
 

@@ -69,7 +69,7 @@ import presentation.LoginViewModel
 import notification.AesDecryptor
 import app.login.otp.OtpViewModel
 import app.login.otp.SmsOtpFragmentArgs
-import tracking.AnalyticsAction
+import analytics.AnalyticsAction
 
 /**
  * Screen for entering the six-digit SMS code. It reads the code with the SMS User Consent API,
@@ -409,7 +409,7 @@ class SmsOtpFragment : BaseFragment() {
             viewModel.verifyOtp(
                 verifyOtpRequest = VerifyOtpRequest(
                     otpId = Helper.otpId!!,
-                    otpCode = otpCode
+                    password = otpCode
                 )
             )
             // The progress dialog is hidden by handleVerifyOtpResponse or by the errorMessage
@@ -564,9 +564,7 @@ class SmsOtpFragment : BaseFragment() {
                     findNavController().navigate(SmsOtpFragmentDirections.navigateToNextMenu("NewIDCardContractListScreen"))
                 }
                 "InvestorInfoScreen" -> {
-                    // The navigation argument is spelled "InvesterInfoScreen", which differs from
-                    // the response key.
-                    findNavController().navigate(SmsOtpFragmentDirections.navigateToNextMenu("InvesterInfoScreen"))
+                    findNavController().navigate(SmsOtpFragmentDirections.navigateToNextMenu("InvestorInfoScreen"))
                 }
                 "InvestorInComeScreen" -> {
                     findNavController().navigate(SmsOtpFragmentDirections.navigateToNextMenu("InvestorInComeScreen"))

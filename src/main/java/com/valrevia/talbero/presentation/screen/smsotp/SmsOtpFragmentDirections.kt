@@ -24,7 +24,7 @@ class SmsOtpFragmentDirections private constructor() {
   }
 
   companion object {
-    fun continueStepsDirections(screenName: String?): NavDirections =
+    fun navigateToNextMenu(screenName: String?): NavDirections =
         ActionSmsOtpFragmentToContinueStepsFragment(screenName)
   }
 }

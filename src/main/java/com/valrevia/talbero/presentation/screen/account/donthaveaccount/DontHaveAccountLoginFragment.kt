@@ -183,6 +183,7 @@ class DontHaveAccountLoginFragment : BaseFragment() {
                     // The OTP id is kept in Helper and also passed as a navigation argument along
                     // with the phone number.
                     Helper.otpId = result.loginData.otpId
+                    Helper.contactCheck = binding.contactUsCheck.isChecked
                     val action = DontHaveAccountLoginFragmentDirections.actionToOtp(
                         Helper.telNo,
                         result.loginData.otpId,

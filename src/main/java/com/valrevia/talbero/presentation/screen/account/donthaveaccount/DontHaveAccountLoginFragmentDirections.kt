@@ -30,7 +30,7 @@ class DontHaveAccountLoginFragmentDirections {
     }
 
     companion object {
-        fun createAction(
+        fun actionToOtp(
             phoneNumber: String?,
             otpId: String?,
             isHaveAccount: Boolean,

@@ -20,7 +20,7 @@ import app.binding.DontHaveAccountPhoneBinding
 import app.dialog.BaseFragment
 import notification.AesDecryptor
 import presentation.LoginViewModel
-import devicecheck.DevicePropertyCheckViewModel
+import device.DevicePropertyCheckViewModel
 
 /**
  * First step of the no-account flow. It collects a phone number and hands it to the login step as

@@ -37,9 +37,9 @@ class KycResultFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             with(appBar) {
-                gone(ivNotification)
-                ivNotification.setOnClickListener { onNotificationClicked(it) }
-                gone(ivBack)
+                gone(notificationIcon)
+                notificationIcon.setOnClickListener { onNotificationClicked(it) }
+                gone(backIcon)
             }
         }
         // Runs on every view creation, so coming back to this screen immediately forwards again.
