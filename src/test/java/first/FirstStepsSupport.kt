@@ -2,16 +2,21 @@ package first
 
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import org.robolectric.RuntimeEnvironment
 import com.talbero.hizlihesap.R
 import com.valrevia.talbero.presentation.screen.login.LoginActivity
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowDialog
 import testsupport.AppTest
 
@@ -55,4 +60,15 @@ abstract class FirstStepsSupport : AppTest() {
         this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).allTexts() }
         else -> emptyList()
     }
+
+    protected fun camera(present: Boolean) = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        .setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, present)
+
+    protected fun internet() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
 }

@@ -1,21 +1,18 @@
 package first
 
-import android.content.pm.PackageManager
 import android.widget.Switch
 import com.talbero.hizlihesap.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 class IdStepTest : FirstStepsSupport() {
 
     @Before
     fun aPhoneWithACamera() {
-        shadowOf(RuntimeEnvironment.getApplication().packageManager)
-            .setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        camera(true)
+        internet()
     }
 
     /** Phone step done, on the ID number and consents step. */
