@@ -11,8 +11,7 @@ class PhoneStepTest : FirstStepsSupport() {
 
     @Test
     fun openAccountTakesTheNumberToTheIdStep() {
-        startLogin()
-        click(R.id.dont_have_acc_bttn)
+        startLogin(openMenu = "createAccount")
         assertEquals(R.id.dontHaveAccountPhoneFragment, nav.currentDestination?.id)
 
         type(R.id.phone_number, "5321234567")
