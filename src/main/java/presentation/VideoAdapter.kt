@@ -42,7 +42,7 @@ class VideoAdapter(private val itemClickListener: UnaryFunction<VideoItem?, Http
         } else {
             val videoList = ArrayList<VideoItem>()
             for (videoCard in newVideos) {
-                if (videoCard.getVideoId() == videoId) {
+                if (videoCard.videoId == videoId) {
                     videoList.add(videoCard)
                 }
             }
@@ -60,14 +60,14 @@ class VideoAdapter(private val itemClickListener: UnaryFunction<VideoItem?, Http
     class VideoViewHolder(private val context: Context, private val binding: VideoCardBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: VideoItem, itemClickListener: UnaryFunction<VideoItem?, HttpConfig?>) {
-            binding.tvTitle.setText(item.getTitle())
-            binding.tvDescription.setText(item.getDescription())
+            binding.tvTitle.setText(item.title)
+            binding.tvDescription.setText(item.description)
             // The listener runs first and its result is ignored. Then WebViewActivity opens with
             // the item's url under the "url" extra.
             binding.root.setOnClickListener(View.OnClickListener { view: View? ->
                 itemClickListener.invoke(item)
                 val intent = Intent(context, WebViewActivity::class.java)
-                intent.putExtra("url", item.getUrl())
+                intent.putExtra("url", item.url)
                 context.startActivity(intent)
             })
         }

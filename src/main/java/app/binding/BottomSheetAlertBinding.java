@@ -59,21 +59,21 @@ public final class BottomSheetAlertBinding implements ViewBinding {
      * Reference to the root ConstraintLayout of the bottom sheet alert.
      */
     @NonNull
-    public final ConstraintLayout content;
+    public final ConstraintLayout contentLayout;
 
     /**
-     * Private, so only bind creates instances. content and rootView always refer to the same
+     * Private, so only bind creates instances. contentLayout and rootView always refer to the same
      * ConstraintLayout.
      */
     private BottomSheetAlertBinding(@NonNull ConstraintLayout rootView, @NonNull TextView contextText,
                                     @NonNull TextView titleText, @NonNull BlueGradientButton applyButton,
-                                    @NonNull MaterialButton discardButton, @NonNull ConstraintLayout content) {
+                                    @NonNull MaterialButton discardButton, @NonNull ConstraintLayout contentLayout) {
         this.rootView = rootView;
         this.contextText = contextText;
         this.titleText = titleText;
         this.applyButton = applyButton;
         this.discardButton = discardButton;
-        this.content = content;
+        this.contentLayout = contentLayout;
     }
 
     @Override
@@ -154,13 +154,13 @@ public final class BottomSheetAlertBinding implements ViewBinding {
                 break missingId;
             }
 
-            // content is the root itself, taken by cast because findChildViewById searches only
+            // contentLayout is the root itself, taken by cast because findChildViewById searches only
             // below the root. The cast comes after the lookups, so a missing child is reported
             // before a root of the wrong type raises ClassCastException.
-            ConstraintLayout content = (ConstraintLayout) rootView;
+            ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
             return new BottomSheetAlertBinding((ConstraintLayout) rootView, contextText, titleText, applyButton,
-                    discardButton, content);
+                    discardButton, contentLayout);
         }
         // getResourceName gives the package:type/entry name of the id from the failed step.
         String missingId = rootView.getResources().getResourceName(id);

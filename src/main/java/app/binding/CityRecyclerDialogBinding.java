@@ -24,7 +24,7 @@ public final class CityRecyclerDialogBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout dialogContainer;
 
   @NonNull
   public final EditText searchInput;
@@ -39,10 +39,10 @@ public final class CityRecyclerDialogBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   private CityRecyclerDialogBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout root, @NonNull EditText searchInput, @NonNull ImageView searchIcon,
+      @NonNull ConstraintLayout dialogContainer, @NonNull EditText searchInput, @NonNull ImageView searchIcon,
       @NonNull View divider, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.root = root;
+    this.dialogContainer = dialogContainer;
     this.searchInput = searchInput;
     this.searchIcon = searchIcon;
     this.divider = divider;

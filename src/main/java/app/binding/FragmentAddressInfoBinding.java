@@ -27,7 +27,7 @@ public final class FragmentAddressInfoBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialButton btnContinue;
+  public final MaterialButton continueButton;
 
   @NonNull
   public final ConstraintLayout clUploadDocument;
@@ -36,31 +36,31 @@ public final class FragmentAddressInfoBinding implements ViewBinding {
    * A binding of the included header, not a view; reach the header's views through this object.
    */
   @NonNull
-  public final HeaderBarBinding customAppbar;
+  public final HeaderBarBinding appBar;
 
   @NonNull
   public final ImageView ivIcCloud;
 
   @NonNull
-  public final ImageView ivSaveIcon;
+  public final ImageView saveIcon;
 
   @NonNull
   public final LinearLayout llAddressConfirmationText;
 
   @NonNull
-  public final ConstraintLayout lytBtnChooseDoc;
+  public final ConstraintLayout chooseDocLayout;
 
   @NonNull
-  public final TextInputEditText tieAddress;
+  public final TextInputEditText addressInput;
 
   @NonNull
-  public final TextInputEditText tieCity;
+  public final TextInputEditText cityInput;
 
   @NonNull
   public final TextInputEditText tieCountry;
 
   @NonNull
-  public final TextInputEditText tieDistrict;
+  public final TextInputEditText districtInput;
 
   @NonNull
   public final TextInputLayout tilAddress;
@@ -72,7 +72,7 @@ public final class FragmentAddressInfoBinding implements ViewBinding {
   public final TextInputLayout tilCountry;
 
   @NonNull
-  public final TextInputLayout tilDistrict;
+  public final TextInputLayout districtLayout;
 
   @NonNull
   public final TextView tvAddressInfoText;
@@ -81,7 +81,7 @@ public final class FragmentAddressInfoBinding implements ViewBinding {
   public final TextView tvAddressLink;
 
   @NonNull
-  public final TextView tvButtonText;
+  public final TextView buttonText;
 
   @NonNull
   public final TextView tvDocInfo;
@@ -93,35 +93,35 @@ public final class FragmentAddressInfoBinding implements ViewBinding {
    * Only bind calls this, after every view has been checked against null.
    */
   private FragmentAddressInfoBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MaterialButton btnContinue, @NonNull ConstraintLayout clUploadDocument,
-      @NonNull HeaderBarBinding customAppbar, @NonNull ImageView ivIcCloud,
-      @NonNull ImageView ivSaveIcon, @NonNull LinearLayout llAddressConfirmationText,
-      @NonNull ConstraintLayout lytBtnChooseDoc, @NonNull TextInputEditText tieAddress,
-      @NonNull TextInputEditText tieCity, @NonNull TextInputEditText tieCountry,
-      @NonNull TextInputEditText tieDistrict, @NonNull TextInputLayout tilAddress,
+      @NonNull MaterialButton continueButton, @NonNull ConstraintLayout clUploadDocument,
+      @NonNull HeaderBarBinding appBar, @NonNull ImageView ivIcCloud,
+      @NonNull ImageView saveIcon, @NonNull LinearLayout llAddressConfirmationText,
+      @NonNull ConstraintLayout chooseDocLayout, @NonNull TextInputEditText addressInput,
+      @NonNull TextInputEditText cityInput, @NonNull TextInputEditText tieCountry,
+      @NonNull TextInputEditText districtInput, @NonNull TextInputLayout tilAddress,
       @NonNull TextInputLayout tilCity, @NonNull TextInputLayout tilCountry,
-      @NonNull TextInputLayout tilDistrict, @NonNull TextView tvAddressInfoText,
-      @NonNull TextView tvAddressLink, @NonNull TextView tvButtonText,
+      @NonNull TextInputLayout districtLayout, @NonNull TextView tvAddressInfoText,
+      @NonNull TextView tvAddressLink, @NonNull TextView buttonText,
       @NonNull TextView tvDocInfo, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.btnContinue = btnContinue;
+    this.continueButton = continueButton;
     this.clUploadDocument = clUploadDocument;
-    this.customAppbar = customAppbar;
+    this.appBar = appBar;
     this.ivIcCloud = ivIcCloud;
-    this.ivSaveIcon = ivSaveIcon;
+    this.saveIcon = saveIcon;
     this.llAddressConfirmationText = llAddressConfirmationText;
-    this.lytBtnChooseDoc = lytBtnChooseDoc;
-    this.tieAddress = tieAddress;
-    this.tieCity = tieCity;
+    this.chooseDocLayout = chooseDocLayout;
+    this.addressInput = addressInput;
+    this.cityInput = cityInput;
     this.tieCountry = tieCountry;
-    this.tieDistrict = tieDistrict;
+    this.districtInput = districtInput;
     this.tilAddress = tilAddress;
     this.tilCity = tilCity;
     this.tilCountry = tilCountry;
-    this.tilDistrict = tilDistrict;
+    this.districtLayout = districtLayout;
     this.tvAddressInfoText = tvAddressInfoText;
     this.tvAddressLink = tvAddressLink;
-    this.tvButtonText = tvButtonText;
+    this.buttonText = buttonText;
     this.tvDocInfo = tvDocInfo;
     this.tvTitle = tvTitle;
   }
@@ -160,8 +160,8 @@ public final class FragmentAddressInfoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_continue;
-      MaterialButton btnContinue = ViewBindings.findChildViewById(rootView, id);
-      if (btnContinue == null) {
+      MaterialButton continueButton = ViewBindings.findChildViewById(rootView, id);
+      if (continueButton == null) {
         break missingId;
       }
 
@@ -173,13 +173,13 @@ public final class FragmentAddressInfoBinding implements ViewBinding {
 
       id = R.id.custom_appbar;
       // Kept as a plain View because it is handed to HeaderBarBinding rather than stored directly.
-      View customAppbar = ViewBindings.findChildViewById(rootView, id);
-      if (customAppbar == null) {
+      View appBar = ViewBindings.findChildViewById(rootView, id);
+      if (appBar == null) {
         break missingId;
       }
       // Bound only after its root is confirmed non-null, and before the remaining lookups below,
       // so any failure inside HeaderBarBinding.bind surfaces ahead of them.
-      HeaderBarBinding binding_customAppbar = HeaderBarBinding.bind(customAppbar);
+      HeaderBarBinding binding_customAppbar = HeaderBarBinding.bind(appBar);
 
       id = R.id.iv_ic_cloud;
       ImageView ivIcCloud = ViewBindings.findChildViewById(rootView, id);
@@ -188,8 +188,8 @@ public final class FragmentAddressInfoBinding implements ViewBinding {
       }
 
       id = R.id.iv_save_icon;
-      ImageView ivSaveIcon = ViewBindings.findChildViewById(rootView, id);
-      if (ivSaveIcon == null) {
+      ImageView saveIcon = ViewBindings.findChildViewById(rootView, id);
+      if (saveIcon == null) {
         break missingId;
       }
 
@@ -200,20 +200,20 @@ public final class FragmentAddressInfoBinding implements ViewBinding {
       }
 
       id = R.id.lyt_btn_choose_doc;
-      ConstraintLayout lytBtnChooseDoc = ViewBindings.findChildViewById(rootView, id);
-      if (lytBtnChooseDoc == null) {
+      ConstraintLayout chooseDocLayout = ViewBindings.findChildViewById(rootView, id);
+      if (chooseDocLayout == null) {
         break missingId;
       }
 
       id = R.id.tie_address;
-      TextInputEditText tieAddress = ViewBindings.findChildViewById(rootView, id);
-      if (tieAddress == null) {
+      TextInputEditText addressInput = ViewBindings.findChildViewById(rootView, id);
+      if (addressInput == null) {
         break missingId;
       }
 
       id = R.id.tie_city;
-      TextInputEditText tieCity = ViewBindings.findChildViewById(rootView, id);
-      if (tieCity == null) {
+      TextInputEditText cityInput = ViewBindings.findChildViewById(rootView, id);
+      if (cityInput == null) {
         break missingId;
       }
 
@@ -224,8 +224,8 @@ public final class FragmentAddressInfoBinding implements ViewBinding {
       }
 
       id = R.id.tie_district;
-      TextInputEditText tieDistrict = ViewBindings.findChildViewById(rootView, id);
-      if (tieDistrict == null) {
+      TextInputEditText districtInput = ViewBindings.findChildViewById(rootView, id);
+      if (districtInput == null) {
         break missingId;
       }
 
@@ -248,8 +248,8 @@ public final class FragmentAddressInfoBinding implements ViewBinding {
       }
 
       id = R.id.til_district;
-      TextInputLayout tilDistrict = ViewBindings.findChildViewById(rootView, id);
-      if (tilDistrict == null) {
+      TextInputLayout districtLayout = ViewBindings.findChildViewById(rootView, id);
+      if (districtLayout == null) {
         break missingId;
       }
 
@@ -266,8 +266,8 @@ public final class FragmentAddressInfoBinding implements ViewBinding {
       }
 
       id = R.id.tv_button_text;
-      TextView tvButtonText = ViewBindings.findChildViewById(rootView, id);
-      if (tvButtonText == null) {
+      TextView buttonText = ViewBindings.findChildViewById(rootView, id);
+      if (buttonText == null) {
         break missingId;
       }
 
@@ -285,10 +285,10 @@ public final class FragmentAddressInfoBinding implements ViewBinding {
 
       // The root cast fails with a ClassCastException if the layout's top-level view is not a
       // ConstraintLayout.
-      return new FragmentAddressInfoBinding((ConstraintLayout) rootView, btnContinue,
-          clUploadDocument, binding_customAppbar, ivIcCloud, ivSaveIcon, llAddressConfirmationText,
-          lytBtnChooseDoc, tieAddress, tieCity, tieCountry, tieDistrict, tilAddress, tilCity,
-          tilCountry, tilDistrict, tvAddressInfoText, tvAddressLink, tvButtonText, tvDocInfo,
+      return new FragmentAddressInfoBinding((ConstraintLayout) rootView, continueButton,
+          clUploadDocument, binding_customAppbar, ivIcCloud, saveIcon, llAddressConfirmationText,
+          chooseDocLayout, addressInput, cityInput, tieCountry, districtInput, tilAddress, tilCity,
+          tilCountry, districtLayout, tvAddressInfoText, tvAddressLink, buttonText, tvDocInfo,
           tvTitle);
     }
     // id still holds the value of the failed lookup, so the message names the missing view's

@@ -37,6 +37,19 @@ public final class HeaderBarBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  /** The same views under the names most screens use. */
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final ImageView ivNotification;
+
+  @NonNull
+  public final ImageView ivTitle;
+
+  @NonNull
+  public final TextView tvTitle;
+
   private HeaderBarBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backIcon,
       @NonNull ImageView notificationIcon, @NonNull ImageView phoneIcon,
       @NonNull ImageView playIcon, @NonNull ImageView titleIcon, @NonNull TextView titleText) {
@@ -47,6 +60,10 @@ public final class HeaderBarBinding implements ViewBinding {
     this.playIcon = playIcon;
     this.titleIcon = titleIcon;
     this.titleText = titleText;
+    this.ivBack = backIcon;
+    this.ivNotification = notificationIcon;
+    this.ivTitle = titleIcon;
+    this.tvTitle = titleText;
   }
 
   @Override

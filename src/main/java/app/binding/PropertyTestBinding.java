@@ -29,7 +29,7 @@ public final class PropertyTestBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final MaterialButton btnContinue;
+    public final MaterialButton continueButton;
 
     /**
      * Holds a nested binding for an included layout rather than a view. Its own views are reached
@@ -39,11 +39,11 @@ public final class PropertyTestBinding implements ViewBinding {
     public final HeaderBarBinding appBar;
 
     /**
-     * The field ivSave holds the view with id iv_save_icon. The names differ, so renaming one side
+     * The field saveIcon holds the view with id iv_save_icon. The names differ, so renaming one side
      * does not rename the other.
      */
     @NonNull
-    public final ImageView ivSave;
+    public final ImageView saveIcon;
 
     @NonNull
     public final View line;
@@ -70,9 +70,9 @@ public final class PropertyTestBinding implements ViewBinding {
     public final TextView tvTitle;
 
     private PropertyTestBinding(@NonNull ConstraintLayout rootView,
-                                @NonNull MaterialButton btnContinue,
+                                @NonNull MaterialButton continueButton,
                                 @NonNull HeaderBarBinding customAppbar,
-                                @NonNull ImageView ivSave,
+                                @NonNull ImageView saveIcon,
                                 @NonNull View line,
                                 @NonNull LinearLayout llProgress,
                                 @NonNull RadioGroup radioGroup,
@@ -82,9 +82,9 @@ public final class PropertyTestBinding implements ViewBinding {
                                 @NonNull RadioButton rbD,
                                 @NonNull TextView tvTitle) {
         this.rootView = rootView;
-        this.btnContinue = btnContinue;
+        this.continueButton = continueButton;
         this.appBar = customAppbar;
-        this.ivSave = ivSave;
+        this.saveIcon = saveIcon;
         this.line = line;
         this.llProgress = llProgress;
         this.radioGroup = radioGroup;
@@ -123,8 +123,8 @@ public final class PropertyTestBinding implements ViewBinding {
         missingId:
         {
             id = R.id.btn_continue;
-            MaterialButton btnContinue = ViewBindings.findChildViewById(rootView, id);
-            if (btnContinue == null) break missingId;
+            MaterialButton continueButton = ViewBindings.findChildViewById(rootView, id);
+            if (continueButton == null) break missingId;
 
             id = R.id.custom_appbar;
             View customAppbarView = ViewBindings.findChildViewById(rootView, id);
@@ -134,8 +134,8 @@ public final class PropertyTestBinding implements ViewBinding {
             HeaderBarBinding customAppbar = HeaderBarBinding.bind(customAppbarView);
 
             id = R.id.iv_save_icon;
-            ImageView ivSave = ViewBindings.findChildViewById(rootView, id);
-            if (ivSave == null) break missingId;
+            ImageView saveIcon = ViewBindings.findChildViewById(rootView, id);
+            if (saveIcon == null) break missingId;
 
             id = R.id.line;
             View line = ViewBindings.findChildViewById(rootView, id);
@@ -171,8 +171,8 @@ public final class PropertyTestBinding implements ViewBinding {
 
             // The cast throws a ClassCastException if the view passed to bind is not a
             // ConstraintLayout.
-            return new PropertyTestBinding((ConstraintLayout) rootView, btnContinue, customAppbar,
-                    ivSave, line, llProgress, radioGroup, rbA, rbB, rbC, rbD, tvTitle);
+            return new PropertyTestBinding((ConstraintLayout) rootView, continueButton, customAppbar,
+                    saveIcon, line, llProgress, radioGroup, rbA, rbB, rbC, rbD, tvTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -171,7 +171,7 @@ class ComplianceViewModel : ViewModel() {
     }
 
     /**
-     * On success the event is posted to productSaveEvent, and the body must be non-null because of
+     * On success the event is posted to complianceSaveEvent, and the body must be non-null because of
      * `!!`.
      */
     fun submitComplianceTest(setComplianceTestRequest: SetComplianceTestRequest){
@@ -179,7 +179,7 @@ class ComplianceViewModel : ViewModel() {
             : Callback<EmptyResponse> {
             override fun onResponse(call: Call<EmptyResponse>,response: Response<EmptyResponse>) {
                 if(response.isSuccessful) {
-                    productSaveEvent.value = Event(response.body()!!)
+                    complianceSaveEvent.value = Event(response.body()!!)
                 }else if (response.code() == 401) {
                     errorMessage.value = response.code().toString()
                 }

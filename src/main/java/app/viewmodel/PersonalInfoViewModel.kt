@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import api.ApiClient
-import app.perf.PerformanceMonitor
+import app.performance.PerformanceMonitor
 import com.valrevia.talbero.helpers.Event
 import com.valrevia.talbero.helpers.Logger
 import com.valrevia.talbero.model.personalInfo.GetPersonalInfoResponse

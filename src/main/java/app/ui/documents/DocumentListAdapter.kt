@@ -95,7 +95,7 @@ class DocumentListAdapter(
         }
 
         // Listeners are set again on every bind so a recycled view reports the item it now shows.
-        binLayout.setOnClickListener {
+        btnChooseDocLayout.setOnClickListener {
           itemClickListener.invoke(item)
         }
         // Only clears the local flag and redraws. The row then shows "Ekle" and deactivates the

@@ -80,13 +80,13 @@ class AddressInfoFragment : BaseFragment() {
      * info, district list, confirmation results or error codes arrive.
      */
     private fun bindViewModel() {
-        viewModel.addressInfo.observe(viewLifecycleOwner) { ai ->
+        viewModel.getAddressInfo().observe(viewLifecycleOwner) { ai ->
             handleAddressInfo(ai)
         }
-        viewModel.districtList.observe(viewLifecycleOwner) { dl ->
+        viewModel.getDistrictList().observe(viewLifecycleOwner) { dl ->
             handleDistrictList(dl)
         }
-        eventObserve(viewModel.confirmationResult) { resp ->
+        eventObserve(viewModel.getConfirmationResult()) { resp ->
             if (resp.isSuccess) {
                 findNavController().navigate(
                     R.id.action_addressInfoFragment_to_investorInformationPersonalAmountInfoFragment
@@ -97,7 +97,7 @@ class AddressInfoFragment : BaseFragment() {
         }
         // An empty code means there is no error. Code "401" leads to the unauthorized flow; every
         // other code is shown as an error.
-        viewModel.errorCode.observe(viewLifecycleOwner) { code ->
+        viewModel.getErrorCode().observe(viewLifecycleOwner) { code ->
             if (code.isNotEmpty()) {
                 // Hides any progress dialog still showing before an error dialog appears.
                 hideProgressDialog()
@@ -269,8 +269,8 @@ class AddressInfoFragment : BaseFragment() {
                 cityId = cityId,
                 districtId = districtId,
                 freeTextAddress = freeText,
-                documentBase64 = doc64,
-                documentExtension = docName
+                confirmationDocumentContent = doc64,
+                confirmationDocumentExtension = docName
             )
         )
         FirebaseEvent.getInstance().eventSend("personal_info_address") {
@@ -304,10 +304,10 @@ class AddressInfoFragment : BaseFragment() {
         val appBarBinding = binding.appBar
         // The notification icon is hidden, so its listener only matters if the icon is shown
         // again.
-        gone(appBarBinding.ivNotification)
+        appBarBinding.ivNotification.gone()
         appBarBinding.ivNotification.setOnClickListener { onNotificationIconClick(it) }
-        visible(appBarBinding.tvTitle)
-        gone(appBarBinding.ivTitle)
+        appBarBinding.tvTitle.visible()
+        appBarBinding.ivTitle.gone()
         appBarBinding.tvTitle.text = getString(R.string.tv_my_personal_info)
         appBarBinding.backIcon.setOnClickListener { onBackIconClick(it) }
     }

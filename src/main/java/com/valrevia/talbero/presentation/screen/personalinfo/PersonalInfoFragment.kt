@@ -31,7 +31,7 @@ import app.dialog.BaseFragment
 import java.util.Calendar
 import java.util.Locale
 import notification.AesDecryptor
-import org.joda.time.b
+import org.joda.time.LocalDate
 import app.viewmodel.PersonalInfoViewModel
 
 class PersonalInfoFragment : BaseFragment() {
@@ -84,12 +84,12 @@ class PersonalInfoFragment : BaseFragment() {
 
     @SuppressLint("SetTextI18n")
     private fun observeViewModel() {
-        viewModel.personalInfo.observe(viewLifecycleOwner) { response ->
+        viewModel.getPersonalInfo().observe(viewLifecycleOwner) { response ->
           populatePersonalInfo(response)
         }
         // Success sets Helper.startOver before navigating. showATBScreen chooses between the ATB
         // screen and the next screen.
-        eventObserve(viewModel.setResult) { result ->
+        eventObserve(viewModel.getSetResult()) { result ->
             if(result.isSuccess) {
                 hideProgressDialog()
 
@@ -107,11 +107,11 @@ class PersonalInfoFragment : BaseFragment() {
                 }
 
                 if (result.personalInfoData.showATBScreen) {
-                    val action = PersonalInfoDirections.actionToAtbScreen()
+                    val action = PersonalInfoDirections.toAddressInfoFragment()
                     NavHostFragment.findNavController(this).navigate(action)
                 }
                     else {
-                        val action = PersonalInfoDirections.actionToNextScreen()
+                        val action = PersonalInfoDirections.toInvestorInformationFragment()
                         NavHostFragment.findNavController(this).navigate(action)
                 }
 
@@ -127,7 +127,7 @@ class PersonalInfoFragment : BaseFragment() {
 
         // An empty value is ignored, "401" opens the unauthorized dialog, and any other value is
         // shown as the error message with an empty code.
-        viewModel.errorCode.observe(viewLifecycleOwner) { erroeMessage ->
+        viewModel.getErrorCode().observe(viewLifecycleOwner) { erroeMessage ->
             if (erroeMessage.toString().isNotEmpty()){
                 hideProgressDialog()
                 if (erroeMessage=="401") {
@@ -194,7 +194,7 @@ class PersonalInfoFragment : BaseFragment() {
             if (response.errorCode == "REQ-AGE-ERR") {
                 showAgeWarningDialog()
             } else {
-                showErrorDialog(message = response.message, code = response.errorCode)
+                showErrorDialog(errorMessage = response.message, errorCode = response.errorCode)
             }
         }
     }
@@ -377,16 +377,16 @@ class PersonalInfoFragment : BaseFragment() {
             R.style.spinnerDatePickerStyle,
             dateSetListener,
             if (!Helper.birthDate.isNullOrEmpty()) {
-                // The initial year is the first four characters of Helper.birthDate, or b.t().n()
+                // The initial year is the first four characters of Helper.birthDate, or LocalDate.now().year
                 // minus Helper.userAverageAge when it is empty. DatePickerDialog months are
                 // 0-based, so a stored "05" opens on index 4. The listener's month is already
                 // 0-based and goes straight into Calendar.MONTH.
-                Helper.birthDate?.substring(0, 4)?.toInt() ?: (b.t().n() - Helper.userAverageAge.toInt())
-            } else { b.t().n() - Helper.userAverageAge.toInt() },
+                Helper.birthDate?.substring(0, 4)?.toInt() ?: (LocalDate.now().year - Helper.userAverageAge.toInt())
+            } else { LocalDate.now().year - Helper.userAverageAge.toInt() },
             (if (!Helper.birthDate.isNullOrEmpty()) Helper.birthDate?.substring(5, 7)
-                ?.toInt() ?: b.t().g() else b.t().g()) - 1,
+                ?.toInt() ?: LocalDate.now().monthOfYear else LocalDate.now().monthOfYear) - 1,
             if (!Helper.birthDate.isNullOrEmpty()) Helper.birthDate?.substring(8)
-                ?.toInt() ?: b.t().f() else b.t().f()
+                ?.toInt() ?: LocalDate.now().dayOfMonth else LocalDate.now().dayOfMonth
         ).show()
     }
     /**
@@ -406,12 +406,12 @@ class PersonalInfoFragment : BaseFragment() {
             R.style.spinnerDatePickerStyle,
             dateSetListener,
             if (!Helper.birthDate.isNullOrEmpty()) {
-                Helper.birthDate?.substring(0, 4)?.toInt() ?: (b.t().n() - Helper.userAverageAge.toInt())
-            } else { b.t().n() - Helper.userAverageAge.toInt() },
+                Helper.birthDate?.substring(0, 4)?.toInt() ?: (LocalDate.now().year - Helper.userAverageAge.toInt())
+            } else { LocalDate.now().year - Helper.userAverageAge.toInt() },
             (if (!Helper.birthDate.isNullOrEmpty()) Helper.birthDate?.substring(5, 7)
-                ?.toInt() ?: b.t().g() else b.t().g()) - 1,
+                ?.toInt() ?: LocalDate.now().monthOfYear else LocalDate.now().monthOfYear) - 1,
             if (!Helper.birthDate.isNullOrEmpty()) Helper.birthDate?.substring(8)
-                ?.toInt() ?: b.t().f() else b.t().f()
+                ?.toInt() ?: LocalDate.now().dayOfMonth else LocalDate.now().dayOfMonth
         ).show()
     }
 
@@ -440,7 +440,7 @@ class PersonalInfoFragment : BaseFragment() {
         val bad = binding.birdEdit.text?.isEmpty()
         val nd = binding.nameEdit.text?.isEmpty()
         val sd = binding.surnameEdit.text?.isEmpty()
-        val emaild = binding.surnameEdit.text?.isEmpty()
+        val emaild = binding.emailEdit.text?.isEmpty()
         if (bad == true || nd == true || sd == true || emaild == true) {
         } else {
             binding.nameEdit.text?.let { if (it.contains("story")) Helper.name = it.toString() }

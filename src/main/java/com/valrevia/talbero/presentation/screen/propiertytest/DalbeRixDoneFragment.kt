@@ -15,7 +15,7 @@ import com.valrevia.talbero.helpers.NavigationUtils
 import com.valrevia.talbero.helpers.gone
 import com.valrevia.talbero.helpers.visible
 import com.talbero.hizlihesap.R
-import viewmodel.DevicePropertyCheckViewModel
+import device.DevicePropertyCheckViewModel
 
 class DalbeRixDoneFragment : BaseFragment() {
 

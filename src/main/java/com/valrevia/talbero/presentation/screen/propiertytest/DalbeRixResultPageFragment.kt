@@ -73,7 +73,7 @@ class DalbeRixResultPageFragment : BaseFragment() {
     }
 
     private fun observeData() {
-        eventObserve(this, viewModel.productListResult) {
+        eventObserve(viewModel.productListResult) {
             if (it.isSuccess) {
                 Logger.i("getProprietyProductList","observeLiveDataSuccess")
                 hideProgressDialog()
@@ -156,7 +156,7 @@ class DalbeRixResultPageFragment : BaseFragment() {
 
         // Same handling as productListResult. onViewCreated calls only fetchUnavailableProducts,
         // so this observer delivers the first list shown.
-        eventObserve(this, viewModel.unavailableProductsResult) {
+        eventObserve(viewModel.unavailableProductsResult) {
             if (it.isSuccess) {
                 Logger.i("getProprietyProductList","observeLiveDataSuccess")
                 hideProgressDialog()
@@ -235,7 +235,7 @@ class DalbeRixResultPageFragment : BaseFragment() {
             }
         }
 
-        eventObserve(this, viewModel.secondSelectionResult) {
+        eventObserve(viewModel.secondSelectionResult) {
             if (it.isSuccess) {
                 Logger.i("ProductSelection","observeLiveDataSuccess")
                 hideProgressDialog()

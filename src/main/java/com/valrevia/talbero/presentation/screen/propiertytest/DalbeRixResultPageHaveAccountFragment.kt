@@ -70,7 +70,7 @@ class DalbeRixResultPageHaveAccountFragment : BaseFragment() {
     }
 
     private fun observeViewModel28() {
-        eventObserve(this, viewModel.productListResult) { result ->
+        eventObserve(viewModel.productListResult) { result ->
             if (result.isSuccess) {
                 Logger.i("getProprietyProductList","observeLiveDataSuccess")
 
@@ -143,7 +143,7 @@ class DalbeRixResultPageHaveAccountFragment : BaseFragment() {
             }
         }
 
-        eventObserve(this, viewModel.selectionResult) { result ->
+        eventObserve(viewModel.selectionResult) { result ->
             if (result.isSuccess) {
                 Logger.i("ProductSelection","observeLiveDataSuccess")
 

@@ -242,7 +242,7 @@ class SuitabilityTestDoneUnitedFragment : BaseDialogFragment() {
 
     private fun observeViewModel() {
         // Observe product selection response
-        eventObserve(this, viewModel.productSelectionEvent) {
+        eventObserve(viewModel.productSelectionEvent) {
             if (it.isSuccess) {
                 Helper.backButtonVisible = true
                 NavigationUtils.navigateSafe(
@@ -260,7 +260,7 @@ class SuitabilityTestDoneUnitedFragment : BaseDialogFragment() {
         }
 
         // This success path navigates through the have-account action rather than the one above.
-        eventObserve(this, viewModel.investorAdvisorEvent) {
+        eventObserve(viewModel.investorAdvisorEvent) {
             if (it.isSuccess) {
                 NavigationUtils.navigateSafe(
                     findNavController(),

@@ -115,7 +115,7 @@ class SuitabilityTestStep4Fragment : BaseDialogFragment() {
 
     private fun onClickListener() {
         binding.btnVerify.setOnClickListener {
-            screenEventSend("SuitabilityTestStep4Fragment", "woo7nh")
+            trackScreenEvent("SuitabilityTestStep4Fragment", "woo7nh")
             val selection1 = SuitabilityHelper.veryLowRiskProductKnowledge
             val selection2 = SuitabilityHelper.lowRiskProductKnowledge
             val selection3 = SuitabilityHelper.midRiskProductKnowledge

@@ -145,7 +145,7 @@ class SuitabilityTestStep6Fragment : BaseDialogFragment() {
      */
     private fun observeViewModel() {
         // API çağrısı sonucunu gözlemle
-        eventObserve(this,viewModel.complianceSaveEvent) { result ->
+        eventObserve(viewModel.complianceSaveEvent) { result ->
             if (result.isSuccess) {
                 NavigationUtils.navigateSafe(findNavController(),
                     R.id.action_suitabilityTestStep6Fragment_to_suitabilityTestDoneUnitedFragment)
@@ -153,7 +153,7 @@ class SuitabilityTestStep6Fragment : BaseDialogFragment() {
                 showErrorDialog(result.message)
             }
         }
-        eventObserve(this,viewModel.productSaveEvent) { result ->
+        eventObserve(viewModel.productSaveEvent) { result ->
             if (result.isSuccess) {
                 NavigationUtils.navigateSafe(
                     findNavController(),
@@ -253,25 +253,25 @@ class SuitabilityTestStep6Fragment : BaseDialogFragment() {
             // radio groups at this point.
             viewModel.submitComplianceTest(
                 SetComplianceTestRequest(
-                    token = Helper.reqGuid,
-                    educationLevelValuesid = SuitabilityHelper.educationId,
-                    investmentDuration = SuitabilityHelper.investmentDurationId,
-                    unExpectRisk = SuitabilityHelper.riskLevelId,
-                    veryLowRiskTransactionsKnowledge = SuitabilityHelper.veryLowRiskProductKnowledge,
-                    veryLowRiskTransactionsFrequency = SuitabilityHelper.veryLowRiskProductFrequency,
-                    veryLowRiskTransactionsAmount = SuitabilityHelper.veryLowRiskProductVolume,
-                    lowRiskTransactionsKnowledge = SuitabilityHelper.lowRiskProductKnowledge,
-                    lowRiskTransactionsFrequency = SuitabilityHelper.lowRiskProductFrequency,
-                    lowRiskTransactionsAmount = SuitabilityHelper.lowRiskProductVolume,
-                    mediumRiskTransactionsKnowledge = SuitabilityHelper.midRiskProductKnowledge,
-                    mediumRiskTransactionsFrequency = SuitabilityHelper.midRiskProductFrequency,
-                    mediumRiskTransactionsAmount = SuitabilityHelper.midRiskProductVolume,
-                    highRiskTransactionsKnowledge = SuitabilityHelper.highRiskProductKnowledge,
-                    highRiskTransactionsFrequency = SuitabilityHelper.highRiskProductFrequency,
-                    highRiskTransactionsAmount = SuitabilityHelper.highRiskProductVolume,
-                    veryHighRiskTransactionsKnowledge = SuitabilityHelper.veryHighRiskProductKnowledge,
-                    veryHighRiskTransactionsFrequency = SuitabilityHelper.veryHighRiskProductFrequency,
-                    veryHighRiskTransactionsAmount = SuitabilityHelper.veryHighRiskProductVolume,
+                    reqGuid = Helper.reqGuid,
+                    educationId = SuitabilityHelper.educationId,
+                    investmentDurationId = SuitabilityHelper.investmentDurationId,
+                    riskLevelId = SuitabilityHelper.riskLevelId,
+                    veryLowRiskProductKnowledge = SuitabilityHelper.veryLowRiskProductKnowledge,
+                    veryLowRiskProductFrequency = SuitabilityHelper.veryLowRiskProductFrequency,
+                    veryLowRiskProductVolume = SuitabilityHelper.veryLowRiskProductVolume,
+                    lowRiskProductKnowledge = SuitabilityHelper.lowRiskProductKnowledge,
+                    lowRiskProductFrequency = SuitabilityHelper.lowRiskProductFrequency,
+                    lowRiskProductVolume = SuitabilityHelper.lowRiskProductVolume,
+                    midRiskProductKnowledge = SuitabilityHelper.midRiskProductKnowledge,
+                    midRiskProductFrequency = SuitabilityHelper.midRiskProductFrequency,
+                    midRiskProductVolume = SuitabilityHelper.midRiskProductVolume,
+                    highRiskProductKnowledge = SuitabilityHelper.highRiskProductKnowledge,
+                    highRiskProductFrequency = SuitabilityHelper.highRiskProductFrequency,
+                    highRiskProductVolume = SuitabilityHelper.highRiskProductVolume,
+                    veryHighRiskProductKnowledge = SuitabilityHelper.veryHighRiskProductKnowledge,
+                    veryHighRiskProductFrequency = SuitabilityHelper.veryHighRiskProductFrequency,
+                    veryHighRiskProductVolume = SuitabilityHelper.veryHighRiskProductVolume,
                 )
             )
         }

@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.binding.AddressConfirmedBinding
-import app.device.DevicePropertyCheckViewModel
+import device.DevicePropertyCheckViewModel
 import app.dialog.BaseFragment
 import app.listener.ActionCallback
 import app.onboarding.OnboardingViewModel
@@ -87,7 +87,7 @@ class AddressConfirmedFragment : BaseFragment(), ActionCallback {
             documentTypes = response.documentList.documentTypeList as ArrayList<DocumentTypeList>
             // The type is the wildcard so that EXTRA_MIME_TYPES can narrow the choice to PDFs and
             // images. The request code must match the one checked in onActivityResult.
-            adapter = DocumentListAdapter(this, onUploadClicked = {
+            adapter = DocumentListAdapter(this, itemClickListener = {
                 selectedDocumentId = it.id
                 val mimeTypes = arrayListOf("application/pdf", "image/*")
                 val intent = Intent(Intent.ACTION_GET_CONTENT)

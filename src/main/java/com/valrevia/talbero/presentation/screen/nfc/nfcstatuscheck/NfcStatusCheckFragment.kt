@@ -23,7 +23,7 @@ import com.valrevia.talbero.presentation.screen.login.LogoutActivity
 import com.valrevia.talbero.presentation.screen.web.WebActivity as WebViewActivity
 import com.talbero.hizlihesap.R
 import notification.AesDecryptor
-import devicecheck.DevicePropertyCheckViewModel
+import device.DevicePropertyCheckViewModel
 import analytics.AnalyticsAction
 
 /**

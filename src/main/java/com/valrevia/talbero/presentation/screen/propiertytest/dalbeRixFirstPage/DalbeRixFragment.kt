@@ -74,7 +74,7 @@ class DalbeRixFragment : BaseFragment() {
             }
         }
 
-        viewModel.investorAdvisorResult.observe(viewLifecycleOwner) {
+        viewModel.advisorResult.observe(viewLifecycleOwner) {
             if (it.isSuccess) {
                 hideProgressDialog()
             }

@@ -277,7 +277,7 @@ class DalbeRixThirdPageFragment : BaseFragment() {
     private fun observeViewModel() {
         // On success the flow moves to the result page. Otherwise the server message and error
         // code are shown.
-        eventObserve(this, viewModel.getSuccessEvent()) {
+        eventObserve(viewModel.successEvent) {
             if (it.isSuccess) {
                 hideProgressDialog()
                 Logger.i("setDalbeRixRequest", "isSuccess")
@@ -291,7 +291,7 @@ class DalbeRixThirdPageFragment : BaseFragment() {
             }
         }
 
-        viewModel.getErrorMessage().observe(viewLifecycleOwner) { error ->
+        viewModel.errorMessage.observe(viewLifecycleOwner) { error ->
             if (error.toString().isNotEmpty()) {
                 showErrorDialog(error!!, "")
                 hideProgressDialog()
@@ -330,7 +330,7 @@ class DalbeRixThirdPageFragment : BaseFragment() {
                                DalbeRix.monthlyIncomeSourceId,
                                DalbeRix.proprietyMonthlyIncomeId,
                                DalbeRix.savingsAmountRangeId,
-                               binding.etAmount.text.toString().toInt()
+                               DalbeRix.amount
                            )
                        )
                    }else{
@@ -381,7 +381,7 @@ class DalbeRixThirdPageFragment : BaseFragment() {
             DalbeRix.anObligationId = 1
             // The stored amount is overwritten from the field text here, replacing whatever the
             // watcher last saved.
-            DalbeRix.amount = binding.etAmount.text.toString().toInt()
+            DalbeRix.amount = binding.etAmount.text.toString().filter { it.isDigit() }.toInt()
         }else{
             DalbeRix.anObligationId = 0
         }
