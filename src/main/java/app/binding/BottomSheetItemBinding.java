@@ -33,16 +33,16 @@ public final class BottomSheetItemBinding implements ViewBinding {
   public final TextView bottomSheetTitle;
 
   @NonNull
-  public final BlueGradientButton btnApply;
+  public final BlueGradientButton applyButton;
 
   @NonNull
-  public final MaterialButton btnDiscard;
+  public final MaterialButton discardButton;
 
   @NonNull
   public final ConstraintLayout container;
 
   @NonNull
-  public final EditText edtSearch;
+  public final EditText searchEdit;
 
   @NonNull
   public final ImageView imageView12;
@@ -50,21 +50,26 @@ public final class BottomSheetItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout searchLyt;
 
+  /** The same view as searchLyt, under the name most screens use. */
+  @NonNull
+  public final ConstraintLayout searchLayout;
+
   private BottomSheetItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaxHeightRecyclerView bottomSheetRecyclerView,
-      @NonNull TextView bottomSheetTitle, @NonNull BlueGradientButton btnApply,
-      @NonNull MaterialButton btnDiscard, @NonNull ConstraintLayout container,
-      @NonNull EditText edtSearch, @NonNull ImageView imageView12,
+      @NonNull TextView bottomSheetTitle, @NonNull BlueGradientButton applyButton,
+      @NonNull MaterialButton discardButton, @NonNull ConstraintLayout container,
+      @NonNull EditText searchEdit, @NonNull ImageView imageView12,
       @NonNull ConstraintLayout searchLyt) {
     this.rootView = rootView;
     this.bottomSheetRecyclerView = bottomSheetRecyclerView;
     this.bottomSheetTitle = bottomSheetTitle;
-    this.btnApply = btnApply;
-    this.btnDiscard = btnDiscard;
+    this.applyButton = applyButton;
+    this.discardButton = discardButton;
     this.container = container;
-    this.edtSearch = edtSearch;
+    this.searchEdit = searchEdit;
     this.imageView12 = imageView12;
     this.searchLyt = searchLyt;
+    this.searchLayout = searchLyt;
   }
 
   @Override
@@ -110,14 +115,14 @@ public final class BottomSheetItemBinding implements ViewBinding {
       }
 
       id = R.id.btn_apply;
-      BlueGradientButton btnApply = ViewBindings.findChildViewById(rootView, id);
-      if (btnApply == null) {
+      BlueGradientButton applyButton = ViewBindings.findChildViewById(rootView, id);
+      if (applyButton == null) {
         break missingId;
       }
 
       id = R.id.btn_discard;
-      MaterialButton btnDiscard = ViewBindings.findChildViewById(rootView, id);
-      if (btnDiscard == null) {
+      MaterialButton discardButton = ViewBindings.findChildViewById(rootView, id);
+      if (discardButton == null) {
         break missingId;
       }
 
@@ -127,8 +132,8 @@ public final class BottomSheetItemBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.edt_search;
-      EditText edtSearch = ViewBindings.findChildViewById(rootView, id);
-      if (edtSearch == null) {
+      EditText searchEdit = ViewBindings.findChildViewById(rootView, id);
+      if (searchEdit == null) {
         break missingId;
       }
 
@@ -145,7 +150,7 @@ public final class BottomSheetItemBinding implements ViewBinding {
       }
 
       return new BottomSheetItemBinding((ConstraintLayout) rootView, bottomSheetRecyclerView,
-          bottomSheetTitle, btnApply, btnDiscard, container, edtSearch, imageView12, searchLyt);
+          bottomSheetTitle, applyButton, discardButton, container, searchEdit, imageView12, searchLyt);
     }
     // id holds the ID of the first failed lookup. getResourceName throws
     // Resources.NotFoundException if that ID does not resolve.

@@ -13,19 +13,23 @@ import android.util.Base64
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.Manifest
 import androidx.activity.OnBackPressedCallback
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.binding.DocumentListBinding
 import app.contracts.DocumentViewModel
 import app.dialog.BaseFragment
+import app.state.ButtonActivationState
 import app.ui.documents.DocumentListAdapter
 import com.valrevia.talbero.helpers.AESHelper
 import com.valrevia.talbero.helpers.FirebaseEvent
 import com.valrevia.talbero.helpers.Helper
 import com.valrevia.talbero.helpers.getStringOrEmpty
 import com.valrevia.talbero.model.DocumentList.DocumentTypeList
+import com.valrevia.talbero.model.DocumentList.GetDocumentListResponse
 import com.valrevia.talbero.model.DocumentList.UploadDocumentRequest
 import com.valrevia.talbero.presentation.screen.account.donthaveaccount.DontHaveAccountActivity
 import com.valrevia.talbero.presentation.screen.login.LoginActivity
@@ -331,8 +335,35 @@ class OldIdDocDocumentListFragment : BaseFragment() {
         }
     }
 
+    // Lists the document types. A tapped row asks for the camera permission, which leads to the
+    // picker (files or camera); continue is active while the rows are uploaded.
+    private fun onDocumentsLoaded(response: GetDocumentListResponse) {
+        if (response.isSuccess) {
+            documentTypes = response.documentList.documentTypeList as ArrayList<DocumentTypeList>
+            adapter = DocumentListAdapter(object : ButtonActivationState {
+                override fun activate() { binding.btnContinue.isClickable = true }
+                override fun deactivate() { binding.btnContinue.isClickable = false }
+            }) { item ->
+                documentTypeId = item.id
+                if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                    launchFilePicker()
+                } else {
+                    requestPermissions(arrayOf(Manifest.permission.CAMERA), devicePropertyCheckViewModel.cameraPermissionRequestCode())
+                }
+            }
+            adapter.setItems(documentTypes)
+            binding.documentRecyclerView.adapter = adapter
+        } else {
+            showErrorDialog(response.message, response.errorCode)
+        }
+    }
+
     private fun observeViewModel24() {
-        viewModel.uploadResult.observe(viewLifecycleOwner) { uploadDocumentResponse ->
+        viewModel.getDocuments().observe(viewLifecycleOwner) { response ->
+            response?.let { onDocumentsLoaded(it) }
+        }
+        viewModel.getUploadResult().observe(viewLifecycleOwner) { uploadDocumentResponse ->
+            if (uploadDocumentResponse == null) return@observe
             if (uploadDocumentResponse.isSuccess) {
                 val screenName = this::class.java.simpleName
                 trackScreenEvent(screenName, "ffrvxk")
@@ -349,7 +380,7 @@ class OldIdDocDocumentListFragment : BaseFragment() {
         }
 
         // Observe any error messages
-        viewModel.errorMessage.observe(viewLifecycleOwner) { errorMessage ->
+        viewModel.getErrorMessage().observe(viewLifecycleOwner) { errorMessage ->
             if (errorMessage.toString().isNotEmpty()) {
                 // The progress dialog is hidden only when the error text is not empty; empty
                 // errors are skipped entirely.
@@ -359,7 +390,7 @@ class OldIdDocDocumentListFragment : BaseFragment() {
                 if(errorMessage == "401"){
                     showUnauthorizedDialog()
                 } else {
-                    showErrorDialog(errorMessage, errorMessage)
+                    showErrorDialog(errorMessage.toString(), errorMessage.toString())
                 }
             }
         }

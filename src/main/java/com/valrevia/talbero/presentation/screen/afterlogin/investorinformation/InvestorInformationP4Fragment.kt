@@ -124,7 +124,7 @@ class InvestorInformationP4Fragment: BaseFragment() {
 
     private fun onClickListener() {
         binding.edtBankAccountInfo.setOnClickListener {
-            showKeyboard(binding.edtBankAccountInfo)
+            binding.edtBankAccountInfo.showKeyboard()
         }
         binding.btnVerify.setOnClickListener {
             // Both choices must be non-zero (0 means none chosen) before anything is sent; the
@@ -170,7 +170,7 @@ class InvestorInformationP4Fragment: BaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.getBankInfo().observe(viewLifecycleOwner) { data ->
+        viewModel.bankInfo.observe(viewLifecycleOwner) { data ->
             if (data.isSuccess) {
                 hideProgressDialog()
                 var nemaText = ""
@@ -237,7 +237,7 @@ class InvestorInformationP4Fragment: BaseFragment() {
             }
         }
 
-        viewModel.getWaitingStatu().observe(viewLifecycleOwner) { data ->
+        viewModel.waitingStatu.observe(viewLifecycleOwner) { data ->
             if (data.isSuccess) {
                 // An empty message falls back to the default waiting text.
                 if (data.message.isEmpty()) {
@@ -251,7 +251,7 @@ class InvestorInformationP4Fragment: BaseFragment() {
                 hideProgressDialog()
             }
         }
-        viewModel.getBankInfoUpdate().observe(viewLifecycleOwner) { data ->
+        viewModel.bankInfoUpdate.observe(viewLifecycleOwner) { data ->
             if (data.isSuccess) {
                 hideProgressDialog()
                 trackScreenEvent(
@@ -293,7 +293,7 @@ class InvestorInformationP4Fragment: BaseFragment() {
 
         }
 
-        viewModel.getErrorMessage().observe(viewLifecycleOwner) { error ->
+        viewModel.errorMessage.observe(viewLifecycleOwner) { error ->
             if (error.isNotEmpty()) {
                 hideProgressDialog()
                 // The error text "401" is treated as an expired session; other non-empty texts
@@ -347,7 +347,7 @@ class InvestorInformationP4Fragment: BaseFragment() {
             }
         }
         // The search row is hidden, so the hint set below is never visible.
-        gone(bottomSheet.searchLyt)
+        bottomSheet.searchLyt.gone()
         val selectListener = ListItemSelectListener(bottomSheet,isInterest,this@InvestorInformationP4Fragment, isExtre)
         if (isInterest) {
 

@@ -28,6 +28,7 @@ import com.valrevia.talbero.helpers.FirebaseEvent
 import com.valrevia.talbero.helpers.Helper
 import com.valrevia.talbero.helpers.InvestorInfo
 import com.valrevia.talbero.helpers.MetaAnalyticsHelper
+import com.valrevia.talbero.helpers.eventObserve
 import com.valrevia.talbero.helpers.gone
 import com.valrevia.talbero.helpers.getStringOrEmpty
 import com.valrevia.talbero.helpers.visible
@@ -133,7 +134,7 @@ class InvestorInformationPersonalAmountInfoFragment : BaseFragment() {
 
         // A successful save shows the CustomUpdateDialog, whose OK button leaves this screen. A
         // failure shows the server message and code.
-        viewModel.interestChoiceUpdate.observe(viewLifecycleOwner) { response ->
+        eventObserve(viewModel.saveEvent) { response ->
 
             if (response.isSuccess) {
                 hideProgressDialog()
@@ -497,7 +498,7 @@ class InvestorInformationPersonalAmountInfoFragment : BaseFragment() {
 
         when {
             isOccupation -> {
-                visible(binding.searchLayout)
+                binding.searchLayout.visible()
                 binding.searchEdit.hint = getString(R.string.occupation)
                 binding.bottomSheetTitle.text = getString(R.string.occupation)
 
@@ -511,7 +512,7 @@ class InvestorInformationPersonalAmountInfoFragment : BaseFragment() {
             }
 
             isWealthSource -> {
-                gone(binding.searchLayout)
+                binding.searchLayout.gone()
                 binding.bottomSheetTitle.text = getString(R.string.wealthSource)
                 val wealthSourceAdapter = SelectableListAdapter(
                     InvestorInfo.wealthSourceId,
@@ -521,7 +522,7 @@ class InvestorInformationPersonalAmountInfoFragment : BaseFragment() {
             }
 
             isTotalWealth -> {
-                gone(binding.searchLayout)
+                binding.searchLayout.gone()
                 binding.bottomSheetTitle.text = getString(R.string.totalWealth)
                 val totalWealthAdapter = SelectableListAdapter(
                     InvestorInfo.totalWealthId, totalWealthList,
@@ -531,7 +532,7 @@ class InvestorInformationPersonalAmountInfoFragment : BaseFragment() {
             }
 
             isMonthlyIncome -> {
-                gone(binding.searchLayout)
+                binding.searchLayout.gone()
                 binding.bottomSheetTitle.text = getString(R.string.monthlyIncome)
                 val monthlyIncomeAdapter = SelectableListAdapter(
                     InvestorInfo.monthlyIncomeId, monthlyIncomeList,
@@ -551,19 +552,19 @@ class InvestorInformationPersonalAmountInfoFragment : BaseFragment() {
         // button before the sheet closes.
         if (isOccupation) {
             InvestorInfo.occupationId = it.id
-            binding.jobEdt.setText(it.getValue())
+            binding.jobEdt.setText(it.value)
             updateContinueButton()
         } else if (isWealthSource) {
             InvestorInfo.wealthSourceId = it.id
-            binding.incomeSourceEdt.setText(it.getValue())
+            binding.incomeSourceEdt.setText(it.value)
             updateContinueButton()
         } else if (isTotalWealth) {
             InvestorInfo.totalWealthId = it.id
-            binding.accumulationEdt.setText(it.getValue())
+            binding.accumulationEdt.setText(it.value)
             updateContinueButton()
         } else if (isMonthlyIncome) {
             InvestorInfo.monthlyIncomeId = it.id
-            binding.incomeEdt.setText(it.getValue())
+            binding.incomeEdt.setText(it.value)
             updateContinueButton()
         }
         dialog.cancel()
