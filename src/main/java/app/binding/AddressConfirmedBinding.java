@@ -33,19 +33,19 @@ public final class AddressConfirmedBinding implements ViewBinding {
   public final ToolbarContactBinding appBar;
 
   @NonNull
-  public final MaterialButton btnCancel;
+  public final MaterialButton cancelButton;
 
   @NonNull
-  public final MaterialButton btnContinue;
+  public final MaterialButton continueButton;
 
   @NonNull
   public final ConstraintLayout clButtons;
 
   @NonNull
-  public final RecyclerView documentRecyclerView;
+  public final RecyclerView documentList;
 
   @NonNull
-  public final ImageView ivSaveIcon;
+  public final ImageView saveIcon;
 
   @NonNull
   public final LinearLayout lytProgress;
@@ -54,27 +54,27 @@ public final class AddressConfirmedBinding implements ViewBinding {
   public final TextView tvAddressConfirmation;
 
   @NonNull
-  public final TextView tvIdentityP1Title;
+  public final TextView identityTitleText;
 
   @NonNull
   public final TextView tvInvestorInfo;
 
   private AddressConfirmedBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ToolbarContactBinding appBar, @NonNull MaterialButton btnCancel,
-      @NonNull MaterialButton btnContinue, @NonNull ConstraintLayout clButtons,
-      @NonNull RecyclerView documentRecyclerView, @NonNull ImageView ivSaveIcon,
+      @NonNull ToolbarContactBinding appBar, @NonNull MaterialButton cancelButton,
+      @NonNull MaterialButton continueButton, @NonNull ConstraintLayout clButtons,
+      @NonNull RecyclerView documentList, @NonNull ImageView saveIcon,
       @NonNull LinearLayout lytProgress, @NonNull TextView tvAddressConfirmation,
-      @NonNull TextView tvIdentityP1Title, @NonNull TextView tvInvestorInfo) {
+      @NonNull TextView identityTitleText, @NonNull TextView tvInvestorInfo) {
     this.rootView = rootView;
     this.appBar = appBar;
-    this.btnCancel = btnCancel;
-    this.btnContinue = btnContinue;
+    this.cancelButton = cancelButton;
+    this.continueButton = continueButton;
     this.clButtons = clButtons;
-    this.documentRecyclerView = documentRecyclerView;
-    this.ivSaveIcon = ivSaveIcon;
+    this.documentList = documentList;
+    this.saveIcon = saveIcon;
     this.lytProgress = lytProgress;
     this.tvAddressConfirmation = tvAddressConfirmation;
-    this.tvIdentityP1Title = tvIdentityP1Title;
+    this.identityTitleText = identityTitleText;
     this.tvInvestorInfo = tvInvestorInfo;
   }
 
@@ -108,14 +108,14 @@ public final class AddressConfirmedBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_cancel;
-      MaterialButton btnCancel = ViewBindings.findChildViewById(rootView, id);
-      if (btnCancel == null) {
+      MaterialButton cancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.btn_continue;
-      MaterialButton btnContinue = ViewBindings.findChildViewById(rootView, id);
-      if (btnContinue == null) {
+      MaterialButton continueButton = ViewBindings.findChildViewById(rootView, id);
+      if (continueButton == null) {
         break missingId;
       }
 
@@ -133,14 +133,14 @@ public final class AddressConfirmedBinding implements ViewBinding {
       ToolbarContactBinding binding_appBar = ToolbarContactBinding.bind(appBar);
 
       id = R.id.document_recycler_view;
-      RecyclerView documentRecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (documentRecyclerView == null) {
+      RecyclerView documentList = ViewBindings.findChildViewById(rootView, id);
+      if (documentList == null) {
         break missingId;
       }
 
       id = R.id.iv_save_icon;
-      ImageView ivSaveIcon = ViewBindings.findChildViewById(rootView, id);
-      if (ivSaveIcon == null) {
+      ImageView saveIcon = ViewBindings.findChildViewById(rootView, id);
+      if (saveIcon == null) {
         break missingId;
       }
 
@@ -157,8 +157,8 @@ public final class AddressConfirmedBinding implements ViewBinding {
       }
 
       id = R.id.tv_identity_p1_title;
-      TextView tvIdentityP1Title = ViewBindings.findChildViewById(rootView, id);
-      if (tvIdentityP1Title == null) {
+      TextView identityTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (identityTitleText == null) {
         break missingId;
       }
 
@@ -169,9 +169,9 @@ public final class AddressConfirmedBinding implements ViewBinding {
       }
 
       // The cast throws ClassCastException if the layout's top view is not a ConstraintLayout.
-      return new AddressConfirmedBinding((ConstraintLayout) rootView, binding_appBar, btnCancel,
-          btnContinue, clButtons, documentRecyclerView, ivSaveIcon, lytProgress,
-          tvAddressConfirmation, tvIdentityP1Title, tvInvestorInfo);
+      return new AddressConfirmedBinding((ConstraintLayout) rootView, binding_appBar, cancelButton,
+          continueButton, clButtons, documentList, saveIcon, lytProgress,
+          tvAddressConfirmation, identityTitleText, tvInvestorInfo);
     }
     // The message ends with the full resource name, e.g. ":id/lyt_progress".
     String missingId = rootView.getResources().getResourceName(id);

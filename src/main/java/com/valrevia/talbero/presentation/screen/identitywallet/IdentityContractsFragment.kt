@@ -107,7 +107,7 @@ class IdentityContractsFragment : BaseFragment() {
 
 
     private fun showNfcDialog() {
-        showDialog(
+        showCustomInfoAlertDialog(
             "NFC Özelliğiniz Kapalı",
             "Kimlik doğrulama adımı için lütfen cihazınızın NFC özelliğini açık hale getirin.",
             "TAMAM")

@@ -295,9 +295,9 @@ class SuitabilityTestStep2Fragment : BaseDialogFragment() {
     }
 
     private fun onContinueClicked(view: View) {
-        // Continue does nothing unless a positive educationId has been stored. No event is sent
+        // Continue does nothing unless a positive investmentDurationId has been stored. No event is sent
         // and there is no navigation.
-        if (SuitabilityHelper.educationId != null && SuitabilityHelper.educationId!! > 0) {
+        if (SuitabilityHelper.investmentDurationId != null && SuitabilityHelper.investmentDurationId!! > 0) {
             FirebaseEvent.getInstance().eventSend("compliance_test_investment_period") {
                 param("button_name", "Devam Et")
                 param("steps", "Step 3")

@@ -394,6 +394,7 @@ class SuitabilityTestStep4Fragment : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        viewModel.loadComplianceTest()
         binding.ivBack.setOnClickListener {
             onBackClick(it)
         }

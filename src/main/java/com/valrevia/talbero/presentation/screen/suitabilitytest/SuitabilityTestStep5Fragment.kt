@@ -68,6 +68,7 @@ class SuitabilityTestStep5Fragment : BaseDialogFragment() {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
+        viewModel.loadComplianceTest()
 
         isHaveAccount = requireActivity() is HaveAccountActivity
 
@@ -346,16 +347,16 @@ class SuitabilityTestStep5Fragment : BaseDialogFragment() {
     }
 
     /**
-     * Only successful responses have an effect. The five knowledge values are kept and then
+     * Only successful responses have an effect. The five frequency values are kept and then
      * applied to the radio groups.
      */
     private fun onComplianceResponse(result: GetComplianceTestResponse) {
         if (result.isSuccess) {
-            veryLowKnowledge = result.complianceTestData.veryLowRiskProductKnowledge
-            lowKnowledge = result.complianceTestData.lowRiskProductKnowledge
-            midKnowledge = result.complianceTestData.midRiskProductKnowledge
-            highKnowledge = result.complianceTestData.highRiskProductKnowledge
-            veryHighKnowledge = result.complianceTestData.veryHighRiskProductKnowledge
+            veryLowKnowledge = result.complianceTestData.veryLowRiskProductFrequency
+            lowKnowledge = result.complianceTestData.lowRiskProductFrequency
+            midKnowledge = result.complianceTestData.midRiskProductFrequency
+            highKnowledge = result.complianceTestData.highRiskProductFrequency
+            veryHighKnowledge = result.complianceTestData.veryHighRiskProductFrequency
 
             restoreSelections()
         }
@@ -393,36 +394,35 @@ class SuitabilityTestStep5Fragment : BaseDialogFragment() {
     }
 
     /**
-     * Knowledge codes 13, 14 and 15 select the first, second and third button of each group.
-     * Through performClick, each selection also overwrites that group's stored frequency with 16,
-     * 17 or 18.
+     * Frequency codes 16, 17 and 18 select the first, second and third button of each group.
+     * Through performClick, each selection is also stored as that group's frequency.
      */
     private fun restoreSelections() {
-        // A code outside 13–15 leaves that group as it is.
+        // A code outside 16–18 leaves that group as it is.
         when (veryLowKnowledge) {
-            13 -> binding.rd1.performClick()
-            14 -> binding.rd2.performClick()
-            15 -> binding.rd3.performClick()
+            16 -> binding.rd1.performClick()
+            17 -> binding.rd2.performClick()
+            18 -> binding.rd3.performClick()
         }
         when (lowKnowledge) {
-            13 -> binding.rd4.performClick()
-            14 -> binding.rd5.performClick()
-            15 -> binding.rd6.performClick()
+            16 -> binding.rd4.performClick()
+            17 -> binding.rd5.performClick()
+            18 -> binding.rd6.performClick()
         }
         when (midKnowledge) {
-            13 -> binding.rd7.performClick()
-            14 -> binding.rd8.performClick()
-            15 -> binding.rd9.performClick()
+            16 -> binding.rd7.performClick()
+            17 -> binding.rd8.performClick()
+            18 -> binding.rd9.performClick()
         }
         when (highKnowledge) {
-            13 -> binding.rd10.performClick()
-            14 -> binding.rd11.performClick()
-            15 -> binding.rd12.performClick()
+            16 -> binding.rd10.performClick()
+            17 -> binding.rd11.performClick()
+            18 -> binding.rd12.performClick()
         }
         when (veryHighKnowledge) {
-            13 -> binding.rd13.performClick()
-            14 -> binding.rd14.performClick()
-            15 -> binding.rd15.performClick()
+            16 -> binding.rd13.performClick()
+            17 -> binding.rd14.performClick()
+            18 -> binding.rd15.performClick()
         }
     }
 

@@ -75,6 +75,7 @@ class SuitabilityTestStep6Fragment : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        viewModel.loadComplianceTest()
         isHaveAccountFlow =
             requireActivity() is HaveAccountActivity
 
@@ -168,15 +169,15 @@ class SuitabilityTestStep6Fragment : BaseDialogFragment() {
         viewModel.complianceTestResult.observe(viewLifecycleOwner) { result ->
             if (result.isSuccess) {
                 veryLowRiskProductKnowledge =
-                    result.complianceTestData.veryLowRiskProductKnowledge
+                    result.complianceTestData.veryLowRiskProductVolume
                 lowRiskProductKnowledge =
-                    result.complianceTestData.lowRiskProductKnowledge
+                    result.complianceTestData.lowRiskProductVolume
                 midRiskProductKnowledge =
-                    result.complianceTestData.midRiskProductKnowledge
+                    result.complianceTestData.midRiskProductVolume
                 highRiskProductKnowledge =
-                    result.complianceTestData.highRiskProductKnowledge
+                    result.complianceTestData.highRiskProductVolume
                 veryHighRiskProductKnowledge =
-                    result.complianceTestData.veryHighRiskProductKnowledge
+                    result.complianceTestData.veryHighRiskProductVolume
                 binding.firstTab.text =
                     (result.complianceTestData.productVolumeAnswerList[0] as itemValue).value
                 binding.secondTab.text =
@@ -203,35 +204,35 @@ class SuitabilityTestStep6Fragment : BaseDialogFragment() {
     }
 
     /**
-     * In each group, the codes 13, 14 and 15 pick the first, second and third button. Any other
+     * In each group, the codes 19, 20 and 21 pick the first, second and third button. Any other
      * value leaves that group unchecked. performClick runs the button's listener, so a restored
      * choice is also written to SuitabilityHelper and refreshes the Continue button.
      */
     private fun selectSavedAnswers() {
         when (veryLowRiskProductKnowledge) {
-            13 -> binding.radioButton1.performClick()
-            14 -> binding.radioButton2.performClick()
-            15 -> binding.radioButton3.performClick()
+            19 -> binding.radioButton1.performClick()
+            20 -> binding.radioButton2.performClick()
+            21 -> binding.radioButton3.performClick()
         }
         when (lowRiskProductKnowledge) {
-            13 -> binding.radioButton4.performClick()
-            14 -> binding.radioButton5.performClick()
-            15 -> binding.radioButton6.performClick()
+            19 -> binding.radioButton4.performClick()
+            20 -> binding.radioButton5.performClick()
+            21 -> binding.radioButton6.performClick()
         }
         when (midRiskProductKnowledge) {
-            13 -> binding.radioButton7.performClick()
-            14 -> binding.radioButton8.performClick()
-            15 -> binding.radioButton9.performClick()
+            19 -> binding.radioButton7.performClick()
+            20 -> binding.radioButton8.performClick()
+            21 -> binding.radioButton9.performClick()
         }
         when (highRiskProductKnowledge) {
-            13 -> binding.radioButton10.performClick()
-            14 -> binding.radioButton11.performClick()
-            15 -> binding.radioButton12.performClick()
+            19 -> binding.radioButton10.performClick()
+            20 -> binding.radioButton11.performClick()
+            21 -> binding.radioButton12.performClick()
         }
         when (veryHighRiskProductKnowledge) {
-            13 -> binding.radioButton13.performClick()
-            14 -> binding.radioButton14.performClick()
-            15 -> binding.radioButton15.performClick()
+            19 -> binding.radioButton13.performClick()
+            20 -> binding.radioButton14.performClick()
+            21 -> binding.radioButton15.performClick()
         }
     }
     private fun onClickListener() {

@@ -221,9 +221,9 @@ class AddressConfirmedFragment : BaseFragment(), ActionCallback {
             val base64Document = Base64.encodeToString(bytes, Base64.DEFAULT)
             bytes?.let {
                 val uploadDocumentRequest = UploadDocumentRequest(
-                    DocumentTypeId = selectedDocumentId,
-                    FileExtension = viewModel.getFileExtension(requireContext(), uri)!!,
-                    Base64Value = base64Document
+                    docTypeId = selectedDocumentId,
+                    extension = viewModel.getFileExtension(requireContext(), uri)!!,
+                    content = base64Document
                 )
                 viewModel.uploadDocument(uploadDocumentRequest)
             }
