@@ -70,6 +70,10 @@ class DontHaveAccountActivity : AppCompatActivity() {
                 NextMenu.ContractScreen -> {
                     startDestinationId = R.id.identityContractsFragment
                 }
+                NextMenu.ComplianceScreen -> startDestinationId = R.id.suitabilityTestStep1Fragment
+                NextMenu.ContractVerification -> startDestinationId = R.id.identityContractsFragment
+                NextMenu.AddressScreen -> startDestinationId = R.id.addressInfoFragment
+                NextMenu.FinishScreen -> startDestinationId = R.id.newIdDocCongratulationsFragment2
                 else -> {
 
                 }
