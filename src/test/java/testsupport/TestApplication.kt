@@ -2,6 +2,7 @@ package testsupport
 
 import android.provider.Settings
 import com.google.firebase.FirebaseApp
+import com.google.firebase.perf.FirebasePerformance
 import com.valrevia.talbero.GlobalApplication
 
 /**
@@ -13,6 +14,9 @@ class TestApplication : GlobalApplication() {
     override fun onCreate() {
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "5a1b2c3d4e5f6071")
         FirebaseApp.initializeApp(this)
+        // Performance traces are made as on a device but not collected: collecting them under
+        // Robolectric ends the test JVM.
+        FirebasePerformance.getInstance().isPerformanceCollectionEnabled = false
         super.onCreate()
     }
 }
