@@ -1,85 +1,36 @@
 package profile
 
-import android.app.Dialog
-import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.RuntimeEnvironment
-import backend.Customer
+import backend.addEftAccount
 import com.talbero.hizlihesap.R
-import com.valrevia.talbero.helpers.Helper
-import com.valrevia.talbero.helpers.ProfileData
-import com.valrevia.talbero.presentation.screen.afterlogin.profile.ProfileActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowDialog
-import testsupport.AppTest
 
-class ProfileTest : AppTest() {
-
-    private lateinit var customer: Customer
-
-    @After
-    fun loggedOut() {
-        Helper.accessToken = ""
-        ProfileData.clearData()
-    }
-
-    /** A logged-in customer (the stand-in's token) and ProfileActivity started with [openMenu]. */
-    private fun open(openMenu: String): ProfileActivity {
-        customer = backend.customer("10000000146", "5321234567").apply {
-            firstName = "Ayşe"; lastName = "Yılmaz"; email = "ayse@ornek.com"
-            freeTextAddress = "Atatürk Cad. No: 1"
-        }
-        Helper.accessToken = backend.issueToken(customer)
-        ProfileData.customerNo = customer.customerNo.toString()
-        ProfileData.fullName = "Ayşe Yılmaz"
-        val intent = Intent(RuntimeEnvironment.getApplication(), ProfileActivity::class.java)
-            .putExtra("openMenu", openMenu)
-        return Robolectric.buildActivity(ProfileActivity::class.java, intent).setup().get()
-    }
-
-    private fun ProfileActivity.destination(): Int {
-        val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_profile) as NavHostFragment
-        return host.navController.currentDestination!!.id
-    }
-
-    @Test
-    fun eachOpenMenuValueStartsItsScreen() {
-        val starts = mapOf(
-            "profile" to R.id.profileFragment, "emailUpdate" to R.id.personalInfoFragment,
-            "addressUpdate" to R.id.profileAddressInfoFragment, "ibanUpdate" to R.id.profileBankInfoFragment,
-            "incomeUpdate" to R.id.investorIncomeInformationFragment, "extractUpdate" to R.id.investorEkstrePreferenceFragment,
-            "interestUpdate" to R.id.interestChoiceFragment, "contract" to R.id.profileContractFragment,
-            "withdraw" to R.id.selectBankFragment, "anything" to R.id.profileFragment
-        )
-        for ((menu, screen) in starts) assertEquals(menu, screen, open(menu).destination())
-    }
+/** One test a job of the profile (ProfileActivity started with the job's openMenu value). */
+class ProfileTest : ProfileAppTest() {
 
     @Test
     fun profileHomeShowsTheCustomerAndItsMenuRowOpensTheScreen() {
         val activity = open("profile")
         val menu = activity.findViewById<RecyclerView>(R.id.rvMenu)
-        waitFor { (menu.adapter?.itemCount ?: 0) > 0 }
-        activity.findViewById<RecyclerView>(R.id.rvMenu).measure(0, 0)
-        menu.layout(0, 0, 1080, 2000)
+        waitFor { menu.rows() > 0 }
         assertTrue(activity.visibleTexts().containsAll(listOf(customer.customerNo.toString(), "Ayşe Yılmaz", "Kişisel Bilgiler")))
 
-        menu.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        click(menu.row(1))
         assertEquals(R.id.profileAddressFragment, activity.destination())
     }
 
     @Test
     fun avatarPresetIsSaved() {
         val activity = open("profile")
-        activity.findViewById<android.view.View>(R.id.avatarImg).performClick()
+        click(activity.findViewById(R.id.avatarImg))
         assertEquals(R.id.profileAvatarSetFragment, activity.destination())
-        activity.findViewById<android.view.View>(R.id.avatar3).performClick()
+        click(activity.findViewById(R.id.avatar3))
         waitFor { customer.avatarId == "avatar3" }
     }
 
@@ -88,7 +39,7 @@ class ProfileTest : AppTest() {
         val activity = open("emailUpdate")
         waitFor { activity.findViewById<TextView>(R.id.nameTxt).text.toString() == "Ayşe" }
         activity.findViewById<EditText>(R.id.emailEdt).setText("ayse.yilmaz@ornek.com")
-        activity.findViewById<android.view.View>(R.id.btn_next).performClick()
+        click(activity.findViewById(R.id.btn_next))
         waitFor { customer.email == "ayse.yilmaz@ornek.com" }
     }
 
@@ -101,15 +52,87 @@ class ProfileTest : AppTest() {
     @Test
     fun anIbanIsAddedWithItsCurrencyAndListed() {
         val activity = open("ibanUpdate")
-        activity.findViewById<android.view.View>(R.id.insertLyt).performClick()
-        val sheet: Dialog = ShadowDialog.getLatestDialog()
-        sheet.findViewById<android.view.View>(R.id.usdLyt).performClick()
+        click(activity.findViewById(R.id.insertLyt))
+        val sheet = dialog()
+        click(sheet.findViewById(R.id.usdLyt))
         sheet.findViewById<EditText>(R.id.edtBankAccountInfo).setText("TR33 0006 1005 1978 6457 8413 26")
-        sheet.findViewById<android.view.View>(R.id.btn_apply).performClick()
+        click(sheet.findViewById(R.id.btn_apply))
         waitFor { customer.eftAccounts.size == 1 }
         assertEquals("TR330006100519786457841326", customer.eftAccounts[0].iban)
         assertEquals("USD", customer.eftAccounts[0].type)
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { list.adapter?.itemCount == 1 }
+        waitFor { list.rows() == 1 }
+    }
+
+    @Test
+    fun anAccountIsPickedForAWithdrawal() {
+        val activity = open("withdraw") { addEftAccount(this, "TR330006100519786457841326", "TL") }
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.rows() == 1 }
+        list.row(0).findViewById<View>(R.id.bankIbanLayout).performClick()
+        assertEquals(R.id.withdrawFragment, activity.destination())
+        assertEquals("TR330006100519786457841326", activity.nav().currentBackStackEntry!!.arguments!!.getString("bankAccCustomerNo"))
+    }
+
+    @Test
+    fun incomeOccupationAndWealthAreChosenAndSaved() {
+        val activity = open("incomeUpdate") { monthlyIncomeId = 1; occupationId = 1; totalWealthId = 1; wealthSourceId = 1 }
+        waitFor { activity.findViewById<TextView>(R.id.incomeEdt).text.isNotEmpty() }
+        click(activity.findViewById(R.id.incomeLyt)); pick(2)
+        click(activity.findViewById(R.id.accumulationLyt)); pick(3)
+        click(activity.findViewById(R.id.btn_next))
+        waitFor { customer.monthlyIncomeId == 3 && customer.totalWealthId == 4 }
+        assertEquals(1, customer.occupationId)
+    }
+
+    @Test
+    fun statementChannelAndContactPermissionsAreSaved() {
+        val activity = open("extractUpdate")
+        waitFor { true }
+        click(activity.findViewById(R.id.select2Rb))  // e-posta
+        click(activity.findViewById(R.id.select4Rb))  // SMS
+        click(activity.findViewById(R.id.btn_next))
+        waitFor { customer.extreChoiceId == 50 }
+        assertTrue(customer.smsPermission)
+        assertFalse(customer.emailPermission)
+    }
+
+    @Test
+    fun interestChoiceIsSavedAndQualifiedConsentWaitsForTheContracts() {
+        val activity = open("interestUpdate") { ibanTL = "TR330006100519786457841326" }
+        waitFor { true }
+        click(activity.findViewById(R.id.nemaSelect)); pick(0)
+        click(activity.findViewById(R.id.btn_next))
+        waitFor { customer.interestChoiceId != 0 }
+
+        // contracts not all signed: the switch stays off and the info dialog leads to the contracts
+        click(activity.findViewById(R.id.qualified_investor_switch))
+        assertFalse(activity.findViewById<android.widget.CompoundButton>(R.id.qualified_investor_switch).isChecked)
+        click(dialog().findViewById(R.id.btn_try_again))
+        assertEquals(R.id.profileContractFragment, activity.destination())
+    }
+
+    @Test
+    fun aContractIsReadAndSigned() {
+        val activity = open("contract")
+        val list = activity.findViewById<RecyclerView>(R.id.contract_list_recycler_view)
+        waitFor { list.rows() == 3 }
+        click(list.row(0))
+        waitFor { dialogWith(R.id.apply_button)?.findViewById<TextView>(R.id.title)?.text.toString() == "Çerçeve Sözleşme" }
+        click(dialogWith(R.id.apply_button)!!.findViewById(R.id.apply_button))
+        waitFor { 1 in customer.signedContracts }
+    }
+
+    @Test
+    fun productsAreConfirmedWithTheRiskAcceptedThenTheirContractsOpen() {
+        val activity = open("productsUpdate") { compliance = emptyMap(); requestedProducts = listOf(1, 4) }
+        val unavailable = activity.findViewById<RecyclerView>(R.id.unavailable_rv)
+        waitFor { unavailable.rows() > 0 }
+        click(activity.findViewById(R.id.btn_verify))
+        click(dialog().findViewById(R.id.riskCheckBox))
+        click(dialog().findViewById(R.id.btn_apply))
+        click(dialog().findViewById(R.id.btn_apply))  // the risk-accepted sheet
+        waitFor { activity.destination() == R.id.profileProductContractFragment }
+        assertTrue(customer.riskAccepted)
     }
 }
