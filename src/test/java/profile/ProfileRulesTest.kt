@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.addEftAccount
 import com.talbero.hizlihesap.R
+import com.valrevia.talbero.helpers.SuitabilityHelper
 import navigation.NavigationHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -91,16 +92,28 @@ class ProfileRulesTest : ProfileAppTest() {
             answers[k + "RiskProductFrequency"] = 16 + (i + 1) % 3
             answers[k + "RiskProductVolume"] = 19 + (i + 2) % 3
         }
+        with(SuitabilityHelper) {
+            educationId = null; investmentDurationId = null; riskLevelId = null
+            veryHighRiskProductKnowledge = null; veryHighRiskProductFrequency = null; veryHighRiskProductVolume = null
+        }
         val activity = open("productsUpdate") { compliance = answers.toMap(); requestedProducts = listOf(1) }
         waitFor { true }
         click(activity.findViewById(R.id.btn_verify))
         click(dialog().findViewById(R.id.btn_apply))  // the risk not accepted: to the test
-        for (page in 1..6) {
-            waitFor { activity.findViewById<View>(R.id.btn_verify) != null }
-            waitFor { true }
+        // each page shows the answer given before (the last one it restores), and goes on with it
+        val pages = listOf(
+            R.id.profileProductTest1Fragment to { SuitabilityHelper.educationId == 2 },
+            R.id.profileProductTest2Fragment to { SuitabilityHelper.investmentDurationId == 5 },
+            R.id.profileProductTest3Fragment to { SuitabilityHelper.riskLevelId == 9 },
+            R.id.profileProductTest4Fragment to { SuitabilityHelper.veryHighRiskProductKnowledge == 14 },
+            R.id.profileProductTest5Fragment to { SuitabilityHelper.veryHighRiskProductFrequency == 18 },
+            R.id.profileProductTest6Fragment to { SuitabilityHelper.veryHighRiskProductVolume == 19 }
+        )
+        for ((page, restored) in pages) {
+            waitFor { activity.destination() == page && restored() }
+            if (page == R.id.profileProductTest6Fragment) customer.compliance = null
             click(activity.findViewById(R.id.btn_verify))
         }
-        customer.compliance = null
         waitFor { customer.compliance != null }
         assertEquals(answers, customer.compliance)
         waitFor { activity.destination() == R.id.profileProductTestDoneFragment }

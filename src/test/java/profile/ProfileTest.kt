@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.addEftAccount
 import com.talbero.hizlihesap.R
+import com.valrevia.talbero.helpers.InvestorInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -99,11 +100,12 @@ class ProfileTest : ProfileAppTest() {
 
     @Test
     fun interestChoiceIsSavedAndQualifiedConsentWaitsForTheContracts() {
-        val activity = open("interestUpdate") { ibanTL = "TR330006100519786457841326" }
-        waitFor { true }
+        InvestorInfo.interestChoiceId = 0
+        val activity = open("interestUpdate") { ibanTL = "TR330006100519786457841326"; interestChoiceId = 54 }
+        waitFor { InvestorInfo.interestChoiceId == 54 }
         click(activity.findViewById(R.id.nemaSelect)); pick(0)
         click(activity.findViewById(R.id.btn_next))
-        waitFor { customer.interestChoiceId != 0 }
+        waitFor { customer.interestChoiceId == 53 }
 
         // contracts not all signed: the switch stays off and the info dialog leads to the contracts
         click(activity.findViewById(R.id.qualified_investor_switch))
@@ -134,5 +136,12 @@ class ProfileTest : ProfileAppTest() {
         click(dialog().findViewById(R.id.btn_apply))  // the risk-accepted sheet
         waitFor { activity.destination() == R.id.profileProductContractFragment }
         assertTrue(customer.riskAccepted)
+
+        // the products' contracts: one is read and signed
+        waitFor { activity.findViewById<RecyclerView>(R.id.contract_list_recycler_view)?.rows() == 3 }
+        click(activity.findViewById<RecyclerView>(R.id.contract_list_recycler_view).row(2).findViewById(R.id.contractCheckBox))
+        waitFor { dialogWith(R.id.apply_button) != null }
+        click(dialogWith(R.id.apply_button)!!.findViewById(R.id.apply_button))
+        waitFor { 3 in customer.signedContracts }
     }
 }
