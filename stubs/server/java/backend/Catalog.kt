@@ -4,20 +4,23 @@
  */
 package backend
 
-internal fun values(vararg v: String) = v.mapIndexed { i, s -> linkedMapOf("id" to i + 1, "value" to s) }
+internal fun values(vararg v: String, from: Int = 1) = v.mapIndexed { i, s -> linkedMapOf("id" to i + from, "value" to s) }
+
+/** The ids of a choice list. */
+internal fun List<Map<String, Any>>.ids() = map { it["id"] as Int }
 
 internal object Catalog {
-    val extreChoices = values("E-posta", "Posta", "İnternet Şubesi")
+    val extreChoices = values("E-posta", "Posta", "İnternet Şubesi", from = 50)
     val occupations = values("Özel Sektör Çalışanı", "Kamu Çalışanı", "Serbest Meslek", "Emekli", "Öğrenci", "Ev Hanımı")
     val monthlyIncomes = values("0 - 25.000 TL", "25.000 - 50.000 TL", "50.000 - 100.000 TL", "100.000 TL üzeri")
     val wealthSources = values("Maaş", "Ticari Kazanç", "Miras", "Yatırım Geliri")
     val totalWealths = values("0 - 250.000 TL", "250.000 - 1.000.000 TL", "1.000.000 - 5.000.000 TL", "5.000.000 TL üzeri")
-    val interestChoices = values("Nemalandırılsın", "Nemalandırılmasın")
+    val interestChoices = values("Nemalandırılsın", "Nemalandırılmasın", from = 53)
 
     // compliance (suitability) test
     val educations = values("İlkokul", "Lise", "Lisans", "Yüksek Lisans ve üzeri")
-    val durations = values("1 yıldan az", "1 - 3 yıl", "3 yıldan fazla")
-    val riskLevels = values("Çok düşük", "Düşük", "Orta", "Yüksek", "Çok yüksek")
+    val durations = values("1 yıldan az", "1 - 3 yıl", "3 - 5 yıl", "5 yıldan fazla", from = 4)
+    val riskLevels = values("Çok düşük", "Düşük", "Orta", "Yüksek", "Çok yüksek", from = 8)
     val riskClasses = listOf("VeryLow", "Low", "Mid", "High", "VeryHigh")
     val riskProducts = listOf(
         Triple("Çok düşük riskli ürünler", "VeryLow", "Mevduat, para piyasası fonları"),
@@ -28,9 +31,9 @@ internal object Catalog {
     ).map { linkedMapOf("name" to it.first, "code" to it.second, "description" to it.third) }
     val questions = listOf("Bilgi" to "Knowledge", "Sıklık" to "Frequency", "Hacim" to "Volume")
         .map { linkedMapOf("name" to it.first, "code" to it.second) }
-    val knowledgeAnswers = values("Bilgim yok", "Az bilgim var", "Bilgim var")
-    val frequencyAnswers = values("Hiç", "Yılda birkaç kez", "Ayda birkaç kez")
-    val volumeAnswers = values("0 - 50.000 TL", "50.000 - 500.000 TL", "500.000 TL üzeri")
+    val knowledgeAnswers = values("Bilgim yok", "Az bilgim var", "Bilgim var", from = 13)
+    val frequencyAnswers = values("Hiç", "Yılda birkaç kez", "Ayda birkaç kez", from = 16)
+    val volumeAnswers = values("0 - 50.000 TL", "50.000 - 500.000 TL", "500.000 TL üzeri", from = 19)
 
     /** Products: id to (name, the least test result that allows it). */
     val products = linkedMapOf(

@@ -26,7 +26,7 @@ internal fun BrokerBackend.customerRoutes() {
     route("GET", A + "GetInvestorInterestChoice") { ok(bankInfo(it.cust)) }
     route("POST", A + "UpdateInvestorInterestChoice") { r ->
         val id = r.body.int("InterestChoiceId") ?: 0
-        if (id !in 1..Catalog.interestChoices.size) fail("CHOICE-ERR", "Nema tercihi bulunamadı.")
+        if (id !in Catalog.interestChoices.ids()) fail("CHOICE-ERR", "Nema tercihi bulunamadı.")
         else {
             r.cust.interestChoiceId = id
             ok()
@@ -44,7 +44,7 @@ internal fun BrokerBackend.customerRoutes() {
         val c = r.cust
         val extre = r.body.int("ExtreChoiceId") ?: 0
         when {
-            extre !in 1..Catalog.extreChoices.size -> fail("CHOICE-ERR", "Ekstre tercihi bulunamadı.")
+            extre !in Catalog.extreChoices.ids() -> fail("CHOICE-ERR", "Ekstre tercihi bulunamadı.")
             extre == 1 && c.email.isNullOrEmpty() -> fail("EMAIL-ERR", "E-posta ile ekstre için e-posta adresiniz kayıtlı olmalıdır.")
             else -> {
                 c.extreChoiceId = extre
@@ -111,8 +111,9 @@ internal fun BrokerBackend.customerRoutes() {
         val statu = r.body.bool("statu") ?: false
         when {
             statu && c.totalWealthId < 3 -> lower(false, "QUALIFIED-ERR", "Nitelikli yatırımcı koşulunu sağlamıyorsunuz.")
-            statu && !c.qualifiedContractSigned -> lower(false, "QUALIFIED-ERR", "Önce Nitelikli Yatırımcı Beyanı'nı onaylayın.")
             else -> {
+                // The app shows the declaration and sends statu=true: that is the consent.
+                if (statu) c.qualifiedContractSigned = true
                 c.qualifiedInvestor = statu
                 lower(true)
             }

@@ -101,12 +101,12 @@ internal fun BrokerBackend.kycRoutes() {
         val interest = r.body.int("InterestChoiceId") ?: 0
         when {
             !validIban(iban) -> fail("IBAN-ERR", "IBAN geçersiz, lütfen kontrol edin.")
-            interest !in 1..Catalog.interestChoices.size -> fail("CHOICE-ERR", "Nema tercihi seçilmelidir.")
+            interest !in Catalog.interestChoices.ids() -> fail("CHOICE-ERR", "Nema tercihi seçilmelidir.")
             else -> {
                 c.ibanTL = iban
                 addEftAccount(c, iban, "TL")
                 c.interestChoiceId = interest
-                r.body.int("ExtreChoiceId")?.takeIf { it in 1..Catalog.extreChoices.size }?.let { c.extreChoiceId = it }
+                r.body.int("ExtreChoiceId")?.takeIf { it in Catalog.extreChoices.ids() }?.let { c.extreChoiceId = it }
                 c.qualifiedInvestor = r.body.bool("IsQualifiedInvestor") ?: false
                 ok()
             }
@@ -295,7 +295,7 @@ internal fun BrokerBackend.saveIncome(r: BrokerBackend.Req, withEmail: Boolean):
             c.occupationId = ids["OccupationId"]!!
             c.wealthSourceId = ids["WealthSourceId"]!!
             if (withEmail && !email.isNullOrEmpty()) c.email = email
-            extre?.takeIf { it in 1..Catalog.extreChoices.size }?.let { c.extreChoiceId = it }
+            extre?.takeIf { it in Catalog.extreChoices.ids() }?.let { c.extreChoiceId = it }
             ok()
         }
     }
@@ -337,9 +337,15 @@ internal fun complianceTest(c: Customer): Map<String, Any?> {
 
 internal fun saveCompliance(r: BrokerBackend.Req): Any {
     val answers = answerKeys().associateWith { r.body.int(it) ?: 0 }
-    val limits = mapOf("educationId" to Catalog.educations.size, "investmentDurationId" to Catalog.durations.size,
-        "riskLevelId" to Catalog.riskLevels.size)
-    val bad = answers.entries.firstOrNull { (k, v) -> v !in 1..(limits[k] ?: 3) }
+    val lists = mapOf("educationId" to Catalog.educations, "investmentDurationId" to Catalog.durations,
+        "riskLevelId" to Catalog.riskLevels)
+    val bad = answers.entries.firstOrNull { (k, v) ->
+        v !in (lists[k] ?: when {
+            k.endsWith("Knowledge") -> Catalog.knowledgeAnswers
+            k.endsWith("Frequency") -> Catalog.frequencyAnswers
+            else -> Catalog.volumeAnswers
+        }).ids()
+    }
     if (bad != null) return fail("COMPLIANCE-ERR", "Lütfen tüm soruları yanıtlayın.")
     r.cust.compliance = answers
     return ok()
@@ -349,9 +355,9 @@ internal fun saveCompliance(r: BrokerBackend.Req): Any {
 internal fun complianceScore(c: Customer): Int {
     val a = c.compliance ?: return 0
     val known = Catalog.riskClasses.indices.lastOrNull {
-        (a["${Catalog.riskClasses[it].replaceFirstChar { ch -> ch.lowercase() }}RiskProductKnowledge"] ?: 0) >= 2
+        (a["${Catalog.riskClasses[it].replaceFirstChar { ch -> ch.lowercase() }}RiskProductKnowledge"] ?: 0) >= 14
     }?.plus(1) ?: 1
-    return minOf(a["riskLevelId"] ?: 1, known)
+    return minOf((a["riskLevelId"] ?: 8) - 7, known)
 }
 
 private fun named(ids: Collection<Int>, table: Map<Int, Pair<String, Int>>) =
