@@ -127,6 +127,11 @@ class InvestorInformationP4Fragment: BaseFragment() {
             binding.edtBankAccountInfo.showKeyboard()
         }
         binding.btnVerify.setOnClickListener {
+            // While the account is waiting, continue only shows the waiting message.
+            if (waiting) {
+                showHomeMessageDialog(statusMessage)
+                return@setOnClickListener
+            }
             // Both choices must be non-zero (0 means none chosen) before anything is sent; the
             // button colour alone does not decide this.
             if (InvestorInfo.interestChoiceId != 0 && InvestorInfo.extreChoiceId != 0) {
