@@ -73,6 +73,7 @@ class ProfileProductFragment : BaseFragment() {
         // the status request fails.
         showProgressDialog()
         viewModel.loadStatu()
+        viewModel.loadProductList()
         viewModel.loadExistProductList()
         setupClickListeners()
         observeViewModel()
@@ -116,7 +117,7 @@ class ProfileProductFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        eventObserve(this, viewModel.productSelection) { data ->
+        eventObserve(viewModel.productSelection) { data ->
             if (data.isSuccess) {
                 NavigationUtils.navigateSafe(
                      findNavController(), R.id.action_profileProductFragment_to_profileProductContractFragment
