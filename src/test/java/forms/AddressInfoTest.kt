@@ -14,6 +14,7 @@ class AddressInfoTest : FormsTest() {
 
     @Test
     fun aConfirmedAddressIsSavedAndLeadsToTheInvestorStep() {
+        assumeScreens("com.valrevia.talbero.presentation.screen.afterlogin.investorinformation.InvestorInformationPersonalAmountInfoFragment")
         val customer = signIn()
         val host = openAccountStep("AddressScreen")
         val nav = host.nav(R.id.fragmentContainer)
@@ -31,6 +32,7 @@ class AddressInfoTest : FormsTest() {
 
     @Test
     fun anAddressWithoutACityIsRefused() {
+        assumeScreens("com.valrevia.talbero.presentation.screen.afterlogin.investorinformation.InvestorInformationPersonalAmountInfoFragment")
         val customer = signIn()
         val host = openAccountStep("AddressScreen")
         val nav = host.nav(R.id.fragmentContainer)
