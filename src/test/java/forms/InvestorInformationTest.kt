@@ -30,7 +30,7 @@ class InvestorInformationTest : FormsTest() {
         waitFor { nav.currentDestination?.id == R.id.investorInformationP4Fragment && customer.monthlyIncomeId == 2 }
 
         waitFor { true }
-        InvestorInfo.interestChoiceId = 1; InvestorInfo.extreChoiceId = 1
+        InvestorInfo.interestChoiceId = 53; InvestorInfo.extreChoiceId = 50
         host.findViewById<EditText>(R.id.edtBankAccountInfo).setText("TR33 0006 1005 1978 6457 8413 26")
         host.findViewById<View>(R.id.btn_verify).performClick()
         waitFor { nav.currentDestination?.id == R.id.suitabilityTestStep1Fragment }
@@ -44,7 +44,7 @@ class InvestorInformationTest : FormsTest() {
         val host = openAccountStep("InvestorBankScreen")
         val nav = host.nav(R.id.fragmentContainer)
         repeat(25) { waitFor { true }; Thread.sleep(20) }
-        InvestorInfo.interestChoiceId = 1; InvestorInfo.extreChoiceId = 1
+        InvestorInfo.interestChoiceId = 53; InvestorInfo.extreChoiceId = 50
         host.findViewById<EditText>(R.id.edtBankAccountInfo).setText("TR330006100519786457841326")
         host.findViewById<View>(R.id.btn_verify).performClick()
 

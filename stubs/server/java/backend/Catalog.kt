@@ -45,11 +45,11 @@ internal object Catalog {
     )
 
     // propriety test
-    val obligations = values("Yok", "Var")
-    val customerClasses = values("Bireysel", "Profesyonel")
-    val incomeSources = values("Maaş", "Kira", "Ticari Kazanç", "Diğer")
-    val proprietyIncomes = values("0 - 25.000 TL", "25.000 - 75.000 TL", "75.000 TL üzeri")
-    val savingsRanges = values("0 - 100.000 TL", "100.000 - 1.000.000 TL", "1.000.000 TL üzeri")
+    val obligations = values("Yok", "Var", from = 0)
+    val customerClasses = values("Bireysel", "Profesyonel", "Kurumsal", from = 3153)
+    val incomeSources = values("Maaş", "Kira", "Ticari Kazanç", "Diğer", from = 3160)
+    val proprietyIncomes = values("0 - 25.000 TL", "25.000 - 75.000 TL", "75.000 - 150.000 TL", "150.000 TL üzeri", from = 3164)
+    val savingsRanges = values("0 - 100.000 TL", "100.000 - 500.000 TL", "500.000 - 1.000.000 TL", "1.000.000 TL üzeri", from = 3156)
 
     /** Contracts: id to (name, the product that needs it; 0 for every customer). */
     val contracts = linkedMapOf(

@@ -129,7 +129,7 @@ internal fun BrokerBackend.kycRoutes() {
             "savingsAmountRangeId" to Catalog.savingsRanges
         )
         val answers = names.associate { it.first to (r.body.int(it.first) ?: 0) }
-        val missing = names.firstOrNull { answers[it.first]!! !in 1..it.second.size }
+        val missing = names.firstOrNull { n -> n.second.none { it["id"] == answers[n.first] } }
         if (missing != null) fail("PROPRIETY-ERR", "Lütfen tüm soruları yanıtlayın.")
         else {
             r.cust.propriety = answers + ("obligationAmount" to (r.body.int("obligationAmount") ?: 0))
@@ -271,7 +271,7 @@ internal fun addressInfo(c: Customer): Map<String, Any?> {
     return linkedMapOf(
         "addressNumber" to c.addressNumber, "city" to city?.first, "cityId" to c.cityId,
         "cityList" to Catalog.cities.map { linkedMapOf("id" to it.key, "value" to it.value.first) },
-        "confirmationType" to if (c.addressDocument != null) "ATB" else "MERNIS",
+        "confirmationType" to when { c.addressDocument != null -> "AddressDocument"; c.addressNumber != null -> "AddressNumber"; else -> "" },
         "district" to city?.second?.get(c.districtId), "districtId" to c.districtId,
         "freeTextAddress" to c.freeTextAddress, "email" to c.email
     )
@@ -411,11 +411,11 @@ internal fun proprietyTest(c: Customer): Map<String, Any?> {
     )
 }
 
-/** Professional customers 3; others the savings range, one less with an obligation. */
+/** Professional customers 3; others the savings range (1 to 4), one less with an obligation. */
 internal fun proprietyScore(c: Customer): Int {
     val a = c.propriety ?: return 0
-    if (a["customerClassId"] == 2) return 3
-    return (a["savingsAmountRangeId"] ?: 0) - (if (a["anObligationId"] == 2) 1 else 0)
+    if (a["customerClassId"] == 3154) return 3
+    return (a["savingsAmountRangeId"] ?: 3155) - 3155 - (if (a["anObligationId"] == 1) 1 else 0)
 }
 
 internal fun proprietyProducts(c: Customer): Map<String, Any?> {
