@@ -32,13 +32,13 @@ class ExitDialogFragment : BaseFragment() {
                     // During a video call the call is hung up first, and exitCall plus the move to
                     // login run 200 ms later. Self-service exits at once and opens login after 500
                     // ms.
-                    if ((requireActivity() as EvvotraActivity).getVSession().isVideoCall) {
-                        (requireActivity() as EvvotraActivity).getEvvoTraApi().hangupCall()
+                    if ((requireActivity() as EvvotraActivity).vSession.isVideoCall) {
+                        (requireActivity() as EvvotraActivity).evvoTraApi.hangupCall()
                         Handler(Looper.getMainLooper()).postDelayed({
                             exitToLogin()
                         }, 200)
                     } else {
-                        (requireActivity() as EvvotraActivity).getEvvoTraApi().exitSelfService()
+                        (requireActivity() as EvvotraActivity).evvoTraApi.exitSelfService()
 
 
                         val intent =
@@ -62,7 +62,7 @@ class ExitDialogFragment : BaseFragment() {
 
                 // Ends the call, starts login, then finishes the host activity.
                 private fun exitToLogin() {
-                    (requireActivity() as EvvotraActivity).getEvvoTraApi().exitCall()
+                    (requireActivity() as EvvotraActivity).evvoTraApi.exitCall()
                     val intent =
                         Intent(requireActivity(), LoginActivity::class.java)
                     intent.apply {

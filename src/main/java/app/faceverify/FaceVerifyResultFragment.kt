@@ -100,7 +100,7 @@ class FaceVerifyResultFragment : BaseFragment() {
         // requested and the reply is handled in observeViewModel.
         if (VSession.getInstance().isVideoCall) {
             trackScreenEvent(this.javaClass.simpleName, "gpyhqr")
-            (requireActivity() as EvvotraActivity).getEvvoTraApi().restartVideoChat()
+            (requireActivity() as EvvotraActivity).evvoTraApi.restartVideoChat()
         } else {
             viewModel.fetchWorkTimes(GetWorkTimesRequest(""))
         }
@@ -112,7 +112,7 @@ class FaceVerifyResultFragment : BaseFragment() {
             CustomBottomSheetDialog(requireContext(), object : CustomBottomSheetDialog.SelectListener {
                 override fun onPositiveClicked() {
                     trackScreenEvent(javaClass.simpleName, "kc2jwr")
-                    (requireActivity() as EvvotraActivity).getEvvoTraApi().exitSelfService()
+                    (requireActivity() as EvvotraActivity).evvoTraApi.exitSelfService()
                     // These three flags clear the existing task, so Back from login cannot return
                     // to the verification screens.
                     val activity = Intent(requireContext(), LoginActivity::class.java)
@@ -157,8 +157,8 @@ class FaceVerifyResultFragment : BaseFragment() {
                 // Inside work time, the video chat, the call and the support call start in that
                 // order; otherwise the server's message is shown.
                 if (it.data.isWorkTime) {
-                    (requireActivity() as EvvotraActivity).getEvvoTraApi().startVideoChat()
-                    (requireActivity() as EvvotraActivity).getEvvoTraApi().startCall()
+                    (requireActivity() as EvvotraActivity).evvoTraApi.startVideoChat()
+                    (requireActivity() as EvvotraActivity).evvoTraApi.startCall()
                     (requireActivity() as EvvotraActivity).showSupportCall()
                 } else {
                     showMessageDialog(it.data.message)

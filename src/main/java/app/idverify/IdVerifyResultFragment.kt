@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import app.binding.IdDocResultFragmentBinding
-import app.deviceproperty.DevicePropertyCheckViewModel
+import device.DevicePropertyCheckViewModel
 import app.dialog.BaseFragment
 import com.valrevia.talbero.helpers.AESHelper
 import com.valrevia.talbero.helpers.CustomBottomSheetDialog
@@ -45,7 +45,7 @@ class IdVerifyResultFragment(private val success: Boolean) : BaseFragment() {
                     // Here this is the anonymous listener, so the tracked name is the listener's
                     // class name.
                     trackScreenEvent(this.javaClass.simpleName, "jjdtgw")
-                    (requireActivity() as EvvotraActivity).getEvvoTraApi().exitSelfService()
+                    (requireActivity() as EvvotraActivity).evvoTraApi.exitSelfService()
                     val intent = Intent(requireContext(), LoginActivity::class.java)
                     // CLEAR_TASK with NEW_TASK clears the existing task, leaving login as the only
                     // activity.
@@ -131,10 +131,10 @@ class IdVerifyResultFragment(private val success: Boolean) : BaseFragment() {
                 param("user_id", AESHelper.encrypt(Helper.tcNo))
             }
             trackScreenEvent(binding.javaClass.simpleName, "9gpsnt")
-            (requireActivity() as EvvotraActivity).getEvvoTraApi().confirmVerification(IDVerifyState.IDDOC_VERIFIED)
+            (requireActivity() as EvvotraActivity).evvoTraApi.confirmVerification(IDVerifyState.IDDOC_VERIFIED)
         } else {
             trackScreenEvent(binding.javaClass.simpleName, "jdrxar")
-            (requireActivity() as EvvotraActivity).getEvvoTraApi().confirmVerification(IDVerifyState.ID_RETRY)
+            (requireActivity() as EvvotraActivity).evvoTraApi.confirmVerification(IDVerifyState.ID_RETRY)
         }
     }
 

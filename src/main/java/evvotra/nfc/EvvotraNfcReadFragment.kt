@@ -20,7 +20,7 @@ import com.valrevia.talbero.presentation.screen.evvotra.EvvotraActivity
 import com.valrevia.talbero.presentation.screen.login.LoginActivity
 import app.binding.NfcReadFragmentBinding
 import params.com.stepprogressview.StepProgressView
-import y2.AnalyticsAction
+import analytics.AnalyticsAction
 
 class EvvotraNfcReadFragment : EvvotraNFCBaseFragment() {
 
@@ -35,8 +35,8 @@ class EvvotraNfcReadFragment : EvvotraNFCBaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = NfcReadFragmentBinding.inflate(layoutInflater, container, false)
-        stepProgressView = binding.horizontalProgressBar1
-        // This only builds the dialog and its listener; nothing here displays it.
+        stepProgressView = binding.horizontalProgressBar
+        // This only builds the dialog and its listener; onBackClicked displays it.
         showExitDialog()
         return binding.root
     }
@@ -58,12 +58,11 @@ class EvvotraNfcReadFragment : EvvotraNFCBaseFragment() {
         Adjust.trackEvent(AdjustEvent(AnalyticsAction.ACTION_BACK_NFC_READ_SCREEN_TO_LOGIN_SCREEN_EVENT_TOKEN.key))
 
         // popBackStack() returns false when the back stack has nothing to pop, and a missing
-        // NavController also counts as not handled, so in both cases the hosting activity is
-        // finished.
+        // NavController also counts as not handled, so in both cases the exit sheet is shown.
         val isHandled = findNavControllerOrNull()?.popBackStack() ?: false
 
         if(!isHandled) {
-            requireActivity().finish()
+            customExitDialog.show()
         }
     }
 
@@ -112,8 +111,8 @@ class EvvotraNfcReadFragment : EvvotraNFCBaseFragment() {
      * Each stage sets a fixed percentage rather than adding to the current one, so the bar shows
      * whichever stage was reported last.
      */
-    private fun showTagDetectedProgress(f:EvvotraNfcReadFragment) = f.stepProgressView.setCurrentProgress(33)
-    private fun showReadStartedProgress(f:EvvotraNfcReadFragment) = f.stepProgressView.setCurrentProgress(16)
+    private fun showTagDetectedProgress(f:EvvotraNfcReadFragment) = f.stepProgressView.setCurrentProgress(16)
+    private fun showReadStartedProgress(f:EvvotraNfcReadFragment) = f.stepProgressView.setCurrentProgress(33)
 
     private fun showFirstLevelProgress(f:EvvotraNfcReadFragment) = f.stepProgressView.setCurrentProgress(50)
     private fun showSecondLevelProgress(f:EvvotraNfcReadFragment) = f.stepProgressView.setCurrentProgress(67)

@@ -18,6 +18,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.valrevia.evvotra.EvvotraNFCBaseFragment;
 import com.torletor.idverify.camera.CameraFragment;
 import com.torletor.idverify.interfaces.IDVerifyCallback;
 import com.torletor.idverify.utils.LoginManager;
@@ -303,16 +304,27 @@ public class IDVerifyAPI {
         replaceFragment(nfcReadFragment);
         post(() -> {
             callback.nfcReady();
+            EvvotraNFCBaseFragment progress = nfcReadFragment instanceof EvvotraNFCBaseFragment ? (EvvotraNFCBaseFragment) nfcReadFragment : null;
             CustomerChip chip = chipOnReader;
             if (chip == null) {
+                if (progress != null) progress.nfcReadError(0, "Çip okunamadı");
                 session.failureMsg = "Çip okunamadı";
                 session.setErrorState(IDVerifyFailureCode.NFCTimeout);
                 return;
             }
             if (!eq(chip.documentNo, serialNumber) || !eq(chip.birthday, dateOfBirth) || !eq(chip.expiryDate, dateOfExpiry)) {
+                if (progress != null) progress.nfcReadError(0, "Çip anahtarı uyuşmadı");
                 session.failureMsg = "Çip anahtarı uyuşmadı";
                 session.setErrorState(IDVerifyFailureCode.NFCKeysFailure);
                 return;
+            }
+            if (progress != null) {
+                progress.nfcTagDetected(4);
+                progress.nfcReadStarted(4);
+                progress.nfcFirstLevel(4);
+                progress.nfcSecondLevel(4);
+                progress.nfcThirdLevel(4);
+                progress.nfcFourthLevel(4);
             }
             CustomerChip read = CustomerChip.getInstance();
             read.identityNo = chip.identityNo;

@@ -19,9 +19,9 @@ import com.adjust.sdk.AdjustEvent
 import com.valrevia.evvotra.EvvoTraApi
 import com.valrevia.evvotra.EvvoTraCallback
 import com.valrevia.evvotra.helpers.DeviceUtils
-import com.valrevia.evvotra.models.CustomerChip
-import com.valrevia.evvotra.models.CustomerFace
-import com.valrevia.evvotra.models.CustomerIdentityDoc
+import com.torletor.idverify.models.CustomerChip
+import com.torletor.idverify.models.CustomerFace
+import com.torletor.idverify.models.CustomerIdentityDoc
 import com.valrevia.evvotra.models.User
 import com.valrevia.evvotra.models.enums.CloseSessionStatus
 import com.valrevia.talbero.helpers.AESHelper
@@ -433,7 +433,7 @@ class EvvotraActivity : AppCompatActivity(), EvvoTraCallback {
     }
 
     override fun localHangedUp() {
-        customExitDialogCallScreen.setMessage(this.getString(R.string.call_will_end))
+        customExitDialogCallScreen.message = this.getString(R.string.call_will_end)
         customExitDialogCallScreen.show()
     }
 
@@ -572,8 +572,8 @@ class EvvotraActivity : AppCompatActivity(), EvvoTraCallback {
         // onSessionStartSucceed is always delivered here.
         observeRefId()
 
-        tcNo = Helper.tcNo
-        telNo = Helper.telNo
+        tcNo = Helper.tcNo ?: ""
+        telNo = Helper.telNo ?: ""
 
         // registerForActivityResult must be called before the activity reaches STARTED, hence here
         // in onCreate.
@@ -998,7 +998,7 @@ class EvvotraActivity : AppCompatActivity(), EvvoTraCallback {
         alertDialogInstance.dismiss()
         val newIntent = Intent(this, LoginActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+            flags = flags or Intent.FLAG_ACTIVITY_CLEAR_TOP
         }
         startActivity(newIntent)
         finish()
@@ -1029,7 +1029,7 @@ class EvvotraActivity : AppCompatActivity(), EvvoTraCallback {
                 if (flowType == null) {
                     val intent = Intent(this@EvvotraActivity, LoginActivity::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                    intent.flags = intent.flags or Intent.FLAG_ACTIVITY_CLEAR_TOP
                     startActivity(intent)
                     finish()
 
@@ -1047,7 +1047,7 @@ class EvvotraActivity : AppCompatActivity(), EvvoTraCallback {
                         Adjust.trackEvent(AdjustEvent("2mk90w"))
                         val intentThanks = Intent(this@EvvotraActivity, ThanksActivity::class.java)
                         intentThanks.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                        intentThanks.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                        intentThanks.flags = intentThanks.flags or Intent.FLAG_ACTIVITY_CLEAR_TOP
                         startActivity(intentThanks)
                         finish()
                     }, 200)

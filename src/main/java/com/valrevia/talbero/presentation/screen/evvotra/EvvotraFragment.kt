@@ -111,7 +111,7 @@ class EvvotraFragment : BaseFragment() {
                 if (error == "401") {
                     showUnauthorizedDialog()
                 } else {
-                    showErrorDialog(title = error, message = error)
+                    showErrorDialog(error, error)
                 }
             }
         }
@@ -141,14 +141,14 @@ class EvvotraFragment : BaseFragment() {
         trackScreenEvent(className, "rfgfjg")
 
 
-        binding.customAppbar.backButton.setOnClickListener {
+        binding.customAppbar.backIcon.setOnClickListener {
             // Nothing to pop means this is the first destination, so the activity closes.
             if (!findNavController().popBackStack()) {
                 requireActivity().finish()
             }
         }
 
-        binding.customAppbar.notificationButton.setOnClickListener {
+        binding.customAppbar.notificationIcon.setOnClickListener {
             NavigationUtils.navigateSafe(
                 findNavController(),
                 R.id.action_evvotraFragment_to_notificationFragment
