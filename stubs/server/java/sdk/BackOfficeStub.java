@@ -2,7 +2,8 @@ package sdk;
 
 // Stands in for the identification SDK's back office (the swagger API at https://mapip.kyc.example):
 // POST /api/Verify/Setting/Get, POST /api/Verify/Document/Add and POST /api/Verify/CallLog/Add,
-// the routes that com.valrevia.evvotra's ServiceApis/VerifyApi call. Runs on 127.0.0.1 in the
+// and the session routes ServiceCall posts (CallSession/Add, the steps' IdDoc/Chip/Face/...Add,
+// CallSession/Close, CallResult/Get), the routes that com.valrevia.evvotra's ServiceApis/VerifyApi call. Runs on 127.0.0.1 in the
 // tests; the app reaches it through -Devvotra.backoffice.url=http://127.0.0.1:PORT. State is kept
 // in memory: the settings asked for by call type, the documents added by category and the call
 // logs posted.
@@ -30,6 +31,9 @@ public class BackOfficeStub extends Dispatcher {
     public final Map<String, List<Object>> documents = new ConcurrentHashMap<>();
     /** "code: description" of each call log posted */
     public final List<String> callLogs = new CopyOnWriteArrayList<>();
+
+    /** session uid -> what the session stored: "CallType", "IdDoc", "Chip", "Face", "Integration", "Closed" */
+    public final Map<String, Map<String, Object>> sessions = new ConcurrentHashMap<>();
 
     public final MockWebServer server = new MockWebServer();
 
@@ -82,12 +86,60 @@ public class BackOfficeStub extends Dispatcher {
                     callLogs.add(code + ": " + body.optString("Description", ""));
                     return json(200, new JSONObject().put("IsSuccessful", true).put("LogCount", callLogs.size()));
                 }
+                case "/api/Verify/CallSession/Add": {
+                    String uid = java.util.UUID.randomUUID().toString();
+                    Map<String, Object> session = new ConcurrentHashMap<>();
+                    session.put("CallType", body.optString("CallType", ""));
+                    sessions.put(uid, session);
+                    return json(200, new JSONObject().put("IsSuccessful", true).put("SessionUid", uid)
+                            .put("RoomId", "room-" + uid.substring(0, 8)));
+                }
+                case "/api/Verify/CallResult/Get": {
+                    Map<String, Object> session = sessions.get(body.optString("SessionUid", ""));
+                    if (session == null) return answer(200, false, "Oturum yok");
+                    return json(200, new JSONObject().put("IsSuccessful", true)
+                            .put("Result", new JSONObject().put("Result", verdict(session))));
+                }
+                case "/api/Verify/SessionInfo/Add":
+                case "/api/Verify/CallSession/Update":
+                case "/api/Verify/CallSession/Close":
+                case "/api/Verify/Integration/Add":
+                case "/api/Verify/RoomId/Add":
+                case "/api/Verify/IdDoc/Add":
+                case "/api/Verify/Chip/Add":
+                case "/api/Verify/Face/Add":
+                case "/api/Verify/Video/Add": {
+                    Map<String, Object> session = sessions.get(body.optString("SessionUid", ""));
+                    if (session == null) return answer(200, false, "Oturum yok");
+                    String step = path.substring("/api/Verify/".length()).replace("/Add", "").replace("/", "");
+                    if (step.equals("CallSessionClose")) step = "Closed";
+                    session.put(step, body.toString());
+                    return json(200, new JSONObject().put("IsSuccessful", true));
+                }
                 default:
                     return answer(404, false, "Bulunamadı");
             }
         } catch (Exception e) {
             return answer(400, false, String.valueOf(e.getMessage()));
         }
+    }
+
+    /**
+     * The agent's verdict on what the session stored: the ID document and the chip of the same
+     * document number, and a face that matched the chip photo (distance below 0.55) or, without a
+     * chip photo match, the ID photo.
+     */
+    static String verdict(Map<String, Object> session) throws Exception {
+        if (!session.containsKey("IdDoc") || !session.containsKey("Chip") || !session.containsKey("Face")) {
+            return "IslemBasarisiz";
+        }
+        JSONObject idDoc = new JSONObject((String) session.get("IdDoc"));
+        JSONObject chip = new JSONObject((String) session.get("Chip"));
+        JSONObject face = new JSONObject((String) session.get("Face"));
+        boolean sameDoc = idDoc.optString("DocumentNo", "").equals(chip.optString("DocumentNo", "-"));
+        double chipDistance = face.optDouble("ChipDistance", 1.0);
+        boolean faceMatch = chipDistance < 1.0 ? chipDistance < 0.55 : face.optDouble("IdDistance", 1.0) < 0.55;
+        return sameDoc && faceMatch ? "IslemBasarili" : "IslemBasarisiz";
     }
 
     /** The JSON payload of a signed request, or null when it has no signature or no payload. */
