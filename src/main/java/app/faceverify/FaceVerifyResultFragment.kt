@@ -152,7 +152,7 @@ class FaceVerifyResultFragment : BaseFragment() {
 
     private fun observeViewModel() {
         // Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed.
-        viewModel.getWorkTimes().observe(viewLifecycleOwner) {
+        viewModel.workTimes.observe(viewLifecycleOwner) {
             if (it.isSuccess) {
                 // Inside work time, the video chat, the call and the support call start in that
                 // order; otherwise the server's message is shown.
@@ -171,7 +171,7 @@ class FaceVerifyResultFragment : BaseFragment() {
                 ).show()
             }
         }
-        viewModel.getError().observe(viewLifecycleOwner) {
+        viewModel.error.observe(viewLifecycleOwner) {
             // Empty error strings are ignored; "401" opens the unauthorized dialog instead of the
             // generic error dialog.
             if (it.toString().isNotEmpty()) {

@@ -359,7 +359,7 @@ class EvvotraStartFragment : BaseFragment() {
 
         // The work-times result arrives only after onStartClicked passed its permission checks.
         // Permissions are then checked again here, against the EvvotraFragment arrays.
-        viewModel.getWorkTimes.observe(viewLifecycleOwner) { response ->
+        viewModel.workTimes.observe(viewLifecycleOwner) { response ->
             if (response.isSuccess) {
                 if (response.data.isWorkTime) {
                     checkAndStartEvvotra()
@@ -376,7 +376,7 @@ class EvvotraStartFragment : BaseFragment() {
             }
         }
 
-        viewModel.personalInfoResponseData.observe(viewLifecycleOwner) { response ->
+        viewModel.personalInfo.observe(viewLifecycleOwner) { response ->
             if (response.isSuccess) {
                 // The cached name fields are replaced only when a non-empty name arrives. Surname
                 // and birth date are copied as they come, even if empty.
@@ -392,7 +392,7 @@ class EvvotraStartFragment : BaseFragment() {
             }
         }
 
-        viewModel.kycResultMessageResponseData.observe(viewLifecycleOwner) { response ->
+        viewModel.kycResult.observe(viewLifecycleOwner) { response ->
             if (response.isSuccess) {
                 // Navigation happens only when KYC is disabled. With KYC enabled the user stays
                 // here to start verification.
