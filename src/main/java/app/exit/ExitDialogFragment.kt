@@ -90,5 +90,6 @@ class ExitDialogFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         trackScreenEvent(ExitDialogFragment::class.java.simpleName, "sd5mui")
+        binding.backIcon.setOnClickListener { customExitDialog.show() }
     }
 }

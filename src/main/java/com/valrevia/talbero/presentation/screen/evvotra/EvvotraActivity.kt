@@ -491,9 +491,10 @@ class EvvotraActivity : AppCompatActivity(), EvvoTraCallback {
     }
 
     /**
-     * Back is swallowed; the screen is left only through the exit dialogs or a result screen.
+     * Back opens the exit sheet; the screen is left only through the exit dialogs or a result screen.
      */
     override fun onBackPressed() {
+        customExitDialog.show()
     }
 
     /**

@@ -124,8 +124,6 @@ class EvvotraFragment : BaseFragment() {
         if (!hasPermissions(activity as Context, bluetoothPermissions)) {
             permissionLauncher.launch(bluetoothPermissions)
         } else {
-            startActivity(Intent(requireActivity(), EvvotraActivity::class.java))
-            requireActivity().finish()
             requestCameraPermissions()
         }
     }

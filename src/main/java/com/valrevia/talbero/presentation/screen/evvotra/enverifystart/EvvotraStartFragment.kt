@@ -237,8 +237,6 @@ class EvvotraStartFragment : BaseFragment() {
                 )
             } else {
                 // Bluetooth izni varsa, artık EvvoTra'ı başlatabiliriz
-                proceedToEvvotraActivity()
-
                 checkLegacyPermissionsAndStart()
             }
         } else {
