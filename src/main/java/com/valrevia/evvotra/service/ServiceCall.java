@@ -1,5 +1,6 @@
 package com.valrevia.evvotra.service;
 
+import com.valrevia.evvotra.helpers.RequestHelpers;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -157,6 +158,8 @@ public class ServiceCall {
 
     /** Gets the call type's settings, then opens the call session. */
     public void initAuthToken() {
+        // The client's signing key (the key exchange with the back office is not in these sources).
+        RequestHelpers.generateClientPublicKey();
         new GetSettingService(new GetSettingService.GetSettingServiceListener() {
             @Override
             public void onSuccess(VerifyMobileParameterGetResponse response) {
