@@ -1,19 +1,59 @@
 package evv
 
+import app.faceverify.FaceVerifyResultFragment
+import app.idverify.IdVerifyResultFragment
+import com.talbero.hizlihesap.R
+import com.torletor.idverify.models.IDVerifyAPI
+import com.valrevia.talbero.presentation.screen.beforelogin.faceinfo.FaceInfoFragment
+import com.valrevia.talbero.presentation.screen.kyc.KycResultActivity
+import com.valrevia.talbero.presentation.screen.kyc.KycResultFailedActivity
+import com.valrevia.talbero.presentation.screen.nfc.nfcresult.NfcResultErrorFragment
+import nfcstart.NfcStartFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 
+/** The session in EvvotraActivity (CALL_AFTER_NFC): ID scan, chip, face, the agent's verdict. */
 class EvvotraSessionTest : EvvotraSupport() {
 
-    @Test
-    fun explore() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
+    private fun idAndChip() {
         startEvvotra()
-        var last: Any? = null
-        repeat(60) {
-            advance(200); Thread.sleep(50)
-            val s = step?.javaClass?.simpleName
-            if (s != last) { println("STEP: $s"); last = s }
-        }
-        println("NEXT: " + org.robolectric.Shadows.shadowOf(evvotra).nextStartedActivity)
+        reach(IdVerifyResultFragment::class.java); tap(R.id.btn_continue)
+        reach(NfcStartFragment::class.java); tap(R.id.btn_verify)
+    }
+
+    @Test
+    fun aSessionThatPassesEndsOnTheKycResult() {
+        idAndChip()
+        reach(FaceInfoFragment::class.java); tap(R.id.btn_verify)
+        reach(FaceVerifyResultFragment::class.java); tap(R.id.btn_continue)
+
+        IDVerifyAPI.getInstance().remoteHangup()
+        assertEquals(KycResultActivity::class.java.name, opened())
+    }
+
+    @Test
+    fun aFaceThatDoesNotMatchEndsOnTheFailedScreen() {
+        IDVerifyAPI.faceInView = ByteArray(4000) { 0x55 }
+        idAndChip()
+        reach(FaceInfoFragment::class.java); tap(R.id.btn_verify)
+        waitFor { office.sessions.values.any { it.containsKey("Face") } }
+        advance(1500)
+        assertFalse(step is FaceVerifyResultFragment)
+
+        IDVerifyAPI.getInstance().remoteHangup()
+        assertEquals(KycResultFailedActivity::class.java.name, opened())
+    }
+
+    @Test
+    fun aChipReadThatFailsIsRetried() {
+        val chip = IDVerifyAPI.chipOnReader
+        IDVerifyAPI.chipOnReader = null
+        idAndChip()
+        reach(NfcResultErrorFragment::class.java)
+
+        IDVerifyAPI.chipOnReader = chip
+        tap(R.id.btn_continue)
+        reach(FaceInfoFragment::class.java)
     }
 }

@@ -1,6 +1,8 @@
 package evv
 
 import android.Manifest
+import android.content.pm.PackageManager
+import android.nfc.NfcAdapter
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.View
@@ -49,6 +51,9 @@ abstract class EvvotraSupport : AppTest() {
             Manifest.permission.INTERNET, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
             Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN
         )
+        // A phone with NFC, turned on.
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true)
         IDVerifyAPI.cardInView = CustomerIdentityDoc().apply {
             idDocumentType = "TCKK"; name = "AYŞE"; surname = "YILMAZ"; face = photoBytes
             documentNo = "A12B34567"; birthday = "900101"; expiryDate = "300101"
@@ -80,5 +85,17 @@ abstract class EvvotraSupport : AppTest() {
     protected fun tap(id: Int) {
         step!!.requireView().findViewById<View>(id).performClick()
         advance(100)
+    }
+
+    /** Runs the session until its container shows [screen]. */
+    protected fun reach(screen: Class<out Fragment>) = waitFor { screen.isInstance(step) }
+
+    /** The activity the session opened last (null: none). */
+    protected fun opened(): String? = waitForStart()?.component?.className
+
+    private fun waitForStart(): android.content.Intent? {
+        var next: android.content.Intent? = null
+        runCatching { waitFor { shadowOf(evvotra).nextStartedActivity.also { next = it } != null } }
+        return next
     }
 }
