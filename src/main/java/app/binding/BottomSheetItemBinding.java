@@ -50,6 +50,10 @@ public final class BottomSheetItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout searchLyt;
 
+  /** The same view as searchLyt, under the name most screens use. */
+  @NonNull
+  public final ConstraintLayout searchLayout;
+
   private BottomSheetItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaxHeightRecyclerView bottomSheetRecyclerView,
       @NonNull TextView bottomSheetTitle, @NonNull BlueGradientButton applyButton,
@@ -65,6 +69,7 @@ public final class BottomSheetItemBinding implements ViewBinding {
     this.searchEdit = searchEdit;
     this.imageView12 = imageView12;
     this.searchLyt = searchLyt;
+    this.searchLayout = searchLyt;
   }
 
   @Override

@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.binding.AddressConfirmedBinding
-import app.device.DevicePropertyCheckViewModel
+import device.DevicePropertyCheckViewModel
 import app.dialog.BaseFragment
 import app.listener.ActionCallback
 import app.onboarding.OnboardingViewModel
@@ -87,7 +87,7 @@ class AddressConfirmedFragment : BaseFragment(), ActionCallback {
             documentTypes = response.documentList.documentTypeList as ArrayList<DocumentTypeList>
             // The type is the wildcard so that EXTRA_MIME_TYPES can narrow the choice to PDFs and
             // images. The request code must match the one checked in onActivityResult.
-            adapter = DocumentListAdapter(this, onUploadClicked = {
+            adapter = DocumentListAdapter(this, itemClickListener = {
                 selectedDocumentId = it.id
                 val mimeTypes = arrayListOf("application/pdf", "image/*")
                 val intent = Intent(Intent.ACTION_GET_CONTENT)
@@ -221,9 +221,9 @@ class AddressConfirmedFragment : BaseFragment(), ActionCallback {
             val base64Document = Base64.encodeToString(bytes, Base64.DEFAULT)
             bytes?.let {
                 val uploadDocumentRequest = UploadDocumentRequest(
-                    DocumentTypeId = selectedDocumentId,
-                    FileExtension = viewModel.getFileExtension(requireContext(), uri)!!,
-                    Base64Value = base64Document
+                    docTypeId = selectedDocumentId,
+                    extension = viewModel.getFileExtension(requireContext(), uri)!!,
+                    content = base64Document
                 )
                 viewModel.uploadDocument(uploadDocumentRequest)
             }
