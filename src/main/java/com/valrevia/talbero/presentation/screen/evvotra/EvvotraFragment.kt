@@ -111,7 +111,7 @@ class EvvotraFragment : BaseFragment() {
                 if (error == "401") {
                     showUnauthorizedDialog()
                 } else {
-                    showErrorDialog(title = error, message = error)
+                    showErrorDialog(error, error)
                 }
             }
         }
@@ -124,8 +124,6 @@ class EvvotraFragment : BaseFragment() {
         if (!hasPermissions(activity as Context, bluetoothPermissions)) {
             permissionLauncher.launch(bluetoothPermissions)
         } else {
-            startActivity(Intent(requireActivity(), EvvotraActivity::class.java))
-            requireActivity().finish()
             requestCameraPermissions()
         }
     }
@@ -141,14 +139,14 @@ class EvvotraFragment : BaseFragment() {
         trackScreenEvent(className, "rfgfjg")
 
 
-        binding.customAppbar.backButton.setOnClickListener {
+        binding.customAppbar.backIcon.setOnClickListener {
             // Nothing to pop means this is the first destination, so the activity closes.
             if (!findNavController().popBackStack()) {
                 requireActivity().finish()
             }
         }
 
-        binding.customAppbar.notificationButton.setOnClickListener {
+        binding.customAppbar.notificationIcon.setOnClickListener {
             NavigationUtils.navigateSafe(
                 findNavController(),
                 R.id.action_evvotraFragment_to_notificationFragment
