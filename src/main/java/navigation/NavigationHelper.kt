@@ -9,6 +9,7 @@ import com.talbero.hizlihesap.R
 object NavigationHelper {
 
     private val destinations = mapOf(
+        "reports" to R.id.reportsFragment,
         "personal_info" to R.id.personalInfoFragment,
         "address_info" to R.id.profileAddressFragment,
         "account_info" to R.id.profileBankInfoFragment,

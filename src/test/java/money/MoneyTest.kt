@@ -21,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import testsupport.AppTest
 
 class MoneyTest : AppTest() {
@@ -109,12 +110,14 @@ class MoneyTest : AppTest() {
     }
 
     @Test
+    @Config(shadows = [ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class])
     fun dailySummaryIsFetchedAndSaved() {
         val activity = open("profile")
-        activity.host().navController.navigate(R.id.reportsFragment)
+        navigation.NavigationHelper.navigate(activity.host().navController, "reports")
+        waitFor { activity.findViewById<View>(R.id.getReportBtn) != null }
         activity.findViewById<View>(R.id.getReportBtn).performClick()
         val pdf = java.io.File(activity.cacheDir, "preview_file.pdf")
-        waitFor { pdf.exists() && pdf.length() > 0 }
+        waitFor { activity.findViewById<android.widget.ImageView>(R.id.pdfPreviewImage).drawable != null }
         assertTrue(String(pdf.readBytes(), Charsets.ISO_8859_1).startsWith("%PDF"))
     }
 }
