@@ -62,10 +62,11 @@ class MoneyTest : AppTest() {
         val activity = open("cashTransaction")
         val list = activity.findViewById<RecyclerView>(R.id.cash_transactions_recycler_view)
         waitFor { list.rows() == 2 }
-        assertTrue(activity.visibleTexts().containsAll(listOf("Para Çıkışı", "Para Girişi", "Beklemede")))
+        assertTrue(activity.visibleTexts().containsAll(listOf("Para Çıkışı", "Para Girişi", "Beklemede", "TR33***26")))
 
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.deleteTransactionButton).performClick()
-        waitFor { activity.visibleTexts().contains("İptal Edildi") }
+        (0 until 2).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.deleteTransactionButton) }
+            .single { it.visibility == View.VISIBLE }.performClick()
+        waitFor { list.rows() == 2 && activity.visibleTexts().contains("İptal Edildi") }
         assertEquals("I", customer.outgoing.single().status)
     }
 
