@@ -9,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.Customer
 import backend.Transfer
+import backend.addEftAccount
 import com.talbero.hizlihesap.R
 import com.valrevia.talbero.helpers.Helper
 import com.valrevia.talbero.helpers.ProfileData
@@ -24,35 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testsupport.AppTest
 
-class MoneyTest : AppTest() {
-
-    private lateinit var customer: Customer
-
-    @After
-    fun loggedOut() {
-        Helper.accessToken = ""
-        Helper.accountNumber = null
-        ProfileData.clearData()
-    }
-
-    private fun login() {
-        customer = backend.customer("10000000146", "5321234567").apply { firstName = "Ayşe"; lastName = "Yılmaz" }
-        Helper.accessToken = backend.issueToken(customer)
-        ProfileData.customerNo = customer.customerNo.toString()
-        ProfileData.fullName = "Ayşe Yılmaz"
-    }
-
-    /** ProfileActivity started with [openMenu], as the app's menu starts it. */
-    private fun open(openMenu: String): ProfileActivity {
-        login()
-        val intent = Intent(RuntimeEnvironment.getApplication(), ProfileActivity::class.java).putExtra("openMenu", openMenu)
-        return Robolectric.buildActivity(ProfileActivity::class.java, intent).setup().get()
-    }
-
-    private fun ProfileActivity.host() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_profile) as NavHostFragment
-    private fun ProfileActivity.screen(): Fragment = host().childFragmentManager.primaryNavigationFragment!!
-
-    private fun RecyclerView.rows(): Int { measure(0, 0); layout(0, 0, 1080, 4000); return adapter?.itemCount ?: 0 }
+class MoneyTest : MoneyAppTest() {
 
     @Test
     fun cashMovementsListBothWaysAndAPendingTransferIsCancelled() {
@@ -68,6 +41,31 @@ class MoneyTest : AppTest() {
             .single { it.visibility == View.VISIBLE }.performClick()
         waitFor { list.rows() == 2 && activity.visibleTexts().contains("İptal Edildi") }
         assertEquals("I", customer.outgoing.single().status)
+    }
+
+    @Test
+    fun withdrawToASavedAccountWithTheFeeAndTheLimits() {
+        login()
+        assertEquals("OK", addEftAccount(customer, "TR330006100519786457841326", "TL"))
+        val activity = open("withdraw")
+        val accounts = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { accounts.rows() == 1 }
+        accounts.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.bankIbanLayout).performClick()
+        waitFor { activity.findViewById<TextView>(R.id.balanceTxt)?.text?.toString() == "10000.0" }
+
+        val amount = activity.findViewById<android.widget.EditText>(R.id.amountEdt)
+        amount.setText("10001")
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.amountError).visibility)
+        amount.setText("100")
+        waitFor { activity.findViewById<TextView>(R.id.feeTextView).text.toString() == "₺2,50" }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.amountError).visibility)
+
+        activity.findViewById<View>(R.id.btn_next).performClick()
+        val sheet = dialog()
+        sheet.click(R.id.contractCheck)
+        sheet.click(R.id.btn_apply)
+        waitFor { customer.outgoing.isNotEmpty() }
+        assertEquals(9897.5, customer.balance, 0.001)
     }
 
     @Test
