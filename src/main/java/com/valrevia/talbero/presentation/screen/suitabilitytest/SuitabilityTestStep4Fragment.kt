@@ -115,7 +115,7 @@ class SuitabilityTestStep4Fragment : BaseDialogFragment() {
 
     private fun onClickListener() {
         binding.btnVerify.setOnClickListener {
-            screenEventSend("SuitabilityTestStep4Fragment", "woo7nh")
+            trackScreenEvent("SuitabilityTestStep4Fragment", "woo7nh")
             val selection1 = SuitabilityHelper.veryLowRiskProductKnowledge
             val selection2 = SuitabilityHelper.lowRiskProductKnowledge
             val selection3 = SuitabilityHelper.midRiskProductKnowledge
@@ -394,6 +394,7 @@ class SuitabilityTestStep4Fragment : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        viewModel.loadComplianceTest()
         binding.ivBack.setOnClickListener {
             onBackClick(it)
         }
