@@ -1,27 +1,18 @@
 package money
 
 import android.content.Intent
-import android.net.Uri
 import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.Customer
-import backend.Transfer
 import com.talbero.hizlihesap.R
 import com.valrevia.talbero.helpers.Helper
 import com.valrevia.talbero.helpers.ProfileData
-import com.valrevia.talbero.presentation.screen.account.haveaccount.HaveAccountActivity
 import com.valrevia.talbero.presentation.screen.afterlogin.profile.ProfileActivity
-import java.time.LocalDateTime
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import testsupport.AppTest
 
 /** Money screens' tests: a logged-in customer of the stand-in, the host activities as the app starts them. */

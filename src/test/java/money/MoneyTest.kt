@@ -4,26 +4,19 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import backend.Customer
 import backend.Transfer
 import backend.addEftAccount
 import com.talbero.hizlihesap.R
 import com.valrevia.talbero.helpers.Helper
-import com.valrevia.talbero.helpers.ProfileData
 import com.valrevia.talbero.presentation.screen.account.haveaccount.HaveAccountActivity
-import com.valrevia.talbero.presentation.screen.afterlogin.profile.ProfileActivity
 import java.time.LocalDateTime
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import testsupport.AppTest
 
 class MoneyTest : MoneyAppTest() {
 
@@ -109,7 +102,7 @@ class MoneyTest : MoneyAppTest() {
     }
 
     @Test
-    @Config(shadows = [ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class])
+    @Config(shadows = [ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class, ShadowClosingParcelFileDescriptor::class])
     fun dailySummaryIsFetchedAndSaved() {
         val activity = open("profile")
         navigation.NavigationHelper.navigate(activity.host().navController, "reports")

@@ -6,8 +6,10 @@ import android.graphics.Rect
 import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
 import java.io.FileInputStream
+import java.io.RandomAccessFile
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowParcelFileDescriptor
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
@@ -60,5 +62,17 @@ class ShadowPdfRenderer {
 
     companion object {
         private var pageSize = 612 to 792
+    }
+}
+
+/**
+ * Closes the descriptor the renderer was given by closing its file: the framework's own close path
+ * reaches into java.io.FileDescriptor, which the JVM keeps closed to the test's class path.
+ */
+@Implements(ParcelFileDescriptor::class)
+class ShadowClosingParcelFileDescriptor : ShadowParcelFileDescriptor() {
+    @Implementation
+    public override fun close() {
+        ReflectionHelpers.getField<RandomAccessFile>(this, "file").close()
     }
 }
