@@ -4,54 +4,21 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import backend.Customer
 import backend.Transfer
+import backend.addEftAccount
 import com.talbero.hizlihesap.R
 import com.valrevia.talbero.helpers.Helper
-import com.valrevia.talbero.helpers.ProfileData
 import com.valrevia.talbero.presentation.screen.account.haveaccount.HaveAccountActivity
-import com.valrevia.talbero.presentation.screen.afterlogin.profile.ProfileActivity
 import java.time.LocalDateTime
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import testsupport.AppTest
+import org.robolectric.annotation.Config
 
-class MoneyTest : AppTest() {
-
-    private lateinit var customer: Customer
-
-    @After
-    fun loggedOut() {
-        Helper.accessToken = ""
-        Helper.accountNumber = null
-        ProfileData.clearData()
-    }
-
-    private fun login() {
-        customer = backend.customer("10000000146", "5321234567").apply { firstName = "Ayşe"; lastName = "Yılmaz" }
-        Helper.accessToken = backend.issueToken(customer)
-        ProfileData.customerNo = customer.customerNo.toString()
-        ProfileData.fullName = "Ayşe Yılmaz"
-    }
-
-    /** ProfileActivity started with [openMenu], as the app's menu starts it. */
-    private fun open(openMenu: String): ProfileActivity {
-        login()
-        val intent = Intent(RuntimeEnvironment.getApplication(), ProfileActivity::class.java).putExtra("openMenu", openMenu)
-        return Robolectric.buildActivity(ProfileActivity::class.java, intent).setup().get()
-    }
-
-    private fun ProfileActivity.host() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_profile) as NavHostFragment
-    private fun ProfileActivity.screen(): Fragment = host().childFragmentManager.primaryNavigationFragment!!
-
-    private fun RecyclerView.rows(): Int { measure(0, 0); layout(0, 0, 1080, 4000); return adapter?.itemCount ?: 0 }
+class MoneyTest : MoneyAppTest() {
 
     @Test
     fun cashMovementsListBothWaysAndAPendingTransferIsCancelled() {
@@ -61,11 +28,37 @@ class MoneyTest : AppTest() {
         val activity = open("cashTransaction")
         val list = activity.findViewById<RecyclerView>(R.id.cash_transactions_recycler_view)
         waitFor { list.rows() == 2 }
-        assertTrue(activity.visibleTexts().containsAll(listOf("Para Çıkışı", "Para Girişi", "Beklemede")))
+        assertTrue(activity.visibleTexts().containsAll(listOf("Para Çıkışı", "Para Girişi", "Beklemede", "TR33***26")))
 
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.deleteTransactionButton).performClick()
-        waitFor { activity.visibleTexts().contains("İptal Edildi") }
+        (0 until 2).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.deleteTransactionButton) }
+            .single { it.visibility == View.VISIBLE }.performClick()
+        waitFor { list.rows() == 2 && activity.visibleTexts().contains("İptal Edildi") }
         assertEquals("I", customer.outgoing.single().status)
+    }
+
+    @Test
+    fun withdrawToASavedAccountWithTheFeeAndTheLimits() {
+        login()
+        assertEquals("OK", addEftAccount(customer, "TR330006100519786457841326", "TL"))
+        val activity = open("withdraw")
+        val accounts = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { accounts.rows() == 1 }
+        accounts.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.bankIbanLayout).performClick()
+        waitFor { activity.findViewById<TextView>(R.id.balanceTxt)?.text?.toString() == "10000.0" }
+
+        val amount = activity.findViewById<android.widget.EditText>(R.id.amountEdt)
+        amount.setText("10001")
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.amountError).visibility)
+        amount.setText("100")
+        waitFor { activity.findViewById<TextView>(R.id.feeTextView).text.toString() == "₺2,50" }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.amountError).visibility)
+
+        activity.findViewById<View>(R.id.btn_next).performClick()
+        val sheet = dialog()
+        sheet.click(R.id.contractCheck)
+        sheet.click(R.id.btn_apply)
+        waitFor { customer.outgoing.isNotEmpty() }
+        assertEquals(9897.5, customer.balance, 0.001)
     }
 
     @Test
@@ -109,12 +102,14 @@ class MoneyTest : AppTest() {
     }
 
     @Test
+    @Config(shadows = [ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class, ShadowClosingParcelFileDescriptor::class])
     fun dailySummaryIsFetchedAndSaved() {
         val activity = open("profile")
-        activity.host().navController.navigate(R.id.reportsFragment)
+        navigation.NavigationHelper.navigate(activity.host().navController, "reports")
+        waitFor { activity.findViewById<View>(R.id.getReportBtn) != null }
         activity.findViewById<View>(R.id.getReportBtn).performClick()
         val pdf = java.io.File(activity.cacheDir, "preview_file.pdf")
-        waitFor { pdf.exists() && pdf.length() > 0 }
+        waitFor { activity.findViewById<android.widget.ImageView>(R.id.pdfPreviewImage).drawable != null }
         assertTrue(String(pdf.readBytes(), Charsets.ISO_8859_1).startsWith("%PDF"))
     }
 }
