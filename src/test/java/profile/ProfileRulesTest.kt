@@ -72,7 +72,9 @@ class ProfileRulesTest : ProfileAppTest() {
     fun whileTheAccountWaitsTheAddressIsLocked() {
         var activity = open("profile") { finalStatus = true }
         activity.nav().navigate(R.id.profileAddressFragment)
-        waitFor { true }
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_profile)!!.childFragmentManager
+        // the waiting status has arrived
+        waitFor { screen.primaryNavigationFragment?.let { f -> f.javaClass.getDeclaredField("waiting").apply { isAccessible = true }.getBoolean(f) } == true }
         click(activity.findViewById(R.id.btn_next))
         assertEquals(R.id.profileAddressFragment, activity.destination())
         assertTrue(dialog().isShowing)
