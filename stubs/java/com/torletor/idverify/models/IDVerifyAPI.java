@@ -44,6 +44,8 @@ public class IDVerifyAPI {
     private FragmentManager fragmentManager;
     private IDVerifyCallback callback;
     private VSession session;
+    public final com.torletor.idverify.webrtc.RtcCallManager rtcCallManager = com.torletor.idverify.webrtc.RtcCallManager.getInstance();
+    public final com.torletor.idverify.utils.Speech speechHelper = com.torletor.idverify.utils.Speech.getInstance();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean callActive;
     private final List<String> videoFiles = new ArrayList<>();

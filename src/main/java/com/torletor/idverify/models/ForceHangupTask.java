@@ -2,7 +2,7 @@ package com.torletor.idverify.models;
 
 import android.util.Log;
 
-import com.valrevia.evvotra.R;
+import com.talbero.hizlihesap.R;
 import com.torletor.idverify.webrtc.RtcCallManager;
 import com.torletor.idverify.webrtc.SignallingClient;
 

@@ -5,9 +5,9 @@ import android.content.Context;
 import androidx.fragment.app.FragmentActivity;
 import androidx.preference.PreferenceManager;
 
-import com.valrevia.evvotra.R;
+import com.talbero.hizlihesap.R;
 
-import facedetection.FaceDetectorOptions;
+import com.google.mlkit.vision.face.FaceDetectorOptions;
 
 public abstract class FaceDetectionPrefs {
 
