@@ -2,21 +2,22 @@ package com.torletor.idverify.models;
 
 import android.util.Log;
 
+import com.google.android.gms.common.moduleinstall.InstallStatusListener;
 import com.google.android.gms.common.moduleinstall.ModuleInstallStatusUpdate;
 
-public final class ModuleInstallListener implements n6.a_2 {
+public final class ModuleInstallListener implements InstallStatusListener {
 
     @Override
     public final void onInstallStatusUpdated(ModuleInstallStatusUpdate update) {
-        ModuleInstallStatusUpdate.a_2 progressInfo = update.x0();
+        ModuleInstallStatusUpdate.ProgressInfo progressInfo = update.getProgressInfo();
         if (progressInfo != null) {
             // Ratio of a() to b(): 25 and 100 give 0.25. Float division by zero yields NaN or
             // Infinity rather than throwing.
-            float progress = (float) progressInfo.a() / (float)progressInfo.b();
+            float progress = (float) progressInfo.getBytesDownloaded() / (float)progressInfo.getTotalBytesToDownload();
             Log.d("IDVerifyAPI", "Module Progress " + progress);
         }
         // 3 = canceled, 5 = failed, 4 = completed; other states keep the listener registered
-        switch(update.u0()) {
+        switch(update.getInstallState()) {
             case 3:
                 Log.d("IDVerifyAPI", "Module state canceled");
                 break;
@@ -37,6 +38,6 @@ public final class ModuleInstallListener implements n6.a_2 {
         }
 
         // Reached only from the canceled, failed and completed cases.
-        AIModuleManager.moduleClient.d(this);
+        AIModuleManager.moduleClient.unregisterListener(this);
     }
 }
