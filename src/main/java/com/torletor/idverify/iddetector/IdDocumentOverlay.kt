@@ -10,7 +10,7 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.util.Log
 import androidx.core.content.ContextCompat
-import com.valrevia.evvotra.R
+import com.talbero.hizlihesap.R
 import com.torletor.idverify.GraphicOverlay
 import com.torletor.idverify.OverlayGraphic
 import com.torletor.idverify.models.CustomerIdentityDoc
@@ -88,16 +88,16 @@ class IdDocumentOverlay(
             alpha = context.resources.getInteger(R.integer.idvTabAlpha)
         }
 
-        val width = ScreenGeometry.frameBottom - ScreenGeometry.frameTop
+        val width = ScreenGeometry.getFrameBottom() - ScreenGeometry.getFrameTop()
         val rectF = RectF(
             0f, (width + 0).toFloat(),
-            overlay.right.toFloat(), (ScreenGeometry.frameBottom + ScreenGeometry.frameWidth + ScreenGeometry.frameTop - (0)).toFloat()
+            overlay.right.toFloat(), (ScreenGeometry.getFrameBottom() + ScreenGeometry.getFrameWidth() + ScreenGeometry.getFrameTop() - (0)).toFloat()
         )
 
         // The card image is stretched into this band, running from frameBottom down by frameWidth.
         val rectFMask = RectF(
-            0f, (ScreenGeometry.frameBottom + 0).toFloat(),
-            overlay.right.toFloat(), (ScreenGeometry.frameBottom + ScreenGeometry.frameWidth - 0).toFloat()
+            0f, (ScreenGeometry.getFrameBottom() + 0).toFloat(),
+            overlay.right.toFloat(), (ScreenGeometry.getFrameBottom() + ScreenGeometry.getFrameWidth() - 0).toFloat()
         )
 
         val idRect: Bitmap = BitmapFactory.decodeResource(context.resources, idcardDefaultRed)
