@@ -6,5 +6,17 @@ enum class IdCardPhase {
     ReadingSearchingMRZ,
     ReadingMRZ,
     ReadingCH,
-    TimedOut
+    TimedOut;
+
+    /**
+     * IdDetector's names for the phases: no card in view, a page found, the first page done (turn
+     * the card), the last page done.
+     */
+    companion object {
+        @JvmField val ID_CARD_NONE = WaitingForCard
+        @JvmField val ID_CARD_FRONT_START = ReadingMRZ
+        @JvmField val ID_CARD_BACK_START = ReadingMRZ
+        @JvmField val ID_CARD_FRONT_END = ReadingSearchingMRZ
+        @JvmField val ID_CARD_BACK_END = ReadingCH
+    }
 }

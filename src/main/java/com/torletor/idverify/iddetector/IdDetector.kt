@@ -5,8 +5,7 @@ import android.graphics.RectF
 import android.util.Log
 import androidx.camera.core.ImageProxy
 import androidx.fragment.app.FragmentActivity
-import cg.j_2
-import com.valrevia.evvotra.R
+import com.talbero.hizlihesap.R
 import com.torletor.idverify.FrameConsumer
 import com.torletor.idverify.FrameMeta
 import com.torletor.idverify.GraphicOverlay
@@ -28,9 +27,17 @@ import org.tensorflow.lite.support.image.ImageProcessor
 import org.tensorflow.lite.support.image.TensorImage
 import org.tensorflow.lite.support.image.ops.ResizeOp
 import org.tensorflow.lite.support.image.ops.ResizeWithCropOrPadOp
-import q7.l_2
-import q7.m_2
-import zf.h_2
+import com.google.android.gms.tasks.Task as l_2
+import com.google.android.gms.tasks.TaskCompletionSource as m_2
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.face.Face
+import com.google.mlkit.vision.face.FaceDetection
+import com.google.mlkit.vision.face.FaceDetector
+import com.google.mlkit.vision.face.FaceDetectorOptions
+import com.google.mlkit.vision.text.Text
+import com.google.mlkit.vision.text.TextRecognition
+import com.google.mlkit.vision.text.TextRecognizer
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import java.io.IOException
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -50,8 +57,8 @@ class IdDetector (private val activity: FragmentActivity) : FrameConsumer {
     private  var nnApiDelegate: NnApiDelegate? = null
     private var interpreter: Interpreter? = null
 
-    private var faceDetector : ma.d_2? = null
-    private var textRecognizer: oa.c? = null
+    private var faceDetector : FaceDetector? = null
+    private var textRecognizer: TextRecognizer? = null
 
     private var stateStartTime = 0L
     private var stateDelayMs = 0
@@ -91,16 +98,16 @@ class IdDetector (private val activity: FragmentActivity) : FrameConsumer {
             val modelBuffer = ByteBuffer.allocateDirect(modelBytes.size)
             modelBuffer.order(ByteOrder.nativeOrder())
             modelBuffer.put(modelBytes)
-            interpreter = Interpreter(modelBuffer)
+            interpreter = Interpreter(modelBuffer, tfliteOptions)
 
-            val faceDetectorOptions: ma.e_2 =
-                ma.e_2.a_2()
-                    .g(1)
-                    .a()
+            val faceDetectorOptions: FaceDetectorOptions =
+                FaceDetectorOptions.Builder()
+                    .setPerformanceMode(1)
+                    .build()
 
-            faceDetector = ma.c.b(faceDetectorOptions)
+            faceDetector = FaceDetection.getClient(faceDetectorOptions)
 
-            textRecognizer = oa.b.a(qa.a_2.c)
+            textRecognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
 
         } catch (e: Exception){
             Log.e(TAG,"Error reading Model", e)
@@ -144,8 +151,8 @@ class IdDetector (private val activity: FragmentActivity) : FrameConsumer {
 
                     if (imgToProcess != null){
                         runModel(imgToProcess)
-                            .g { existingProcessedOutputs -> routeBackOutputs(imgToProcess, existingProcessedOutputs) }
-                            .c { image.close() }
+                            .addOnSuccessListener { existingProcessedOutputs -> routeBackOutputs(imgToProcess, existingProcessedOutputs) }
+                            .addOnCompleteListener { image.close() }
                     }
                 }
             }
@@ -158,8 +165,8 @@ class IdDetector (private val activity: FragmentActivity) : FrameConsumer {
 
                     if (imgToProcess != null){
                         runModel(imgToProcess)
-                            .g { existingProcessedOutputs -> routeFrontOutputs(imgToProcess, existingProcessedOutputs) }
-                            .c { image.close() }
+                            .addOnSuccessListener { existingProcessedOutputs -> routeFrontOutputs(imgToProcess, existingProcessedOutputs) }
+                            .addOnCompleteListener { image.close() }
                     }
                 }
             }
@@ -239,7 +246,7 @@ class IdDetector (private val activity: FragmentActivity) : FrameConsumer {
         Executors.newSingleThreadExecutor().execute {
             runDetectionOnWorker(imageToProcess, this, taskCompletionSource)
         }
-        return taskCompletionSource.a()
+        return taskCompletionSource.task
     }
 
     private fun recognizeText(imageToProcess: Bitmap) {
@@ -251,27 +258,27 @@ class IdDetector (private val activity: FragmentActivity) : FrameConsumer {
         var frontPageMatched = false
         var backPageMatched = false
 
-        val inputImage: ka.a_2 = ka.a_2.a(imageToProcess, 0)
+        val inputImage: InputImage = InputImage.fromBitmap(imageToProcess, 0)
         Log.d(TAG, "Text Recognition started " + RegExpItems)
-        textRecognizer?.e(inputImage)?.g { result: oa.a_2 ->              // Task completed successfully
+        textRecognizer?.process(inputImage)?.addOnSuccessListener { result: Text ->              // Task completed successfully
                 cardState = IdCardPhase.ID_CARD_NONE
                 // Any block with two or more lines marks that back-page text is in view.
-                for (i in result.b().indices) {
-                    if (result.b()[i].e().size >= 2) {
+                for (i in result.textBlocks.indices) {
+                    if (result.textBlocks[i].lines.size >= 2) {
                         cardState = IdCardPhase.ID_CARD_BACK_START
                         break
                     }
                 }
-                for (j in result.b().indices) {
-                    val lines = result.b()[j].e()
+                for (j in result.textBlocks.indices) {
+                    val lines = result.textBlocks[j].lines
                     for (line in lines)
                     {
-                        val text = line.f()
+                        val text = line.text
                         // The match flags persist across blocks and are checked after each block,
                         // so both patterns may match in different blocks.
-                        if (!frontPageMatched && j_2(RegExpItems[0]).c(text))
+                        if (!frontPageMatched && Regex(RegExpItems[0]).containsMatchIn(text))
                             frontPageMatched = true
-                        if (!backPageMatched && j_2(RegExpItems[1]).c(text))
+                        if (!backPageMatched && Regex(RegExpItems[1]).containsMatchIn(text))
                             backPageMatched = true
                     }
                     if (frontPageMatched && backPageMatched)
@@ -288,27 +295,27 @@ class IdDetector (private val activity: FragmentActivity) : FrameConsumer {
                         break
                     }
                 }
-            }?.e { e -> e.printStackTrace()
+            }?.addOnFailureListener { e -> e.printStackTrace()
         }
     }
 
     private fun detectFaces(imageToProcess: Bitmap) {
-        val inputImage: ka.a_2 = ka.a_2.a(imageToProcess, 0)
-        faceDetector?.e(inputImage)
-            ?.g { faces ->
+        val inputImage: InputImage = InputImage.fromBitmap(imageToProcess, 0)
+        faceDetector?.process(inputImage)
+            ?.addOnSuccessListener { faces ->
                 // Task completed successfully
                 if (faces.isNotEmpty()) {
                     // Keeps the face with the largest box area. On equal areas the earlier face
                     // wins.
-                    var maxFaceRect: ma.a_2 = faces[0]
+                    var maxFaceRect: Face = faces[0]
                     if (faces.size > 1)
                     {
                         for (face in faces)
-                            if (face.b().width() * face.b().height() > maxFaceRect.b().width() * maxFaceRect.b().height())
+                            if (face.boundingBox.width() * face.boundingBox.height() > maxFaceRect.boundingBox.width() * maxFaceRect.boundingBox.height())
                                 maxFaceRect = face
                     }
                     CustomerIdentityDoc.getInstance().updateImage(CardCropper.crop(imageToProcess, maxFaceRect), "face")
-                    Log.d(TAG, "Selected face width height ${maxFaceRect.b().width()} ${maxFaceRect.b().height()}")
+                    Log.d(TAG, "Selected face width height ${maxFaceRect.boundingBox.width()} ${maxFaceRect.boundingBox.height()}")
                     cardState = IdCardPhase.ID_CARD_FRONT_END
                     scheduleSpeech(
                         3000,
@@ -322,7 +329,7 @@ class IdDetector (private val activity: FragmentActivity) : FrameConsumer {
                 else
                     Log.d(TAG,"face not found")
             }
-            ?.e { e ->
+            ?.addOnFailureListener { e ->
                 // Task failed with an exception
                 e.printStackTrace()
             }
@@ -341,7 +348,7 @@ class IdDetector (private val activity: FragmentActivity) : FrameConsumer {
     ) : RectF? {
         var detRect: RectF? = null
         // bboxNum must not exceed 25, the number of rows allocated for each output.
-        val bboxNum = h_2.d(25, totalBoxes[0].toInt())
+        val bboxNum = minOf(25, totalBoxes[0].toInt())
         for (i in 0 until bboxNum)
         {
             val bbox = bboxOutput[0][i]
@@ -483,8 +490,8 @@ class IdDetector (private val activity: FragmentActivity) : FrameConsumer {
                         // callback or when a wait ends.
                         canCapture = false
                         runModel(imgToProcess)
-                            .g { existingProcessedOutputs -> routeBackOutputs(imgToProcess, existingProcessedOutputs) }
-                            .c { canCapture = true }
+                            .addOnSuccessListener { existingProcessedOutputs -> routeBackOutputs(imgToProcess, existingProcessedOutputs) }
+                            .addOnCompleteListener { canCapture = true }
                     }
                 }
             }
@@ -498,8 +505,8 @@ class IdDetector (private val activity: FragmentActivity) : FrameConsumer {
                         if (imgToProcess != null){
                             canCapture = false
                             runModel(imgToProcess)
-                                .g { existingProcessedOutputs -> routeFrontOutputs(imgToProcess, existingProcessedOutputs) }
-                                .c { canCapture = true }
+                                .addOnSuccessListener { existingProcessedOutputs -> routeFrontOutputs(imgToProcess, existingProcessedOutputs) }
+                                .addOnCompleteListener { canCapture = true }
                         }
                     }
             }
@@ -541,7 +548,7 @@ class IdDetector (private val activity: FragmentActivity) : FrameConsumer {
         ): Unit             {
 
             // Both dimensions are 720 after the crop in the callers.
-            val padSize = h_2.d(imageToProcess.height, imageToProcess.width)
+            val padSize = minOf(imageToProcess.height, imageToProcess.width)
 
             // Resizes to the 320x320 model input. NormalizeOp with mean 0 and stddev 1 leaves
             // pixel values unchanged.
@@ -576,7 +583,7 @@ class IdDetector (private val activity: FragmentActivity) : FrameConsumer {
             if (iddetector.interpreter != null) {
                 iddetector.interpreter!!.runForMultipleInputsOutputs(paddable, output)
                 // The task only completes when an interpreter exists.
-                taskCompletionSource.c(output)
+                taskCompletionSource.setResult(output)
             }
         }
     }
