@@ -43,6 +43,7 @@ public class RtcCallManager {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Runnable forceHangupRunnable = this::hangup;
     public boolean idDetectionActive;
+    public boolean active;
 
     public static RtcCallManager getInstance() {
         return instance;

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.valrevia.evvotra.R;
+import com.talbero.hizlihesap.R;
 import com.torletor.idverify.FrameProcessor;
 import com.torletor.idverify.GraphicOverlay;
 import com.torletor.idverify.models.CustomerChip;
@@ -25,13 +25,11 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Random;
 
-import ma.FaceDetectorFactory;
-import ma.FaceDetectorOptions;
-import ma.FaceDetectorEngine;
-import ma.FaceResult;
-import ka.ImageFrame;
-
-import q7.FrameResult;
+import com.google.android.gms.tasks.Task;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.face.Face;
+import com.google.mlkit.vision.face.FaceDetection;
+import com.google.mlkit.vision.face.FaceDetectorOptions;
 
 /**
  * Frame processor that runs the liveness sequence. Each frame reads the session's next state and
@@ -40,7 +38,7 @@ import q7.FrameResult;
  */
 public final class FaceDetector extends FrameProcessor {
 
-    public final ma.FaceDetectorEngine detector;
+    public final com.google.mlkit.vision.face.FaceDetector detector;
     public VSession session;
     public final CustomerFace customerFace;
 
@@ -148,7 +146,7 @@ public final class FaceDetector extends FrameProcessor {
     {
         Log.v("d", "Face detector options: " + detectorOptions);
 
-        detector = FaceDetectorFactory.create(detectorOptions);
+        detector = FaceDetection.getClient(detectorOptions);
         session = VSession.getInstance();
         session.init(activity);
         customerFace = CustomerFace.getInstance();
@@ -172,7 +170,7 @@ public final class FaceDetector extends FrameProcessor {
 
 
 
-        List<FaceResult> faces = (List<FaceResult>) result;
+        List<Face> faces = (List<Face>) result;
 
         // The state is read once per frame, so setNextState calls made further down only take
         // effect on the next frame.
@@ -237,7 +235,7 @@ public final class FaceDetector extends FrameProcessor {
         // missing-face branch.
         if (faces.size() == 1) {
 
-            FaceResult face = faces.get(0);
+            Face face = faces.get(0);
 
             // Skip processing while a check failure is pending
             IDVerifyFailureCode failureCode = session.getFailureCode();
@@ -761,7 +759,7 @@ public final class FaceDetector extends FrameProcessor {
     }
 
     @Override
-    public final FrameResult detectInImage(ImageFrame mat, Bitmap frame) {
+    public final Task<List<Face>> detectInImage(InputImage mat, Bitmap frame) {
         previewFrame=frame;
         // Runs on the first frame only. Unless the session starts at SMILE_DETECTED, it starts the
         // capture prompt and its timeout, which includes the 3000 ms prompt, and clears any
@@ -787,7 +785,7 @@ public final class FaceDetector extends FrameProcessor {
      * Crops the face bounding box from the frame and encodes it as JPEG.
      * Returns null when face capture is off or the box lies outside the frame.
      */
-    public final byte[] cropFaceJpeg(Bitmap frame, FaceResult face) {
+    public final byte[] cropFaceJpeg(Bitmap frame, Face face) {
         if (customerFace.getFaceCapture()) {
             Rect boundingBox = face.getBoundingBox();
             // The bounds here are inclusive, so a box may touch the right or bottom edge. Unlike

@@ -568,4 +568,12 @@ public class CustomerFace {
     public void setSmilingStdDev(float smilingStdDev) {
         this.smilingStdDev = smilingStdDev;
     }
+
+    // The face detector hands over its float probabilities and angles (and 0 when none is kept).
+    public void setFaceLeftAngle(double faceLeftAngle) { setFaceLeftAngle(Double.valueOf(faceLeftAngle)); }
+    public void setFaceRightAngle(double faceRightAngle) { setFaceRightAngle(Double.valueOf(faceRightAngle)); }
+    public void setFaceUpAngle(double faceUpAngle) { setFaceUpAngle(Double.valueOf(faceUpAngle)); }
+    public void setLeftEyeOpenConfidence(double confidence) { setLeftEyeOpenConfidence(Double.valueOf(confidence)); }
+    public void setRightEyeOpenConfidence(double confidence) { setRightEyeOpenConfidence(Double.valueOf(confidence)); }
+    public void setSmilingConfidence(double confidence) { setSmilingConfidence(Double.valueOf(confidence)); }
 }

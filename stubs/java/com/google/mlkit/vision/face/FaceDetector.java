@@ -1,7 +1,7 @@
 package com.google.mlkit.vision.face;
 
 // Stand-in for ML Kit's face detector client (com.google.mlkit:face-detection, not served here):
-// an optional Play services module, as AIModuleManager checks and installs it. Without the
+// an optional Play services module, as AIModuleManager checks and installs it; closed when done. Without the
 // vendor's model no face is found: process answers an empty list.
 
 import com.google.android.gms.common.api.OptionalModuleApi;
@@ -16,6 +16,8 @@ import java.util.List;
 public interface FaceDetector extends OptionalModuleApi {
     Task<List<Face>> process(InputImage image);
 
+    void close();
+
     final class NoModel implements FaceDetector {
         final FaceDetectorOptions options;
 
@@ -26,6 +28,10 @@ public interface FaceDetector extends OptionalModuleApi {
         @Override
         public Task<List<Face>> process(InputImage image) {
             return Tasks.forResult(Collections.<Face>emptyList());
+        }
+
+        @Override
+        public void close() {
         }
 
         @Override
