@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.google.gson.Gson
 import com.valrevia.talbero.presentation.screen.FincoActivity
+import com.valrevia.talbero.presentation.screen.afterlogin.profile.ProfileActivity
 import io.flutter.embedding.android.FlutterFragmentActivity
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.embedding.engine.FlutterEngineCache
@@ -46,6 +47,28 @@ object FinCoRunner {
                 }
                 FlutterMethodEnums.ISLOGINEDBEFORE -> {
                     setIsLoginData("isLoginedBefore", call.arguments == true, parameters.context)
+                    reply.success(null)
+                }
+                // The native screens the Dart side opens: ProfileActivity's openMenu values carry
+                // the method names (the statement screen is its "extractUpdate").
+                FlutterMethodEnums.PROFILE, FlutterMethodEnums.DEPOSIT, FlutterMethodEnums.WITHDRAW,
+                FlutterMethodEnums.CASH_TRANSACTION, FlutterMethodEnums.EXTRACT, FlutterMethodEnums.DATA_LICENSE,
+                FlutterMethodEnums.MY_PRODUCTS, FlutterMethodEnums.CONTRACT -> {
+                    val menu = if (call.method == "extract") "extractUpdate" else call.method
+                    parameters.context.startActivity(Intent(parameters.context, ProfileActivity::class.java)
+                        .putExtra("openMenu", menu).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                    reply.success(null)
+                }
+                // The logged-in customer, as the have-account screens and send money read it.
+                FlutterMethodEnums.SAVEUSERLOGINDATA -> {
+                    val data = call.arguments as? Map<*, *>
+                    Helper.tcNo = data?.get("tckn") as? String ?: Helper.tcNo
+                    Helper.telNo = data?.get("phone") as? String ?: Helper.telNo
+                    Helper.accountNumber = data?.get("accountNumber") as? String ?: Helper.accountNumber
+                    reply.success(null)
+                }
+                FlutterMethodEnums.CONTACTKEY -> {
+                    (call.arguments as? String)?.let { DengageUtils.getInstance().setContactKey(it) }
                     reply.success(null)
                 }
                 else -> reply.notImplemented()
