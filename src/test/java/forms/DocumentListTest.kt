@@ -33,9 +33,11 @@ class DocumentListTest : FormsTest() {
         val file = File.createTempFile("kimlik", ".pdf").apply { writeBytes(ByteArray(300) { it.toByte() }) }
         shadowOf(host).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         waitFor { customer.documents.isNotEmpty() }
-        waitFor { true }
-        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
         assertEquals("pdf", customer.documents.values.first())
-        assertEquals("Yüklendi", list.getChildAt(0).findViewById<TextView>(R.id.uploadInfo).text.toString())
+        // the list is fetched again after the upload: its row shows the upload once that answer arrives
+        waitFor {
+            list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+            list.getChildAt(0).findViewById<TextView>(R.id.uploadInfo).text.toString() == "Yüklendi"
+        }
     }
 }
