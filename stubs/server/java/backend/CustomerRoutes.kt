@@ -127,6 +127,7 @@ internal fun BrokerBackend.customerRoutes() {
         items += "Ekstre ve İletişim Tercihi" to "contact_info"
         items += (if (c.signedContracts.containsAll(contractsFor(c))) "Sözleşmeler" else "Sözleşmeler (onay bekliyor)") to "contracts"
         if (c.ibanTL != null) items += "Nema Tercihi" to "bank_info"
+        items += "Günlük Hesap Özeti" to "reports"
         upper(true, data = linkedMapOf("ActiveMenuList" to items.map { linkedMapOf("Name" to it.first, "Code" to it.second) }))
     }
     route("POST", "CustomerAccount/SaveTicket", auth = false) { r ->
