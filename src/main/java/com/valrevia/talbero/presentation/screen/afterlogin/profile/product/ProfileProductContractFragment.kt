@@ -19,7 +19,7 @@ import androidx.annotation.RequiresApi
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import databinding.DialogContractBinding
+import app.binding.BottomSheetContractBinding as DialogContractBinding
 import app.binding.ProfileProductContractBinding
 import app.contracts.ContractGroupAdapter
 import app.dialog.BaseFragment
