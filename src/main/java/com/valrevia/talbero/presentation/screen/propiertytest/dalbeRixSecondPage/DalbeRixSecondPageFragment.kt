@@ -14,10 +14,10 @@ import com.valrevia.talbero.helpers.DalbeRix
 import com.valrevia.talbero.helpers.gone
 import com.valrevia.talbero.helpers.visible
 import com.talbero.hizlihesap.R
-import tooltip.ArrowPositionRule
-import tooltip.Tooltip
-import tooltip.TooltipAnimation
-import tooltip.showTooltip
+import com.skydoves.balloon.ArrowPositionRules as ArrowPositionRule
+import com.skydoves.balloon.Balloon as Tooltip
+import com.skydoves.balloon.BalloonAnimation as TooltipAnimation
+import com.skydoves.balloon.showAlignBottom
 
 class DalbeRixSecondPageFragment : BaseFragment() {
 
@@ -92,15 +92,15 @@ class DalbeRixSecondPageFragment : BaseFragment() {
             .setText(getString(R.string.yerindelik_testi_balon))
             .setTextColorResource(R.color.black_700)
             .setTextSize(15f)
-            .setArrowPositionRule(ArrowPositionRule.ALIGN_ANCHOR)
+            .setArrowPositionRules(ArrowPositionRule.ALIGN_ANCHOR)
             .setArrowSize(10)
             .setArrowPosition(0.5f)
             .setPadding(12)
-            .setArrowVisible(true)
+            .setIsVisibleArrow(true)
             .setBackgroundDrawable(
                 ContextCompat.getDrawable(requireContext(), R.drawable.tooltip_background)
             )
-            .setAnimation(TooltipAnimation.ELASTIC)
+            .setBalloonAnimation(TooltipAnimation.ELASTIC)
             .setLifecycleOwner(activity)
             .build()
 
@@ -111,7 +111,7 @@ class DalbeRixSecondPageFragment : BaseFragment() {
 
     /** Bilgi balonunu gosterir */
     private fun onInfoClicked(v: View) {
-        binding.infoIcon.showTooltip(balloon)
+        binding.infoIcon.showAlignBottom(balloon)
     }
 
     /** Radybutonlari daha once kaydedilmis secime gore secili hale getir */
