@@ -14,7 +14,6 @@ class AddressInfoTest : FormsTest() {
 
     @Test
     fun aConfirmedAddressIsSavedAndLeadsToTheInvestorStep() {
-        assumeScreens("com.valrevia.talbero.presentation.screen.afterlogin.investorinformation.InvestorInformationPersonalAmountInfoFragment")
         val customer = signIn()
         val host = openAccountStep("AddressScreen")
         val nav = host.nav(R.id.fragmentContainer)
@@ -32,7 +31,6 @@ class AddressInfoTest : FormsTest() {
 
     @Test
     fun anAddressWithoutACityIsRefused() {
-        assumeScreens("com.valrevia.talbero.presentation.screen.afterlogin.investorinformation.InvestorInformationPersonalAmountInfoFragment")
         val customer = signIn()
         val host = openAccountStep("AddressScreen")
         val nav = host.nav(R.id.fragmentContainer)

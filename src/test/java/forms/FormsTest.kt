@@ -14,7 +14,6 @@ import com.valrevia.talbero.model.login.LoginRequest
 import com.valrevia.talbero.model.login.VerifyOtpRequest
 import com.valrevia.talbero.presentation.screen.account.donthaveaccount.DontHaveAccountActivity
 import org.junit.After
-import org.junit.Assume
 import org.robolectric.Robolectric
 import testsupport.AppTest
 
@@ -40,11 +39,6 @@ abstract class FormsTest : AppTest() {
 
     protected fun FragmentActivity.nav(hostId: Int): NavController =
         (supportFragmentManager.findFragmentById(hostId) as NavHostFragment).navController
-
-    /** Skips a test whose screens are not in the build yet (still in the pom's excludes). */
-    protected fun assumeScreens(vararg classNames: String) = classNames.forEach {
-        Assume.assumeTrue("$it is not in the build yet", runCatching { Class.forName(it) }.isSuccess)
-    }
 
     @After
     fun signOut() {

@@ -13,7 +13,6 @@ class IdentityContractsTest : FormsTest() {
 
     @Test
     fun signedContractsLeadAnOldIdentityToTheDocumentList() {
-        assumeScreens("com.valrevia.talbero.presentation.screen.identitywallet.IdentityContractsFragment")
         val customer = signIn()
         customer.documents[1] = "pdf" // an identity already on file: not a new identity
         val host = openAccountStep("ContractScreen")

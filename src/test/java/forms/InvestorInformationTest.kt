@@ -15,7 +15,6 @@ class InvestorInformationTest : FormsTest() {
 
     @Test
     fun incomeThenBankInfoLeadToTheSuitabilityTest() {
-        assumeScreens("com.valrevia.talbero.presentation.screen.afterlogin.investorinformation.InvestorInformationPersonalAmountInfoFragment", "com.valrevia.talbero.presentation.screen.afterlogin.investorinformation.InvestorInformationP4Fragment", "com.valrevia.talbero.presentation.screen.suitabilitytest.SuitabilityTestStep1Fragment")
         val customer = signIn()
         val host = openAccountStep("InvestorInComeScreen")
         val nav = host.nav(R.id.fragmentContainer)
@@ -39,7 +38,6 @@ class InvestorInformationTest : FormsTest() {
 
     @Test
     fun aWaitingAccountOnlyShowsTheWaitingMessage() {
-        assumeScreens("com.valrevia.talbero.presentation.screen.afterlogin.investorinformation.InvestorInformationPersonalAmountInfoFragment", "com.valrevia.talbero.presentation.screen.afterlogin.investorinformation.InvestorInformationP4Fragment", "com.valrevia.talbero.presentation.screen.suitabilitytest.SuitabilityTestStep1Fragment")
         signIn().finalStatus = true
         val host = openAccountStep("InvestorBankScreen")
         val nav = host.nav(R.id.fragmentContainer)

@@ -11,7 +11,6 @@ class PersonalInfoTest : FormsTest() {
 
     @Test
     fun confirmedPersonalInfoLeadsToTheAddressStep() {
-        assumeScreens("com.valrevia.talbero.presentation.screen.personalinfo.PersonalInfoFragment")
         val customer = signIn()
         val host = openAccountStep("PersonelScreen")
         val nav = host.nav(R.id.fragmentContainer)
@@ -30,7 +29,6 @@ class PersonalInfoTest : FormsTest() {
 
     @Test
     fun eachEmptyPersonalFieldShowsItsError() {
-        assumeScreens("com.valrevia.talbero.presentation.screen.personalinfo.PersonalInfoFragment")
         signIn()
         val host = openAccountStep("PersonelScreen")
         waitFor { true }
