@@ -1,6 +1,5 @@
 package money
 
-import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -12,7 +11,6 @@ import com.valrevia.talbero.helpers.ProfileData
 import com.valrevia.talbero.presentation.screen.afterlogin.profile.ProfileActivity
 import org.junit.After
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import testsupport.AppTest
 
 /** Money screens' tests: a logged-in customer of the stand-in, the host activities as the app starts them. */
@@ -27,18 +25,16 @@ abstract class MoneyAppTest : AppTest() {
         ProfileData.clearData()
     }
 
+    /** A customer of the stand-in, logged in as the Dart side does. */
     protected fun login() {
         customer = backend.customer("10000000146", "5321234567").apply { firstName = "Ayşe"; lastName = "Yılmaz" }
-        Helper.accessToken = backend.issueToken(customer)
-        ProfileData.customerNo = customer.customerNo.toString()
-        ProfileData.fullName = "Ayşe Yılmaz"
+        logIn(customer)
     }
 
-    /** ProfileActivity started with [openMenu], as the app's menu starts it. */
+    /** ProfileActivity with [openMenu], as the Dart side's menu or the app's links open it. */
     protected fun open(openMenu: String): ProfileActivity {
         login()
-        val intent = Intent(RuntimeEnvironment.getApplication(), ProfileActivity::class.java).putExtra("openMenu", openMenu)
-        return Robolectric.buildActivity(ProfileActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(ProfileActivity::class.java, profileIntent(openMenu)).setup().get()
     }
 
     protected fun ProfileActivity.host() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_profile) as NavHostFragment

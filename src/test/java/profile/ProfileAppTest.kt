@@ -1,7 +1,6 @@
 package profile
 
 import android.app.Dialog
-import android.content.Intent
 import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -13,11 +12,10 @@ import com.valrevia.talbero.helpers.ProfileData
 import com.valrevia.talbero.presentation.screen.afterlogin.profile.ProfileActivity
 import org.junit.After
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import testsupport.AppTest
 
-/** The profile tests' start: a logged-in customer of the stand-in and ProfileActivity with its openMenu value. */
+/** The profile tests' start: a customer of the stand-in logged in as the Dart side does, and ProfileActivity with its openMenu value. */
 abstract class ProfileAppTest : AppTest() {
 
     protected lateinit var customer: Customer
@@ -28,19 +26,15 @@ abstract class ProfileAppTest : AppTest() {
         ProfileData.clearData()
     }
 
-    /** Logs [customer] in (the stand-in's token), then starts ProfileActivity with [openMenu]. */
+    /** Logs [customer] in as the Dart side does, sets its state ([before]), then opens ProfileActivity with [openMenu]. */
     protected fun open(openMenu: String, params: HashMap<String, String>? = null, before: Customer.() -> Unit = {}): ProfileActivity {
         customer = backend.customer("10000000146", "5321234567").apply {
             firstName = "Ayşe"; lastName = "Yılmaz"; email = "ayse@ornek.com"
             freeTextAddress = "Atatürk Cad. No: 1"
-            before()
         }
-        Helper.accessToken = backend.issueToken(customer)
-        ProfileData.customerNo = customer.customerNo.toString()
-        ProfileData.fullName = "Ayşe Yılmaz"
-        val intent = Intent(RuntimeEnvironment.getApplication(), ProfileActivity::class.java)
-            .putExtra("openMenu", openMenu).putExtra("params", params)
-        return Robolectric.buildActivity(ProfileActivity::class.java, intent).setup().get()
+        logIn(customer)
+        customer.before()
+        return Robolectric.buildActivity(ProfileActivity::class.java, profileIntent(openMenu, params)).setup().get()
     }
 
     protected fun ProfileActivity.nav(): NavController =

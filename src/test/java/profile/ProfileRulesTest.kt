@@ -79,7 +79,8 @@ class ProfileRulesTest : ProfileAppTest() {
         assertEquals(R.id.profileAddressFragment, activity.destination())
         assertTrue(dialog().isShowing)
 
-        activity = open("profile") { finalStatus = false }
+        customer.finalStatus = false
+        activity = open("profile")
         activity.nav().navigate(R.id.profileAddressFragment)
         waitFor { true }
         click(activity.findViewById(R.id.btn_next))

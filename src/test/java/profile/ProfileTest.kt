@@ -16,7 +16,7 @@ import org.junit.Test
 class ProfileTest : ProfileAppTest() {
 
     @Test
-    fun profileHomeShowsTheCustomerAndItsMenuRowOpensTheScreen() {
+    fun profileHomeShowsTheCustomerTheDartSideSavedAndItsMenuRowOpensTheScreen() {
         val activity = open("profile")
         val menu = activity.findViewById<RecyclerView>(R.id.rvMenu)
         waitFor { menu.rows() > 0 }

@@ -3,6 +3,7 @@ package start
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.RuntimeEnvironment
@@ -69,6 +70,16 @@ class StartTest : AppTest() {
         val banner = Robolectric.buildActivity(BannerActivity::class.java).setup().get()
         val beforeLogin = follow(banner, BeforeLoginActivity::class.java)
         follow(beforeLogin, ForceUpdateActivity::class.java)
+    }
+
+    @Test
+    fun aStartAfterALinkToAFlutterScreenReachesTheLoginChoiceScreen() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://links.broker.example/portfolio"))
+        Robolectric.buildActivity(BannerActivity::class.java, link).setup()
+        advance(1_000)
+
+        val banner = Robolectric.buildActivity(BannerActivity::class.java).setup().get()
+        follow(banner, BeforeLoginActivity::class.java)
     }
 
     /** Waits for [from] to start an activity, checks that it is [next] and starts it. */

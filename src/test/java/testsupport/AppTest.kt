@@ -1,17 +1,27 @@
 package testsupport
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import api.ApiClient
 import backend.BrokerBackend
+import backend.Customer
+import com.valrevia.talbero.helpers.FinCoRunner
+import com.valrevia.talbero.helpers.Helper
+import com.valrevia.talbero.model.login.LoginRequest
+import com.valrevia.talbero.model.login.VerifyOtpRequest
+import com.valrevia.talbero.presentation.screen.afterlogin.profile.ProfileActivity
+import io.flutter.embedding.engine.FlutterEngineCache
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.File
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -34,7 +44,47 @@ abstract class AppTest {
     @After
     fun stopBackend() {
         backend.stop()
+        // Each test starts the app anew: the next Application starts its own Flutter engine.
+        FlutterEngineCache.getInstance().put("my_engine_id", null)
         System.clearProperty(FirebaseRemoteConfig.VALUES_PROPERTY)
+    }
+
+    /** Signs in as the app's SMS step does (the login, the code sent, VerifyOTP) and keeps the token where ApiClient reads it. */
+    protected fun signIn(identityNo: String = "10000000146", gsm: String = "5321234567"): Customer {
+        val api = ApiClient()
+        val otpId = api.login(LoginRequest(identityNo, gsm, "1", null)).execute().body()!!.loginData.otpId
+        val code = backend.lastCodeSentTo(gsm)!!
+        Helper.accessToken = api.verifyOtp(VerifyOtpRequest(otpId, code)).execute().body()!!.verifyOtpData.accessToken
+        return backend.customers[identityNo]!!
+    }
+
+    /** Plays the Dart side: calls [method] on the app's Flutter channel, as the Flutter screens do, and gives back the reply. */
+    protected fun dart(method: String, arguments: Any? = null): Any? {
+        waitFor { FinCoRunner.isInitialized() }
+        return FlutterEngineCache.getInstance().get("my_engine_id")!!.dartExecutor.invokeFromDart("finco", method, arguments)
+    }
+
+    /** The Dart side's login: the OTP login, then its saveUserLoginData with [customer]'s data. */
+    protected fun logIn(customer: Customer) {
+        signIn(customer.identityNo, customer.gsm)
+        dart("saveUserLoginData", mapOf(
+            "tckn" to customer.identityNo, "phone" to customer.gsm, "accountNumber" to customer.customerNo.toString(),
+            "customerNo" to customer.customerNo.toString(), "fullName" to customer.name()
+        ))
+    }
+
+    /**
+     * ProfileActivity with [openMenu]: through the Dart side's method where one opens it (the
+     * statement screen is its "extract"), else started as the app's other menus and links start it.
+     */
+    protected fun profileIntent(openMenu: String, params: HashMap<String, String>? = null): Intent {
+        val method = if (openMenu == "extractUpdate") "extract" else openMenu
+        if (params != null || method !in listOf("profile", "deposit", "withdraw", "cashTransaction", "extract", "contract")) {
+            return Intent(RuntimeEnvironment.getApplication(), ProfileActivity::class.java)
+                .putExtra("openMenu", openMenu).putExtra("params", params)
+        }
+        dart(method)
+        return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity!!
     }
 
     /** Remote Config answers these values (JSON) on the next fetch. */

@@ -61,7 +61,7 @@ internal object Catalog {
     const val QUALIFIED_CONTRACT = 50
 
     /** Document types: id to (name, required). */
-    val documentTypes = linkedMapOf(1 to ("Kimlik Ön Yüz" to true), 2 to ("Kimlik Arka Yüz" to true), 3 to ("İkametgah Belgesi" to false))
+    val documentTypes = linkedMapOf(1 to ("Kimlik Ön Yüz" to true), 2 to ("Kimlik Arka Yüz" to true))
     val documentExtensions = listOf("jpg", "jpeg", "png", "pdf")
 
     /** Cities and their districts. */

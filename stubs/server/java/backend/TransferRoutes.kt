@@ -40,6 +40,11 @@ internal fun BrokerBackend.outgoingStatus(t: Transfer): String =
 internal fun BrokerBackend.transferRoutes() {
     route("POST", E + "EftHavaleHesaplari") { r ->
         val c = r.cust
+        // The customer the request names ("tckn\u0001customerNo\u0001..." as text) must be the session's.
+        val named = r.body.str("customerNo").orEmpty().split("\\u0001")
+        if (named.getOrNull(0) != c.identityNo || named.getOrNull(1) != c.customerNo.toString()) {
+            return@route linkedMapOf("EftHavaleHesaplariResult" to null, "strError" to "Müşteri bilgisi oturumla eşleşmiyor")
+        }
         linkedMapOf(
             "EftHavaleHesaplariResult" to c.eftAccounts.mapIndexed { i, a ->
                 linkedMapOf(

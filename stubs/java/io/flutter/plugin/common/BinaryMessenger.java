@@ -6,8 +6,12 @@
 package io.flutter.plugin.common;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /** Stand-in: carries a method call to the Dart side as is, with no codec. */
 public interface BinaryMessenger {
     void send(@NonNull String channel, @NonNull MethodCall call);
+
+    /** Where the Dart side's calls on [channel] are handed (null removes it). */
+    void setMessageHandler(@NonNull String channel, @Nullable MethodChannel.MethodCallHandler handler);
 }

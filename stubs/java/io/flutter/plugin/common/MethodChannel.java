@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 public class MethodChannel {
     private final BinaryMessenger messenger;
     private final String name;
-    private MethodCallHandler handler;
 
     public MethodChannel(@NonNull BinaryMessenger messenger, @NonNull String name) {
         this.messenger = messenger;
@@ -22,9 +21,9 @@ public class MethodChannel {
         messenger.send(name, new MethodCall(method, arguments));
     }
 
-    /** The handler the Dart side's calls would reach; no Dart runs here. */
+    /** The handler the Dart side's calls reach, through the messenger. */
     public void setMethodCallHandler(@Nullable MethodCallHandler handler) {
-        this.handler = handler;
+        messenger.setMessageHandler(name, handler);
     }
 
     public interface MethodCallHandler {

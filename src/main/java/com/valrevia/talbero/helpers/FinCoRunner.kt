@@ -65,6 +65,13 @@ object FinCoRunner {
                     Helper.tcNo = data?.get("tckn") as? String ?: Helper.tcNo
                     Helper.telNo = data?.get("phone") as? String ?: Helper.telNo
                     Helper.accountNumber = data?.get("accountNumber") as? String ?: Helper.accountNumber
+                    // ... and as the profile and money screens read it.
+                    ProfileData.tckn = data?.get("tckn") as? String
+                    ProfileData.customerNo = data?.get("customerNo") as? String
+                    ProfileData.password = data?.get("password") as? String
+                    ProfileData.tokenId = data?.get("tokenId") as? String
+                    ProfileData.fullName = data?.get("fullName") as? String
+                    ProfileData.isLoginedBefore = true
                     reply.success(null)
                 }
                 FlutterMethodEnums.CONTACTKEY -> {

@@ -101,6 +101,7 @@ class BannerActivity : BaseFlutterActivity(), RemoteConfigListener {
             binding.defaultLayout.visible()
             binding.bannerImage.gone()
             if (!Helper.deeplinkAction) {
+                cancelCountdown()
                 startActivity(Intent(this, BeforeLoginActivity::class.java))
                 finish()
             }
@@ -193,6 +194,8 @@ class BannerActivity : BaseFlutterActivity(), RemoteConfigListener {
     }
 
     private fun initialize() {
+        // The flag belongs to the link being handled: a start without a link begins with it clear.
+        if (intent.data == null) Helper.deeplinkAction = false
         setupProgressDialog()
         showProgressDialog()
         RemoteConfigWrapper.getInstance().apply {
