@@ -12,6 +12,7 @@ import com.valrevia.talbero.helpers.Helper
 import com.valrevia.talbero.presentation.screen.account.haveaccount.HaveAccountActivity
 import java.time.LocalDateTime
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -107,9 +108,12 @@ class MoneyTest : MoneyAppTest() {
         val activity = open("profile")
         navigation.NavigationHelper.navigate(activity.host().navController, "reports")
         waitFor { activity.findViewById<View>(R.id.getReportBtn) != null }
+        // before a report is fetched there is nothing to open (openPdf reads the fetched file)
+        assertFalse(activity.findViewById<View>(R.id.openPdfButton).isShown)
         activity.findViewById<View>(R.id.getReportBtn).performClick()
         val pdf = java.io.File(activity.cacheDir, "preview_file.pdf")
         waitFor { activity.findViewById<android.widget.ImageView>(R.id.pdfPreviewImage).drawable != null }
+        assertTrue(activity.findViewById<View>(R.id.openPdfButton).isShown)
         assertTrue(String(pdf.readBytes(), Charsets.ISO_8859_1).startsWith("%PDF"))
     }
 }
