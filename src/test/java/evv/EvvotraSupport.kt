@@ -11,7 +11,6 @@ import com.talbero.hizlihesap.R
 import com.torletor.idverify.models.CustomerChip
 import com.torletor.idverify.models.CustomerIdentityDoc
 import com.torletor.idverify.models.IDVerifyAPI
-import com.torletor.idverify.models.VSession
 import com.valrevia.talbero.helpers.Helper
 import com.valrevia.talbero.presentation.screen.evvotra.EvvotraActivity
 import java.io.ByteArrayOutputStream
@@ -64,9 +63,6 @@ abstract class EvvotraSupport : AppTest() {
             name = "AYŞE"; surname = "YILMAZ"; gender = "F"; nationality = "TUR"; face = chipPhoto
         }
         IDVerifyAPI.faceInView = photoBytes
-        // The AI server account the app is provisioned with (its own credentials are hidden resources).
-        VSession.getInstance().setCredentialName("kyc-mobile")
-        VSession.getInstance().setCredentialPassword("kyc-secret")
     }
 
     @After

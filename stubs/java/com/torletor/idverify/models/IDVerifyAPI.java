@@ -3,9 +3,10 @@ package com.torletor.idverify.models;
 // Stand-in for the identification engine's facade (com.torletor.idverify.models.IDVerifyAPI of
 // the vendor's library, not served). It answers the calls that com.valrevia.evvotra.EvvoTraApi and
 // LuminosityAnalyzer make and reports the session's progress through IDVerifyCallback as a session
-// would. The AI server steps are real (LoginManager authenticate, VSession vsessions/,
-// CustomerFace faces/, over -Didverify.ai.url); what the camera and the chip reader would see is
-// fed by the run through cardInView, chipOnReader and faceInView.
+// would. The AI server steps are real (LoginManager authenticate, with a placeholder account
+// when the app sets none, VSession vsessions/, CustomerFace faces/, over -Didverify.ai.url); what
+// the camera and the chip reader would see is fed by the run through cardInView, chipOnReader and
+// faceInView.
 
 import android.app.Activity;
 import android.content.Context;
@@ -61,6 +62,7 @@ public class IDVerifyAPI {
         this.context = context;
         this.containerId = type;
         this.fragmentManager = fragmentManager;
+        callActive = false;
         if (session != VSession.getInstance()) {
             session = VSession.getInstance();
             session.addStateObserver(this::onStateChanged);
@@ -176,6 +178,8 @@ public class IDVerifyAPI {
     }
 
     private void login() {
+        // The AI server account the engine signs in with when the app has set none (a placeholder).
+        if (session.getCredentialName() == null) setCredentials("000000000000", "00000000000000000000000000000000");
         LoginManager.instance.session = session;
         LoginManager.instance.context = context.getApplicationContext();
         LoginManager.instance.login();
@@ -341,6 +345,10 @@ public class IDVerifyAPI {
             read.chipAuthSucceeded = true;
             read.vsessionID = session.getId();
             callback.nfcCompleted();
+            CustomerIdentityDoc doc = CustomerIdentityDoc.getInstance();
+            if (eq(read.documentNo, doc.documentNo) && eq(read.name, doc.name) && eq(read.surname, doc.surname)) {
+                callback.nfcVerified();
+            }
         });
     }
 
@@ -478,8 +486,9 @@ public class IDVerifyAPI {
         post(() -> callback.agentRequest(requestType));
     }
 
-    /** The agent ends the call. */
+    /** The agent ends the running call. */
     public void remoteHangup() {
+        if (!callActive) return;
         callActive = false;
         session.callStarted = false;
         post(() -> callback.remoteHangedUp());
