@@ -53,12 +53,10 @@ class HaveAccountTest : AppTest() {
         }
     }
 
-    /** Logs a customer of the stand-in in and starts HaveAccountActivity, with [link] as its data if given. */
+    /** Logs a customer of the stand-in in as the Dart side does and starts HaveAccountActivity, with [link] as its data if given. */
     private fun open(link: String?): HaveAccountActivity {
         val customer = backend.customer("10000000146", "5321234567").apply { firstName = "Ayşe"; lastName = "Yılmaz" }
-        Helper.accessToken = backend.issueToken(customer)
-        Helper.accountNumber = customer.customerNo.toString()
-        ProfileData.customerNo = customer.customerNo.toString()
+        logIn(customer)
         val intent = Intent(RuntimeEnvironment.getApplication(), HaveAccountActivity::class.java)
         link?.let { intent.data = Uri.parse(it) }
         return Robolectric.buildActivity(HaveAccountActivity::class.java, intent).setup().get()
