@@ -11,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 
 /** One test a job of the profile (ProfileActivity started with the job's openMenu value). */
 class ProfileTest : ProfileAppTest() {
@@ -108,9 +109,11 @@ class ProfileTest : ProfileAppTest() {
         waitFor { customer.interestChoiceId == 53 }
 
         // contracts not all signed: the switch stays off and the info dialog leads to the contracts
-        click(activity.findViewById(R.id.qualified_investor_switch))
+        // (the qualified-investor answer arrives on its own: a click before it is ignored)
+        val info = { ShadowDialog.getShownDialogs().lastOrNull { it.findViewById<TextView>(R.id.tv_content)?.text.toString().startsWith("Nitelikli yatırımcı olmak") } }
+        waitFor { if (info() == null) click(activity.findViewById(R.id.qualified_investor_switch)); info() != null }
         assertFalse(activity.findViewById<android.widget.CompoundButton>(R.id.qualified_investor_switch).isChecked)
-        click(dialog().findViewById(R.id.btn_try_again))
+        click(info()!!.findViewById(R.id.btn_try_again))
         assertEquals(R.id.profileContractFragment, activity.destination())
     }
 
