@@ -13,7 +13,6 @@ import com.valrevia.talbero.helpers.FinCoRunner
 import com.valrevia.talbero.helpers.Helper
 import com.valrevia.talbero.model.login.LoginRequest
 import com.valrevia.talbero.model.login.VerifyOtpRequest
-import com.valrevia.talbero.presentation.screen.afterlogin.profile.ProfileActivity
 import io.flutter.embedding.engine.FlutterEngineCache
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.File
@@ -74,16 +73,13 @@ abstract class AppTest {
     }
 
     /**
-     * ProfileActivity with [openMenu]: through the Dart side's method where one opens it (the
-     * statement screen is its "extract"), else started as the app's other menus and links start it.
+     * ProfileActivity with [openMenu], as the Dart side opens it: by its screen method where one
+     * opens it (the statement screen is its "extract"), else by handing back a link's screen.
      */
     protected fun profileIntent(openMenu: String, params: HashMap<String, String>? = null): Intent {
         val method = if (openMenu == "extractUpdate") "extract" else openMenu
-        if (params != null || method !in listOf("profile", "deposit", "withdraw", "cashTransaction", "extract", "contract")) {
-            return Intent(RuntimeEnvironment.getApplication(), ProfileActivity::class.java)
-                .putExtra("openMenu", openMenu).putExtra("params", params)
-        }
-        dart(method)
+        if (params == null && method in listOf("profile", "deposit", "withdraw", "cashTransaction", "extract", "contract")) dart(method)
+        else dart("deeplink", mapOf("screen" to openMenu, "params" to params, "redirect" to true))
         return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity!!
     }
 

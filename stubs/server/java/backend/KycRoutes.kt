@@ -336,7 +336,8 @@ internal fun complianceTest(c: Customer): Map<String, Any?> {
 }
 
 internal fun saveCompliance(r: BrokerBackend.Req): Any {
-    val answers = answerKeys().associateWith { r.body.int(it) ?: 0 }
+    // An answer the form doesn't ask again (the existing customer's test skips the duration) keeps the earlier one.
+    val answers = answerKeys().associateWith { r.body.int(it) ?: r.cust.compliance?.get(it) ?: 0 }
     val lists = mapOf("educationId" to Catalog.educations, "investmentDurationId" to Catalog.durations,
         "riskLevelId" to Catalog.riskLevels)
     val bad = answers.entries.firstOrNull { (k, v) ->

@@ -158,6 +158,8 @@ class ComplianceViewModel : ViewModel() {
                 if(response.isSuccessful) {
                     // The body is wrapped in Event before being posted.
                     productSelectionEvent.value = Event(response.body()!!)
+                    // The existing customer's result screen goes on by this one (its graph's action).
+                    investorAdvisorEvent.value = Event(response.body()!!)
                 }else if (response.code() == 401) {
                     errorMessage.value = response.code().toString()
                 }

@@ -64,6 +64,14 @@ object Dengage {
         dengageCallback.onResult(page)
     }
 
+    fun setInboxMessageAsClicked(messageId: String) {
+        synchronized(inbox) { inbox.filter { it.id == messageId }.forEach { it.isClicked = true } }
+    }
+
+    fun deleteInboxMessage(messageId: String) {
+        synchronized(inbox) { inbox.removeAll { it.id == messageId } }
+    }
+
     private fun subscription(): Subscription? = subscription ?: Subscription().also { subscription = it }
 
     private fun log(message: String) {

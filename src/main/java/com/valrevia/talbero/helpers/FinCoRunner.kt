@@ -2,14 +2,24 @@ package com.valrevia.talbero.helpers
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
+import com.dengage.sdk.Dengage
+import com.dengage.sdk.callback.DengageCallback
+import com.dengage.sdk.callback.DengageError
+import com.dengage.sdk.domain.inboxmessage.model.InboxMessage
 import com.google.gson.Gson
+import com.valrevia.talbero.model.FlutterNotificationModel
 import com.valrevia.talbero.presentation.screen.FincoActivity
+import com.valrevia.talbero.presentation.screen.account.haveaccount.HaveAccountActivity
 import com.valrevia.talbero.presentation.screen.afterlogin.profile.ProfileActivity
+import com.valrevia.talbero.presentation.screen.login.LoginActivity
+import com.valrevia.talbero.presentation.screen.login.LoginChooseFragment
 import io.flutter.embedding.android.FlutterFragmentActivity
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.embedding.engine.FlutterEngineCache
 import io.flutter.embedding.engine.dart.DartExecutor
 import io.flutter.plugin.common.MethodChannel
+import notification.NotificationMapper
 
 /**
  * Runs the Flutter part of the app on one cached engine and talks to it over one method channel.
@@ -55,8 +65,7 @@ object FinCoRunner {
                 FlutterMethodEnums.CASH_TRANSACTION, FlutterMethodEnums.EXTRACT, FlutterMethodEnums.DATA_LICENSE,
                 FlutterMethodEnums.MY_PRODUCTS, FlutterMethodEnums.CONTRACT -> {
                     val menu = if (call.method == "extract") "extractUpdate" else call.method
-                    parameters.context.startActivity(Intent(parameters.context, ProfileActivity::class.java)
-                        .putExtra("openMenu", menu).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                    start(parameters.context, Intent(parameters.context, ProfileActivity::class.java).putExtra("openMenu", menu))
                     reply.success(null)
                 }
                 // The logged-in customer, as the have-account screens and send money read it.
@@ -72,6 +81,42 @@ object FinCoRunner {
                     ProfileData.tokenId = data?.get("tokenId") as? String
                     ProfileData.fullName = data?.get("fullName") as? String
                     ProfileData.isLoginedBefore = true
+                    reply.success(null)
+                }
+                // A native link the Dart side logged the customer in for (BannerActivity's
+                // "redirect"), handed back: ProfileActivity reads its screen as openMenu.
+                FlutterMethodEnums.DEEPLINK -> {
+                    val data = call.arguments as? Map<*, *>
+                    val params = (data?.get("params") as? Map<*, *>)?.entries
+                        ?.associateTo(HashMap<String, String>()) { (k, v) -> k.toString() to v.toString() }
+                    start(parameters.context, Intent(parameters.context, ProfileActivity::class.java)
+                        .putExtra("openMenu", data?.get("screen") as? String).putExtra("params", params))
+                    reply.success(null)
+                }
+                FlutterMethodEnums.DOB -> {
+                    start(parameters.context, Intent(parameters.context, LoginActivity::class.java).putExtra("dob", true))
+                    reply.success(null)
+                }
+                // The notifications route's list, mapped as LoginChooseFragment maps it.
+                FlutterMethodEnums.NOTIFICATION -> Dengage.getInboxMessages(50, 0, object : DengageCallback<List<InboxMessage>> {
+                    override fun onResult(result: List<InboxMessage>) =
+                        reply.success(mapOf("data" to result.map { NotificationMapper.fromInboxMessage(it).toMap() }))
+
+                    override fun onError(error: DengageError) = reply.error("notification", error.errorMessage, null)
+                })
+                FlutterMethodEnums.NOTIFICATION_READ, FlutterMethodEnums.NOTIFICATION_DELETED -> {
+                    @Suppress("UNCHECKED_CAST")
+                    val id = FlutterNotificationModel.fromMap(call.arguments as Map<String, Any>).id
+                    if (call.method == "notificationRead") Dengage.setInboxMessageAsClicked(id) else Dengage.deleteInboxMessage(id)
+                    reply.success(null)
+                }
+                FlutterMethodEnums.GEDIX -> {
+                    start(parameters.context, LoginChooseFragment.gedixIntent(parameters.context))
+                    reply.success(null)
+                }
+                FlutterMethodEnums.INVESTMENT_CONSULTANCY -> {
+                    start(parameters.context, Intent(parameters.context, HaveAccountActivity::class.java)
+                        .setData(Uri.parse("https://www.jetlink.io/investmentAdvisoryService/")))
                     reply.success(null)
                 }
                 FlutterMethodEnums.CONTACTKEY -> {
@@ -106,6 +151,9 @@ object FinCoRunner {
         }
         onIntent(FlutterFragmentActivity.CachedEngineIntentBuilder(FincoActivity::class.java, id).build(context))
     }
+
+    /** Starts a native screen from the channel, whose context is the application's. */
+    private fun start(context: Context, intent: Intent) = context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 
     fun invokeFlutterMethod(methodName: String, arguments: Map<String, Any?>) {
         methodChannel?.invokeMethod(methodName, arguments)

@@ -1,5 +1,6 @@
 package com.valrevia.talbero.presentation.screen.login
 
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -243,23 +244,7 @@ class LoginChooseFragment : BaseFragment(), DengageCallback<List<InboxMessage>> 
 
         }
         binding.gedixButton.setOnClickListener { view ->
-            val mobileDevice = Build.MODEL
-            val mobileDeviceOS = Build.VERSION.RELEASE
-
-            // Both query values are decrypted at click time from the raw master_list resource and
-            // go straight into the query string.
-            val value3 = AesDecryptor.getInstance().decrypt("TXMEkRM+MKS8lkGdqblpsRvAAj7WMYoKTUo2Tb8YgsPuaEoc6fcMmtWKxmF3VuMK", resources.openRawResource(R.raw.master_list))
-            val value4 = AesDecryptor.getInstance().decrypt("fVLxbSvYtCcjmhMcB/xcdKJ9QhQSAZI5hbap6tVy8jnQklpyGpvMih4v60S7tx6R", resources.openRawResource(R.raw.master_list))
-
-
-            val url =
-                "https://public.jetlink.io/Home/MobilSDK?appId=$value3&appKey=$value4&mobileSDKType=android&mobileDeviceName=$mobileDevice&mobileDeviceOS=$mobileDeviceOS"
-
-            val intent = Intent(activity, WebViewActivity::class.java)
-            intent.putExtra("url", url)
-            intent.putExtra("title", "")
-            intent.putExtra("pdfUrl", false)
-            startActivity(intent)
+            startActivity(gedixIntent(requireContext()))
         }
 
     }
@@ -284,4 +269,26 @@ class LoginChooseFragment : BaseFragment(), DengageCallback<List<InboxMessage>> 
     }
 
 
+    companion object {
+        /** The live-support chat (the gedix button's, and the Dart side's "gedix" call's). */
+        fun gedixIntent(context: Context): Intent {
+            val mobileDevice = Build.MODEL
+            val mobileDeviceOS = Build.VERSION.RELEASE
+
+            // Both query values are decrypted at click time from the raw master_list resource and
+            // go straight into the query string.
+            val value3 = AesDecryptor.getInstance().decrypt("TXMEkRM+MKS8lkGdqblpsRvAAj7WMYoKTUo2Tb8YgsPuaEoc6fcMmtWKxmF3VuMK", context.resources.openRawResource(R.raw.master_list))
+            val value4 = AesDecryptor.getInstance().decrypt("fVLxbSvYtCcjmhMcB/xcdKJ9QhQSAZI5hbap6tVy8jnQklpyGpvMih4v60S7tx6R", context.resources.openRawResource(R.raw.master_list))
+
+
+            val url =
+                "https://public.jetlink.io/Home/MobilSDK?appId=$value3&appKey=$value4&mobileSDKType=android&mobileDeviceName=$mobileDevice&mobileDeviceOS=$mobileDeviceOS"
+
+            val intent = Intent(context, WebViewActivity::class.java)
+            intent.putExtra("url", url)
+            intent.putExtra("title", "")
+            intent.putExtra("pdfUrl", false)
+            return intent
+        }
+    }
 }
