@@ -35,7 +35,7 @@ class InvestmentAdvisoryTest : FormsTest() {
         signIn().finalStatus = true
         val host = openHaveAccount("https://www.jetlink.io/investmentAdvisoryService/")
         val nav = host.nav(R.id.fragment_navigation_drawer_menu)
-        settle()
+        settle(25)
 
         host.findViewById<View>(R.id.btn_yes).performClick()
         assertEquals(R.id.investmentAdvisoryServiceUnitedHaveAccountFragment, nav.currentDestination?.id)
@@ -61,7 +61,4 @@ class InvestmentAdvisoryTest : FormsTest() {
             .setData(Uri.parse(deepLink))
         return Robolectric.buildActivity(HaveAccountActivity::class.java, intent).setup().get()
     }
-
-    /** Lets the screen's first answers from the stand-in arrive. */
-    private fun settle() = repeat(25) { waitFor { true }; Thread.sleep(20) }
 }

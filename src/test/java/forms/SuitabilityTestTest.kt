@@ -1,7 +1,6 @@
 package forms
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CompoundButton
 import com.talbero.hizlihesap.R
 import com.valrevia.talbero.helpers.ProductListHelper
@@ -120,13 +119,4 @@ class SuitabilityTestTest : FormsTest() {
     }
 
     private fun DontHaveAccountActivity.click(id: Int) = findViewById<View>(id).performClick()
-
-    private fun DontHaveAccountActivity.checkBox(text: String): CompoundButton =
-        window.decorView.all().filterIsInstance<CompoundButton>().first { it.text.toString() == text }
-
-    private fun View.all(): List<View> =
-        listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
-
-    /** Lets the step's load from the stand-in arrive. */
-    private fun settle() = repeat(10) { waitFor { true }; Thread.sleep(20) }
 }

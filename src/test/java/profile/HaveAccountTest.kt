@@ -4,9 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
-import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dengage.sdk.Dengage
@@ -128,7 +126,7 @@ class HaveAccountTest : AppTest() {
             host.click(R.id.btn_verify)
         }
         waitFor { nav.currentDestination?.id == R.id.suitabilityTestDoneUnitedHaveAccountFragment && host.visibleTexts().contains("Yatırım Fonları") }
-        host.window.decorView.all().filterIsInstance<CompoundButton>().first { it.text.toString() == "Yatırım Fonları" }.performClick()
+        host.checkBox("Yatırım Fonları").performClick()
         host.click(R.id.riskCheckBox)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_apply).performClick()
         assertEndsOnTheContracts(host)
@@ -152,12 +150,6 @@ class HaveAccountTest : AppTest() {
         (supportFragmentManager.findFragmentById(R.id.fragment_navigation_drawer_menu) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(id).performClick()
     }
-
-    private fun View.all(): List<View> =
-        listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
-
-    /** Lets the step's load from the stand-in arrive. */
-    private fun settle() = repeat(10) { waitFor { true }; Thread.sleep(20) }
 
     private fun message(id: String, title: String) = InboxMessage(id, false, InboxMessageData(title = title, receiveDate = "16.12.2026"))
 

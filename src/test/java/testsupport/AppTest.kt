@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.TextView
 import api.ApiClient
 import backend.BrokerBackend
@@ -102,6 +103,16 @@ abstract class AppTest {
             Thread.sleep(20)
         }
     }
+
+    /** Lets the screen's first answers from the stand-in arrive: [rounds] short turns of the main looper. */
+    protected fun settle(rounds: Int = 10) = repeat(rounds) { waitFor { true }; Thread.sleep(20) }
+
+    /** The check box or radio button that shows [text]. */
+    protected fun Activity.checkBox(text: String): CompoundButton =
+        window.decorView.all().filterIsInstance<CompoundButton>().first { it.text.toString() == text }
+
+    private fun View.all(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
     /** Moves the main looper's clock on, for delayed posts and timers. */
     protected fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
