@@ -194,7 +194,7 @@ interface BrokerApi {
     @POST("broker/kyc/KYCV3/AddressConfirmation")
     fun confirmAddressInfo(@Body body: AddressConfirmationRequest): Call<EmptyResponse>
 
-    @GET("kyc/broker/kyc/KYCV3/GetAddressInfo")
+    @GET("broker/kyc/KYCV3/GetAddressInfo")
     fun getAddressInfo(): Call<GetAddressInfoResponse>
 
     @GET("broker/kyc/KYCV3/GetTextInfo")

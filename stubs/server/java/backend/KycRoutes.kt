@@ -87,7 +87,7 @@ internal fun BrokerBackend.kycRoutes() {
         }
     }
     route("POST", K + "AddressConfirmation") { r -> saveAddress(r) }
-    route("GET", "kyc/" + K + "GetAddressInfo") { ok(addressInfo(it.cust)) }
+    route("GET", K + "GetAddressInfo") { ok(addressInfo(it.cust)) }
     route("POST", K + "GetDistrictList") { r ->
         val city = Catalog.cities[r.body.int("CityId") ?: 0]
         if (city == null) fail("CITY-ERR", "İl bulunamadı.")
