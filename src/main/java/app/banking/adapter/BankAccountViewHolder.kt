@@ -25,14 +25,16 @@ class BankAccountViewHolder(view: View,private val navController: NavController)
 
 
     /**
-     * Refreshes the row's texts, click target and icon. The tap sends as posId the position passed
-     * here, which is not read again at tap time.
+     * Refreshes the row's texts, click target and icon. The tap sends as posId the row's current
+     * adapter position, read at tap time.
      */
     fun bind(item: HavaleEFTAccount,position:Int) {
         // Display IBAN
         ibanText.text = formatIban(item.bankAccCustomerNo)
         nameText.text = item.institutionName
         layout.setOnClickListener {
+            val currentPosition = adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             var bundle = Bundle().apply {
                 putString("bankAccCustomerNo",item.bankAccCustomerNo)
                 // Every field except posId goes into the bundle as a string, so brunchNo is
@@ -41,7 +43,7 @@ class BankAccountViewHolder(view: View,private val navController: NavController)
                 putString("nameSurname",item.nameSurname)
                 putString("institutionName",item.institutionName)
                 putString("bankNo",item.bankNo)
-                putInt("posId",position)
+                putInt("posId",currentPosition)
             }
             NavigationUtils.navigateSafe(navController, R.id.action_selectBankFragment_to_withdrawFragment, bundle)
         }
