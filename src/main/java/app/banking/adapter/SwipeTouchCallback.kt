@@ -52,7 +52,10 @@ class SwipeTouchCallback(
      */
     override fun canDropOver(recyclerView: RecyclerView, current: ViewHolder, target: ViewHolder): Boolean = current.itemViewType == target.itemViewType
 
-    override fun onMove(recyclerView: RecyclerView, viewHolder: ViewHolder, target: ViewHolder): Boolean = true
+    override fun onMove(recyclerView: RecyclerView, viewHolder: ViewHolder, target: ViewHolder): Boolean {
+        recyclerView.adapter?.notifyItemMoved(viewHolder.adapterPosition, target.adapterPosition)
+        return true
+    }
 
     private fun beginDrag(holder: ViewHolder?, actionState: Int) {
         if (holder == null) return
