@@ -68,6 +68,8 @@ class ProductsAdapter(
                 binding.checkText.visibility = View.VISIBLE
                 binding.checkText.text = item.name
             } else {
+                binding.checkBox.setOnClickListener(null)
+                binding.checkBox.setOnCheckedChangeListener(null)
                 binding.checkBox.performClick()
                 // Every bound product joins the shared selection, whether or not risk is accepted.
                 if (!DalbeRix.requestedProductIdList.contains(item.id)) {
