@@ -65,7 +65,8 @@ class UnavailableProductsAdapter(
                 binding.checkText.text = item.name
             } else {
 
-                binding.checkBox.performClick()
+                binding.checkBox.setOnCheckedChangeListener(null)
+                binding.checkBox.isChecked = false
 
                 // Until risk is accepted, the row cannot be toggled, its id is removed from the
                 // shared selection, and no change listener is attached.
