@@ -152,7 +152,6 @@ abstract class BaseFragment : Fragment() {
         viewModel.ratingResult
             .observe(viewLifecycleOwner) { success ->
                 if (success == true) {
-                    alertDialogInstance.dismiss()
                     // Same threshold as the send button: 4 and 5 stars lead to the store.
                     if (viewModel.getStar() >= 4) {
                         openPlayStore()
@@ -357,8 +356,8 @@ abstract class BaseFragment : Fragment() {
                     val success = findNavController().popBackStack()
                     if (!success) {
                         requireActivity().finish()
-                        alertDialogInstance.dismiss()
                     }
+                    alertDialogInstance.dismiss()
                 }
                 else -> alertDialogInstance.dismiss()
             }
@@ -604,7 +603,6 @@ abstract class BaseFragment : Fragment() {
             )
 
             if (stars >= 4) {
-                openPlayStore()
                 alertDialogInstance.dismiss()
             } else {
                 alertDialogInstance.dismiss()
