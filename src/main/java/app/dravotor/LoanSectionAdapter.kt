@@ -40,6 +40,7 @@ class LoanSectionAdapter(
         if (section.isHidden) {
             item.root.visibility = View.GONE
         } else {
+            item.root.visibility = View.VISIBLE
             item.loanSectionTitle.text = section.title
             // A new layout manager and nested adapter are created on every bind, so the details
             // always belong to this section.
