@@ -28,7 +28,7 @@ class ExitDialogFragment : BaseFragment() {
             requireContext(),
             object : CustomBottomSheetDialog.SelectListener {
                 override fun onPositiveClicked() {
-                    trackScreenEvent(this.javaClass.simpleName, "nk8qt6")
+                    trackScreenEvent(this@ExitDialogFragment.javaClass.simpleName, "nk8qt6")
                     // During a video call the call is hung up first, and exitCall plus the move to
                     // login run 200 ms later. Self-service exits at once and opens login after 500
                     // ms.
