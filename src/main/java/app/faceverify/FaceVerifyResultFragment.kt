@@ -121,8 +121,9 @@ class FaceVerifyResultFragment : BaseFragment() {
                     activity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     // The login screen is started 500 ms later on the main thread, after
                     // exitSelfService has already been called.
+                    val appContext = requireContext().applicationContext
                     Handler(Looper.getMainLooper()).postDelayed({
-                        startActivity(activity)
+                        appContext.startActivity(activity)
                     }, 500)
                 }
 
