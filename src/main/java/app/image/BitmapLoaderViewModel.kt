@@ -18,15 +18,17 @@ class BitmapLoaderViewModel : ViewModel() {
         val request = Request.Builder().url(imageUrl).build()
         val response = client.newCall(request).execute()
 
-        if (!response.isSuccessful) {
-            throw IOException("Unexpected code $response")
+        return response.use {
+            if (!response.isSuccessful) {
+                throw IOException("Unexpected code $response")
+            }
+
+            val inputStream = response.body?.byteStream()
+
+            // This also throws when the bytes cannot be decoded, because decodeStream then returns
+            // null.
+            inputStream?.let { BitmapFactory.decodeStream(it) }
+                ?: throw IOException("Input stream is null")
         }
-
-        val inputStream = response.body?.byteStream()
-
-        // This also throws when the bytes cannot be decoded, because decodeStream then returns
-        // null.
-        return inputStream?.let { BitmapFactory.decodeStream(it) }
-            ?: throw IOException("Input stream is null")
     }
 }
