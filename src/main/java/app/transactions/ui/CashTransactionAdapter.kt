@@ -105,6 +105,15 @@ class CashTransactionAdapter(
 
             holder.binding.statusTypeSeparatorLine.gone()
             holder.binding.deleteTransactionButton.gone()
+        } else {
+            holder.binding.ibanTextView.text = ""
+            holder.binding.transactionBankTextView.gone()
+            holder.binding.amountTextView.text = ""
+            holder.binding.dateTextView.text = ""
+            holder.binding.transactionStatusTextView.gone()
+            holder.binding.typeTextView.text = ""
+            holder.binding.statusTypeSeparatorLine.gone()
+            holder.binding.deleteTransactionButton.gone()
         }
 
         holder.binding.transactionItemLayout.setOnClickListener {
