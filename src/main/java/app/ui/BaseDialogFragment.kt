@@ -72,7 +72,7 @@ abstract class BaseDialogFragment : BaseFragment() {
             tvTitle.text = getString(R.string.tv_dialog_tittle_exit)
             tvContent.text = getText(R.string.tv_dialog_content_exit)
             this@BaseDialogFragment.let { fragment ->
-                btnDismiss.setOnClickListener { view -> dismissExitDialog(fragment, view) }
+                btnDismiss.setOnClickListener { dialog.dismiss() }
                 btnTryAgain.setOnClickListener { view -> navigateToLogin(fragment, view) }
             }
         }
@@ -103,8 +103,8 @@ abstract class BaseDialogFragment : BaseFragment() {
         with(binding.contentText) { text = errorMessage }
         dialog.show()
 
-        // This overwrites any exit dialog still open, whose reference is then lost to the dismiss
-        // handlers.
+        // This overwrites any exit dialog still open; that dialog's own dismiss button still
+        // closes it.
         alertDialogInstance = dialog
 
 
