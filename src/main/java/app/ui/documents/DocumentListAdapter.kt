@@ -74,9 +74,8 @@ class DocumentListAdapter(
           ivDelete.apply {
             visible()
           }
-          // Every bound row activates or deactivates the shared state, so it ends up matching
-          // whichever row was bound last.
-          isButtonActivated.activate()
+          // The shared state is activated only when every document in the list is uploaded.
+          if (items.all { it.isUploaded }) isButtonActivated.activate() else isButtonActivated.deactivate()
         } else {
           uploadInfo.text = "Ekle"
           ivUpload.setImageResource(R.drawable.upload_wait)
