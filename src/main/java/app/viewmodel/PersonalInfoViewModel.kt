@@ -68,6 +68,7 @@ class PersonalInfoViewModel : ViewModel() {
         }
 
         override fun onFailure(call: Call<GetPersonalInfoResponse?>, t: Throwable) {
+            trace.stop()
             Logger.i("getPersonalInfoService", "onFailure: $t")
         }
     }
