@@ -484,7 +484,7 @@ public final class FaceDetector extends FrameProcessor {
                         rightEyeCloseCount = 0;
                         promptAndWait(3000, IDVerifyState.RIGHTEYE_CLOSE, R.string.stt_righteye_close, R.raw.stt_righteye_close, R.string.stt_righteye_close_off);
                     }
-                    if (face.getLeftEyeOpenProbability() != null && face.getLeftEyeOpenProbability() < session.getEyeCloseCalibration()) {
+                    if (face.getRightEyeOpenProbability() != null && face.getRightEyeOpenProbability() < session.getEyeCloseCalibration()) {
                         /* The eye open probability ranges from 0 -> 1, with 0 meaning a closed eye.
                          * Increment the counter when it is below the calibration
                          */
