@@ -237,15 +237,17 @@ class IdDetector (private val activity: FragmentActivity) : FrameConsumer {
     }
 
     /**
-     * Each call starts a new single-thread executor, so inference stays off the caller's thread.
-     * Outputs arrive through the returned task.
+     * Each call starts a new single-thread executor, shut down once its task ends, so inference
+     * stays off the caller's thread. Outputs arrive through the returned task.
      */
     private fun runModel(imageToProcess: Bitmap): l_2<Map<Int, Any>> {
         val taskCompletionSource = m_2<Map<Int, Any>>()
 
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             runDetectionOnWorker(imageToProcess, this, taskCompletionSource)
         }
+        executor.shutdown()
         return taskCompletionSource.task
     }
 
@@ -580,10 +582,16 @@ class IdDetector (private val activity: FragmentActivity) : FrameConsumer {
             output[2] = totalBoxes
             output[3] = ones
 
-            if (iddetector.interpreter != null) {
-                iddetector.interpreter!!.runForMultipleInputsOutputs(paddable, output)
-                // The task only completes when an interpreter exists.
-                taskCompletionSource.setResult(output)
+            try {
+                if (iddetector.interpreter != null) {
+                    iddetector.interpreter!!.runForMultipleInputsOutputs(paddable, output)
+                    taskCompletionSource.setResult(output)
+                } else {
+                    // Without an interpreter the task completes with an error.
+                    taskCompletionSource.setException(IllegalStateException("Interpreter not loaded"))
+                }
+            } catch (e: Exception) {
+                taskCompletionSource.setException(e)
             }
         }
     }
