@@ -23,7 +23,7 @@ public final class ForceHangupTask extends TimerTask {
         callManager.handler.postDelayed(callManager.forceHangupRunnable, wait);
         callManager.session.setCallStarted(Boolean.TRUE);
         SignallingClient.getInstance().connect(callManager, callManager.roomId);
-        if (SignallingClient.getInstance().connected) {
+        if (!SignallingClient.getInstance().connected) {
             callManager.hangup();
         }
 
