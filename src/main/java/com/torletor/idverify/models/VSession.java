@@ -6,6 +6,7 @@ import android.graphics.RectF;
 import android.os.Build;
 import android.util.Log;
 
+import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.torletor.idverify.networkutils.RequestManager;
 
@@ -189,6 +190,7 @@ public class VSession {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        setErrorState(IDVerifyFailureCode.getFailureCode(new ParseError(e)));
                     }
 
                 }, error -> {
