@@ -36,9 +36,8 @@ public final class EncryptedModelLoader {
     }
 
     public static byte[] loadModel(FragmentActivity context) {
-        try {
-            final String client = "model.enc";
-            InputStream in = context.getAssets().open(client);
+        final String client = "model.enc";
+        try (InputStream in = context.getAssets().open(client)) {
             byte[] sizeBytes = new byte[8];
             if (in.read(sizeBytes, 0, 8) == -1) {
                 return null;
