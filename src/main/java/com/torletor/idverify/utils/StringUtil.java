@@ -85,9 +85,10 @@ public class StringUtil {
                     if (prevName.equals(st.getFileName())) {
                         sb.append("*");
                     } else {
-                        prevName = st.getFileName();
-                        // Drops the five-character ".java" suffix.
-                        sb.append(prevName.substring(0, prevName.length() - 5));
+                        prevName = Objects.toString(st.getFileName(), "?");
+                        // Drops the file extension.
+                        int dot = prevName.lastIndexOf('.');
+                        sb.append(dot > 0 ? prevName.substring(0, dot) : prevName);
                         stLimit--;
                     }
                     sb.append(":").append(st.getLineNumber());
@@ -145,7 +146,7 @@ public class StringUtil {
             return true;
         if (digits[10] % 2 == 1) // tckn's last digit(check code) must be even
             return true;
-        int tenCheckSum = ((digits[0] + digits[2] + digits[4] + digits[6] + digits[8]) * 7 - (digits[1] + digits[3] + digits[5] + digits[7])) % 10;
+        int tenCheckSum = Math.floorMod((digits[0] + digits[2] + digits[4] + digits[6] + digits[8]) * 7 - (digits[1] + digits[3] + digits[5] + digits[7]), 10);
         if (tenCheckSum != digits[9])
             return true;
         int elevenCheckSum = (digits[0] + digits[1] + digits[2] + digits[3] + digits[4] + digits[5] + digits[6] + digits[7] + digits[8] + digits[9]) % 10;
