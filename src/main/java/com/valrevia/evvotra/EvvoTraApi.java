@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -73,6 +74,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.UUID;
 
 import java.time.OffsetDateTime;
@@ -970,7 +972,7 @@ public class EvvoTraApi {
                 videoConvertHelper.convertVideoToBase64(getRecordedVideoFileContent());
             }
 
-            if (getRecordedVideoContentBase64() != null) {
+            if (videoConvertHelper.getConvertedVideoContent() != null) {
                 int screenRecordUploadTimeout = IDVerifyCallbackImpl.getInstance().screenRecordUploadTimeout;
                 // A timeout below 1 falls back to 60. Example: 0 becomes 60, while 45 is kept.
                 if (screenRecordUploadTimeout < 1) {
@@ -1071,10 +1073,13 @@ public class EvvoTraApi {
 
         // getIdentifier returns 0 when no resource matches. That case is only logged, and no
         // player is created.
-        resId = resources.getIdentifier(fileName, folderName + "/raw", context.getPackageName());
+        resId = resources.getIdentifier(fileName, "raw", context.getPackageName());
 
         if (resId != 0) { // Ses dosyası bulunduğunda
-            mMediaPlayer = MediaPlayer.create(context, resId);
+            Configuration config = new Configuration(resources.getConfiguration());
+            config.setLocale(new Locale(languageCode));
+            Context localizedContext = context.createConfigurationContext(config);
+            mMediaPlayer = MediaPlayer.create(localizedContext, resId);
             AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
             float volume = audioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL);
             mMediaPlayer.setVolume(volume, volume);
@@ -1126,6 +1131,7 @@ public class EvvoTraApi {
     public void startIntroSound() {
         // A raw resource named stt_app_start in the host app is preferred; the library's own copy
         // is used only when none is found.
+        releaseMediaPlayer();
         int soundId = context.getResources().getIdentifier("stt_app_start", "raw", context.getPackageName());
         if (soundId != 0) {
             mMediaPlayer = MediaPlayer.create(context, soundId);
