@@ -28,6 +28,7 @@ import java.security.spec.X509EncodedKeySpec;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 import java.util.UUID;
 
 import javax.crypto.BadPaddingException;
@@ -50,7 +51,7 @@ public class RequestHelpers {
     private static byte[] decryptedServerKey;
 
     public static OffsetDateTime dateToOffset(Date date) {
-        Calendar calendar = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         calendar.setTime(date);
         return OffsetDateTime.of(calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH) + 1,
@@ -58,7 +59,7 @@ public class RequestHelpers {
                 calendar.get(Calendar.HOUR_OF_DAY),
                 calendar.get(Calendar.MINUTE),
                 calendar.get(Calendar.SECOND),
-                calendar.get(Calendar.MILLISECOND),
+                calendar.get(Calendar.MILLISECOND) * 1_000_000,
                 ZoneOffset.UTC);
     }
 
