@@ -32,7 +32,7 @@ public class NonIcaoData {
      * Later getInstance calls return the passed object; passing null makes the next call build a
      * fresh empty one.
      */
-    public void updateInstance(NonIcaoData instance) {
+    public synchronized void updateInstance(NonIcaoData instance) {
         NonIcaoData.instance = instance;
         this.notifyAll();
     }
