@@ -47,7 +47,7 @@ public class User extends com.torletor.idverify.models.User{
      * Later getInstance calls return the passed object; passing null makes the next call build a
      * new User with default fields.
      */
-    public void updateInstance (User instance) {
+    public synchronized void updateInstance (User instance) {
         User.instance = instance;
         this.notifyAll();
     }
