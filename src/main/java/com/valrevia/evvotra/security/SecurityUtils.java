@@ -65,7 +65,7 @@ public class SecurityUtils {
             return digest.digest(message.getBytes());
         }catch(Exception e){
             e.printStackTrace();
-            return getHash(message);
+            throw new RuntimeException(e);
         }
     }
     static byte [] getHashByte512(String message) {
