@@ -54,7 +54,7 @@ public class GetSettingService {
                 Log.i(TAG, "setting onSuccess: " + request);
                 // The response's own success flag decides the outcome. When it is false, the
                 // listener gets the request's text, not anything from the response.
-                if (result.isIsSuccessful()) {
+                if (result != null && Boolean.TRUE.equals(result.isIsSuccessful())) {
                     listener.onSuccess(result);
                 }else{
                     listener.onFailure(request.toString());
