@@ -23,6 +23,7 @@ class AdjustUtils {
 
     private fun getAdjustId() {
         val listener = OnAdidReadListener { adid ->
+            this@AdjustUtils.adid = adid ?: ""
             Adjust.addGlobalPartnerParameter("adId", adid)
             Adjust.addGlobalCallbackParameter("adId", adid)
         }
