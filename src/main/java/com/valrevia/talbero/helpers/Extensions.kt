@@ -33,7 +33,7 @@ fun View.showKeyboard() {
 fun View.hideKeyboard() {
     this.requestFocus()
     val inputMethodManager = this.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    inputMethodManager.hideSoftInputFromWindow(this.windowToken, 1)
+    inputMethodManager.hideSoftInputFromWindow(this.windowToken, 0)
 }
 
 fun TextView.htmlToString(htmlString: String){
