@@ -59,6 +59,8 @@ class DontHaveAccountLoginFragment : BaseFragment() {
     private lateinit var alertDialogInstance: androidx.appcompat.app.AlertDialog
     private lateinit var viewModel: LoginViewModel
     var processing: Boolean = false
+    private var textInfoRequested: Boolean = false
+    private var deviceValid: Boolean = true
     private var onlineInfoCaller: OnlineInfoCaller? = null
     private var textInfos: ArrayList<GetTextInfoData> = ArrayList()
 
@@ -109,6 +111,7 @@ class DontHaveAccountLoginFragment : BaseFragment() {
     private fun verifyDeviceProperties() {
             val context = requireContext()
             val isValid = devicePropertyViewModel.isDeviceValid(context)
+            deviceValid = isValid
 
             if (!isValid) {
 
@@ -217,7 +220,10 @@ class DontHaveAccountLoginFragment : BaseFragment() {
         }
 
         viewModel.textInfoResult.observe(viewLifecycleOwner) { result ->
-            handleTextInfoResponse(result)
+            if (textInfoRequested) {
+                textInfoRequested = false
+                handleTextInfoResponse(result)
+            }
         }
 
         // Empty strings are ignored, so clearing the value does not pop a dialog. Only the exact
@@ -308,6 +314,7 @@ class DontHaveAccountLoginFragment : BaseFragment() {
             // Requests the consent text. The result arrives through textInfoResult, which opens it
             // and hides this progress dialog.
             override fun onClick(widget: View) {
+                textInfoRequested = true
                 viewModel.fetchTextInfo()
                 showProgressDialog()
             }
@@ -436,6 +443,7 @@ class DontHaveAccountLoginFragment : BaseFragment() {
             } else {
 
                 verifyDeviceProperties()
+                if (!deviceValid) return@setOnClickListener
                 // Set before login so the loginResult observer handles the next result.
                 processing = true
                 val androidId = Settings.Secure.getString(
@@ -518,6 +526,7 @@ class DontHaveAccountLoginFragment : BaseFragment() {
 
                 alertDialogInstance.dismiss()
                 verifyDeviceProperties()
+                if (!deviceValid) return@setOnClickListener
                 processing = true
                 val androidId = Settings.Secure.getString(
                     requireContext().contentResolver,
