@@ -77,6 +77,7 @@ class AlreadyAccountFragment : BaseFragment() {
         // Back goes to the login choice screen when nothing can be popped or no NavController is
         // found, so the user does not leave the flow.
         requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     // Stack'ten geri dönülemiyorsa giriş seçim ekranına git
