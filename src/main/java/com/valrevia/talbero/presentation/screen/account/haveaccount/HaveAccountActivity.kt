@@ -1,6 +1,7 @@
 package com.valrevia.talbero.presentation.screen.account.haveaccount
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.MenuItem
@@ -70,8 +71,8 @@ class HaveAccountActivity : AppCompatActivity(), NavigationStateListener {
             val appKey = AesDecryptor.getInstance()
                 .decrypt(encryptedAppKey, this.resources.openRawResource(R.raw.master_list))
 
-            val generatedUrl = "https://public.jetlink.io/Home/MobilSDK?" + "appId=" + appId + "&appKey=" + appKey + "&mobileSDKType=android" + "&mobileDeviceName=" + model + "&mobileDeviceOS=" + version +
-                    "&username=" + Helper.name + "&userSurname=" + Helper.surname + "&userEmail=" + Helper.email + "&userSourceUserId=" + Helper.accountNumber + "&userPhone=" + Helper.telNo
+            val generatedUrl = "https://public.jetlink.io/Home/MobilSDK?" + "appId=" + appId + "&appKey=" + appKey + "&mobileSDKType=android" + "&mobileDeviceName=" + Uri.encode(model) + "&mobileDeviceOS=" + Uri.encode(version) +
+                    "&username=" + Uri.encode(Helper.name) + "&userSurname=" + Uri.encode(Helper.surname) + "&userEmail=" + Uri.encode(Helper.email) + "&userSourceUserId=" + Helper.accountNumber + "&userPhone=" + Helper.telNo
             val intent = Intent(this, WebViewActivity::class.java)
             intent.putExtra("url", generatedUrl)
             intent.putExtra("title", "")
