@@ -199,9 +199,11 @@ class CashTransactionsFragment : BaseFragment() {
 
         DatePickerDialog(requireContext(), { _, selectedYear, selectedMonth, selectedDay ->
             val selectedDate = Calendar.getInstance()
-            // Only year, month and day are replaced, so the time of day stays at "now". The bounds
-            // in filterTransactions are strict, so this time matters.
-            selectedDate.set(selectedYear, selectedMonth, selectedDay)
+            // A start date begins at midnight and an end date runs to the last millisecond of the
+            // day, so the strict bounds in filterTransactions include the whole chosen days.
+            if (isStart) selectedDate.set(selectedYear, selectedMonth, selectedDay, 0, 0, 0)
+            else selectedDate.set(selectedYear, selectedMonth, selectedDay, 23, 59, 59)
+            selectedDate.set(Calendar.MILLISECOND, if (isStart) 0 else 999)
             if (isStart) {
                 startDate = selectedDate
                 binding.cashTransactionsStartDateTextView.text =
@@ -307,13 +309,16 @@ class CashTransactionsFragment : BaseFragment() {
 
         // Index 6 ("Özel") keeps the user-picked startDate, which may be null. In that case
         // today's date is displayed as the start.
-        if(periodIndex != 6)
+        if(periodIndex != 6) {
             startDate = Calendar.getInstance()
+            endDate = null
+        }
 
         when (periodIndex) {
-            // Every preset counts back from the current moment, time of day included. For example,
-            // period 2 on 15 March at 14:00 starts at 15 February 14:00.
-            0 -> startDate?.add(Calendar.DAY_OF_YEAR, -1)
+            // Period 0 starts at today's midnight. Every other preset counts back from the current
+            // moment, time of day included. For example, period 2 on 15 March at 14:00 starts at
+            // 15 February 14:00.
+            0 -> startDate?.apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
             1 -> startDate?.add(Calendar.WEEK_OF_YEAR, -1)
             2 -> startDate?.add(Calendar.MONTH, -1)
             3 -> startDate?.add(Calendar.MONTH, -3)
