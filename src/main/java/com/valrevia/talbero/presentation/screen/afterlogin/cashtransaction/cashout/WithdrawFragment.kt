@@ -60,6 +60,7 @@ class WithdrawFragment : BaseFragment() {
     private var bankNo = ""
     private var date = ""
     private var fee = "-"
+    private var defaultAmountErrorText = ""
 
     private var selectedBank: WithdrawBankModel? = null
 
@@ -69,6 +70,7 @@ class WithdrawFragment : BaseFragment() {
         val toda = LocalDate.now()
         date = toda.format(pattern).toString()
         binding = WithdrawBinding.inflate(layoutInflater, container, false)
+        defaultAmountErrorText = binding.amountError.text.toString()
         viewModel = ViewModelProvider(this).get(InvestorViewModel::class.java)
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
@@ -226,6 +228,8 @@ class WithdrawFragment : BaseFragment() {
     private fun showAmountError() {
         if (viewModel.amount.value == 0.0) {
             binding.amountError.setText("0'dan büyük değer giriniz.")
+        } else {
+            binding.amountError.setText(defaultAmountErrorText)
         }
         binding.amountBodyLayout.setBackgroundResource(R.drawable.error_edt_bg)
         visible(binding.amountError)
