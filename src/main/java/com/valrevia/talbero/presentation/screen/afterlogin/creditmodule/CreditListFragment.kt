@@ -33,9 +33,17 @@ class CreditListFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Read the argument only while the field is still null, so a deeplink that was already
         // handled is not picked up again from the arguments.
+        if (demandDeeplinkReceived == null && savedInstanceState?.containsKey("demandDeeplinkReceived") == true) {
+            demandDeeplinkReceived = savedInstanceState.getBoolean("demandDeeplinkReceived")
+        }
         if (demandDeeplinkReceived == null) {
             demandDeeplinkReceived = arguments?.getBoolean("isDemandDeeplinkReceived")
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        demandDeeplinkReceived?.let { outState.putBoolean("demandDeeplinkReceived", it) }
     }
 
     override fun onCreateView(
