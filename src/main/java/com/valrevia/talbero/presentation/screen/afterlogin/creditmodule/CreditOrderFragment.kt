@@ -95,6 +95,7 @@ class CreditOrderFragment : BaseFragment() {
         }
 
         binding.orderButton.setOnClickListener {
+            binding.loanOrderRequestedLimitAmount.clearFocus()
             val selectedValue = binding.loanOrderRequestedLimitAmount.text?.toString() ?: ""
 
             // First check if the user has agreed to the risk statement
@@ -164,6 +165,7 @@ class CreditOrderFragment : BaseFragment() {
 
         // Disable submit button initially
         binding.orderButton.isEnabled = false
+        riskAgreed = false
 
         viewModel.loanOrder.observe(viewLifecycleOwner) {
             if(it.isSuccess){
@@ -246,14 +248,15 @@ class CreditOrderFragment : BaseFragment() {
             binding.loanOrderRequestedLimitAmount.text?.toString()?: "0"
         )
 
-        // Replaces the text set from the string resource just above; the #CREDIT_AMOUNT#
+        // Replaces the text set from the string resource just above when a risk declaration
+        // message exists; the #CREDIT_AMOUNT#
         // placeholder gets the amount as typed, currency sign included.
         dialogBinding.contextText.text = Helper.getMessages()
             ?.filter { it.key == "risk_declaration" }
             ?.let { messages ->
                 messages.firstOrNull()?.value
                     ?.replace("#CREDIT_AMOUNT#", binding.loanOrderRequestedLimitAmount.text?.toString()?: "0")
-            }
+            } ?: dialogBinding.contextText.text
 
         dialogBinding.applyButton.setOnClickListener {
             riskAgreed = true
