@@ -115,12 +115,13 @@ class DepositFundsFragment : BaseFragment() {
         bindingDialog.bottomSheetTitle.text = getString(R.string.choose_bank)
         // Apply commits pendingBank. Cancel only dismisses the dialog.
         bindingDialog.applyButton.setOnClickListener { onBankSelected() }
+        bankListAdapter.filterByQuery("")
         bindingDialog.bottomSheetRecyclerView.adapter = bankListAdapter
         bindingDialog.discardButton.setOnClickListener { onDialogCancelClicked() }
     }
 
     private fun showCopiedSnackbar(message: String) {
-        val snackbar = Snackbar.make(requireView(), "Kopyalandı", Snackbar.LENGTH_LONG)
+        val snackbar = Snackbar.make(requireView(), message, Snackbar.LENGTH_LONG)
 
         // The cast holds only when the snackbar sits under a FrameLayout-based parent. Top gravity
         // moves it from the bottom edge to the top.
@@ -611,6 +612,7 @@ class DepositFundsFragment : BaseFragment() {
                 binding.depositChfSelection.background = AppCompatResources.getDrawable(requireContext(), R.drawable.rounded_item_selected)
                 binding.depositChfSelection.setTextColor(Color.parseColor("#112A64"))
             }
+            refreshAdapterForIbanType()
         }
 
         // 3. Her durumda IBAN metnini güncelle
