@@ -204,8 +204,8 @@ class InvestorInformationP4Fragment: BaseFragment() {
                 if(data.data.interestChoiceList!=null && data.data.interestChoiceList.isNotEmpty()){
                     interestChoices.addAll(data.data.interestChoiceList)
                 }else{
-                    interestChoices.add(ListData(53,getString(R.string.nemano)))
-                    interestChoices.add(ListData(54,getString(R.string.nemayes)))
+                    interestChoices.add(ListData(53,getString(R.string.nemayes)))
+                    interestChoices.add(ListData(54,getString(R.string.nemano)))
                 }
                 //Extre işlemleri
                 InvestorInfo.extreChoiceId = data.data.extreChoiceId
@@ -239,6 +239,7 @@ class InvestorInformationP4Fragment: BaseFragment() {
 
             } else {
                 showErrorDialog(data.message, data.errorCode)
+                hideProgressDialog()
             }
         }
 
