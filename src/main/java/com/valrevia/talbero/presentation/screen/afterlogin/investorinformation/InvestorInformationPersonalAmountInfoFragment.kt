@@ -169,8 +169,11 @@ class InvestorInformationPersonalAmountInfoFragment : BaseFragment() {
             // An id of 0 means nothing was saved before. The field stays blank and InvestorInfo
             // keeps its current value.
             if (response.data.monthlyIncomeId != 0) {
-                binding.incomeEdt.setText(response.data.monthlyIncomeList.first { x -> x.id == response.data.monthlyIncomeId }.value)
-                InvestorInfo.monthlyIncomeId = response.data.monthlyIncomeId
+                response.data.monthlyIncomeList.firstOrNull { x -> x.id == response.data.monthlyIncomeId }
+                    ?.let {
+                        binding.incomeEdt.setText(it.value)
+                        InvestorInfo.monthlyIncomeId = response.data.monthlyIncomeId
+                    }
             }
 
             if (response.data.occupationId != 0) {
@@ -184,10 +187,12 @@ class InvestorInformationPersonalAmountInfoFragment : BaseFragment() {
             }
 
             if (response.data.totalWealthId != 0) {
-                binding.accumulationEdt.setText(response.data.totalWealthList.first { x ->
+                response.data.totalWealthList.firstOrNull { x ->
                     x.id == response.data.totalWealthId
-                }.value)
-                InvestorInfo.totalWealthId = response.data.totalWealthId
+                }?.let {
+                    binding.accumulationEdt.setText(it.value)
+                    InvestorInfo.totalWealthId = response.data.totalWealthId
+                }
             }
 
             if (response.data.wealthSourceId != 0) {
@@ -238,6 +243,7 @@ class InvestorInformationPersonalAmountInfoFragment : BaseFragment() {
 
             updateContinueButton()
         } else {
+            hideProgressDialog()
             showErrorDialog(response.message, response.errorCode)
         }
     }
@@ -413,20 +419,20 @@ class InvestorInformationPersonalAmountInfoFragment : BaseFragment() {
                             putString("user_id", AESHelper.encrypt(Helper.tcNo))
                         }
                         findNavController().navigate(R.id.action_investorInformationPersonalAmountInfoFragment_to_investorInformationP4Fragment)
+                        continueClicked = true
+                        val requestObject = SetInvestorInfoRequest(
+                            InvestorInfo.email,
+                            InvestorInfo.extreChoiceId,
+                            InvestorInfo.monthlyIncomeId,
+                            InvestorInfo.totalWealthId,
+                            InvestorInfo.occupationId,
+                            InvestorInfo.wealthSourceId
+                        )
+                        viewModel.saveInvestorInfo(requestObject)
                     }
                 }
             }
         }
-        continueClicked = true
-        val requestObject = SetInvestorInfoRequest(
-            InvestorInfo.email,
-            InvestorInfo.extreChoiceId,
-            InvestorInfo.monthlyIncomeId,
-            InvestorInfo.totalWealthId,
-            InvestorInfo.occupationId,
-            InvestorInfo.wealthSourceId
-        )
-        viewModel.saveInvestorInfo(requestObject)
     }
 
     /**
