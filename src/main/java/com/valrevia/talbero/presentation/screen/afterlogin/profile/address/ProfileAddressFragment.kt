@@ -86,6 +86,7 @@ class ProfileAddressFragment : BaseFragment(){
             binding.districtText.setText(response.addressInfoData.district)
             binding.freeText.setText(response.addressInfoData.freeTextAddress)
         }else{
+            hideProgressDialog()
             showErrorDialog(response.message,response.errorCode)
         }
     }
