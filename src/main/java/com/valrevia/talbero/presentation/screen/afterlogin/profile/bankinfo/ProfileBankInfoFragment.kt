@@ -134,9 +134,11 @@ class ProfileBankInfoFragment : BaseFragment(), AccountAdapter.DeleteListener {
         // This fragment is the adapter's DeleteListener, so delete actions from the list reach
         // onItemDeleted.
         binding.recyclerView.adapter = AccountAdapter(accounts,this)
-        val itemDecoration=SpacingItemDecoration(5)
-        binding.recyclerView.addItemDecoration(itemDecoration)
-        SwipeTouchCallback(binding.recyclerView).setUpTouchHandling()
+        if (binding.recyclerView.itemDecorationCount == 0) {
+            val itemDecoration=SpacingItemDecoration(5)
+            binding.recyclerView.addItemDecoration(itemDecoration)
+            SwipeTouchCallback(binding.recyclerView).setUpTouchHandling()
+        }
     }
 
     /**
