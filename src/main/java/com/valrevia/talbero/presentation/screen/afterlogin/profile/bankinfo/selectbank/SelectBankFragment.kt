@@ -80,6 +80,7 @@ class SelectBankFragment : BaseFragment(), AccountAdapter.DeleteListener {
                 )
                 viewModel.loadEftHavaleAccounts(eftHavaleHesaplariRequest)
             } else {
+                hideProgressDialog()
                 showErrorDialog(response.deleteEFTAccountResult, "")
 
             }
@@ -182,10 +183,12 @@ class SelectBankFragment : BaseFragment(), AccountAdapter.DeleteListener {
             SelectAccountAdapter(bankAccounts, findNavController(), this)
         // The value is passed to SpacingItemDecoration as pixels, not dp.
         val spacingInPixels = 5
-        val itemDecoration = SpacingItemDecoration(spacingInPixels)
-        binding.recyclerView.addItemDecoration(itemDecoration)
-        val swipeTouchCallback = SwipeTouchCallback(binding.recyclerView)
-        swipeTouchCallback.setUpTouchHandling()
+        if (binding.recyclerView.itemDecorationCount == 0) {
+            val itemDecoration = SpacingItemDecoration(spacingInPixels)
+            binding.recyclerView.addItemDecoration(itemDecoration)
+            val swipeTouchCallback = SwipeTouchCallback(binding.recyclerView)
+            swipeTouchCallback.setUpTouchHandling()
+        }
 
     }
 
@@ -470,7 +473,7 @@ class SelectBankFragment : BaseFragment(), AccountAdapter.DeleteListener {
         )
 
         // The progress dialog stays up until the reloaded list arrives or an error message hides
-        // it. A non-"OK" delete result shows an error but does not hide it.
+        // it. A non-"OK" delete result hides it and shows an error.
         showProgressDialog()
         viewModel.deleteEftAccount(deleteEFTAccountRequest)
 
