@@ -95,6 +95,7 @@ class InvestorEkstrePreferenceFragment : BaseFragment() {
             // Runs after the checkboxes so the click listeners set choiceId before any save.
             selectChoice(response.data.extreChoiceId)
         } else {
+            hideProgressDialog()
             showErrorDialog(response.message, response.errorCode)
         }
     }
