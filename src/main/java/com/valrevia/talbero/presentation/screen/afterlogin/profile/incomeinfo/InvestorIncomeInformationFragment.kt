@@ -146,6 +146,7 @@ class InvestorIncomeInformationFragment : BaseFragment() {
                     processValues()
                 }
                 else -> {
+                    hideProgressDialog()
                     showErrorDialog(it.message, it.errorCode)
                 }
 
