@@ -124,10 +124,11 @@ class InterestChoiceFragment : BaseFragment() {
             } else {
                 // The fallback list reuses ids 53 and 54 so that the picker's preselection still
                 // matches a row.
-                interestChoices.add(ListData(53, getString(R.string.nemano)))
-                interestChoices.add(ListData(54, getString(R.string.nemayes)))
+                interestChoices.add(ListData(53, getString(R.string.nemayes)))
+                interestChoices.add(ListData(54, getString(R.string.nemano)))
             }
         } else {
+            hideProgressDialog()
             showErrorDialog(response.message,response.errorCode)
         }
     }
@@ -194,6 +195,7 @@ class InterestChoiceFragment : BaseFragment() {
                 if (qualifiedInvestorData.contractSigned) {
                     lockContractCheckbox()
                 } else {
+                    binding.qualifiedInvestorSwitch.isChecked = false
                     showContractDialog(viewModel.contractMessage.value.toString(), encodedHtml)
                 }
             } else {
