@@ -59,6 +59,8 @@ class ProfileContractFragment : BaseFragment() {
     private var contractGroups = ArrayList<ProfileContractGroupList>()
     private var documentTypes = ArrayList<DocumentTypeList>()
     private var firstLoad = true
+    private var contractsSigned = false
+    private var handledContract: GetContractResponse? = null
 
     @RequiresApi(Build.VERSION_CODES.M)
     private fun observeViewModel() {
@@ -67,6 +69,8 @@ class ProfileContractFragment : BaseFragment() {
         }
 
         viewModel.contract.observe(viewLifecycleOwner) { response ->
+            if (response === handledContract) return@observe
+            handledContract = response
             handleContract(response)
         }
 
@@ -92,6 +96,7 @@ class ProfileContractFragment : BaseFragment() {
      */
     private fun handleProfileContracts(response: ProfileGetContractListResponse) {
         if (response.isSuccess) {
+            contractsSigned = response.data.allContractSigned
             // The signed state is taken from the first response only
             if (firstLoad) {
                 // allSigned is not refreshed when the list reloads after a signature. The button
@@ -172,6 +177,7 @@ class ProfileContractFragment : BaseFragment() {
         if (allSigned) {
             if (!findNavController().popBackStack()) requireActivity().finish()
         } else {
+            if (!contractsSigned) return
             // The success dialog pops the back stack when it is dismissed, so this path also
             // leaves the screen.
             showContractSuccessDialog()
