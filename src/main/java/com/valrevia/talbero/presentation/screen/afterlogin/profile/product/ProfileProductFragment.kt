@@ -69,8 +69,8 @@ class ProfileProductFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The progress dialog is hidden only when the existing-product list loads successfully or
-        // the status request fails.
+        // The progress dialog is hidden when the existing-product list loads successfully or when
+        // a request fails.
         showProgressDialog()
         viewModel.loadStatu()
         viewModel.loadProductList()
@@ -107,6 +107,7 @@ class ProfileProductFragment : BaseFragment() {
             binding.verifyButton.visibility = View.VISIBLE
             binding.descriptionText.text =
                 "Yeni bir yatırım ürününü deneyimlemek isterseniz ürünlerinizi güncelleyebilirsiniz."
+            binding.descriptionText.visibility = View.VISIBLE
         }
 
         if (availableProducts.isEmpty()) {
@@ -189,15 +190,19 @@ class ProfileProductFragment : BaseFragment() {
                 updateViews()
             } else {
                 showErrorDialog(data.message, data.errorCode)
+                hideProgressDialog()
             }
         }
-       // This replaces both lists with the existing selection and rebuilds the adapters. Unlike
+       // This replaces both lists with the existing selection, unless the risk-accepted merge
+       // already filled them, and rebuilds the adapters. Unlike
        // productList, it does not update ProductListHelper.
        viewModel.existProductListAndVersion.observe(viewLifecycleOwner) { data ->
             if (data.isSuccess) {
-                availableProducts = data.productListData.availableProductList as ArrayList<itemName>
-                unavailableProducts =
-                    data.productListData.unavailableProductList as ArrayList<itemName>
+                if (allProducts.isEmpty()) {
+                    availableProducts = data.productListData.availableProductList as ArrayList<itemName>
+                    unavailableProducts =
+                        data.productListData.unavailableProductList as ArrayList<itemName>
+                }
                 availableAdapter = AvailableProductAdapter(availableProducts) { product ->
                     if (ProductListHelper.requestedProductIdList.size > 0) {
                         binding.verifyButton.backgroundTintList =
@@ -226,6 +231,7 @@ class ProfileProductFragment : BaseFragment() {
                 hideProgressDialog()
             } else {
                 showErrorDialog(data.message, data.errorCode)
+                hideProgressDialog()
             }
         }
         viewModel.statu.observe(viewLifecycleOwner) { data ->
