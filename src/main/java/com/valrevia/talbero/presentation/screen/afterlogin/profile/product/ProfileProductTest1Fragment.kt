@@ -38,8 +38,8 @@ class ProfileProductTest1Fragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The progress dialog is hidden only on a successful response or a non-empty error
-        // message.
+        // The progress dialog is hidden when the compliance test response arrives or on a
+        // non-empty error message.
         viewModel.loadComplianceTest()
         showProgressDialog()
 
@@ -118,6 +118,7 @@ class ProfileProductTest1Fragment : BaseFragment() {
                     3 -> binding.select3Rb.performClick()
                 }
             } else {
+                hideProgressDialog()
                 showErrorDialog(
                     errorMessage = it.message, errorCode = it.errorCode
                 )
