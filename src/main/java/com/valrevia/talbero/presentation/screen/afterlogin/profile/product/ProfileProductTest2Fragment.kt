@@ -73,6 +73,7 @@ class ProfileProductTest2Fragment : BaseFragment() {
                         }
                     }
                 } else {
+                    hideProgressDialog()
                     showErrorDialog(it.message, it.errorCode)
                 }
             }
