@@ -68,8 +68,8 @@ class ProfileProductTest5Fragment : BaseFragment() {
         // clicked to match them. A failed response leaves the current selections as they are.
         viewModel.complianceTest.observe(viewLifecycleOwner) { test: GetComplianceTestResponse ->
             if(test.isSuccess){
-                // These clicks run after any prefill done in onClickListener, so server values
-                // replace the locally restored frequencies.
+                // These clicks run after any prefill done in onClickListener, and server values
+                // only fill groups that have not been answered yet.
                 this.veryLowRiskKnowledge = test.complianceTestData.veryLowRiskProductFrequency
                 this.lowRiskKnowledge = test.complianceTestData.lowRiskProductFrequency
                 this.midRiskKnowledge = test.complianceTestData.midRiskProductFrequency
@@ -100,31 +100,31 @@ class ProfileProductTest5Fragment : BaseFragment() {
      * leaves that group untouched.
      */
     private fun restoreSelections() {
-        when (this.veryLowRiskKnowledge) {
+        if (!answered[0]) when (this.veryLowRiskKnowledge) {
             16 -> binding.radioButton1.performClick()
             17 -> binding.radioButton2.performClick()
             18 -> binding.radioButton3.performClick()
         }
 
-        when (this.lowRiskKnowledge) {
+        if (!answered[1]) when (this.lowRiskKnowledge) {
             16 -> binding.radioButton4.performClick()
             17 -> binding.radioButton5.performClick()
             18 -> binding.radioButton6.performClick()
         }
 
-        when (this.midRiskKnowledge) {
+        if (!answered[2]) when (this.midRiskKnowledge) {
             16 -> binding.radioButton7.performClick()
             17 -> binding.radioButton8.performClick()
             18 -> binding.radioButton9.performClick()
         }
 
-        when (this.highRiskKnowledge) {
+        if (!answered[3]) when (this.highRiskKnowledge) {
             16 -> binding.radioButton10.performClick()
             17 -> binding.radioButton11.performClick()
             18 -> binding.radioButton12.performClick()
         }
 
-        when (this.veryHighRiskKnowledge) {
+        if (!answered[4]) when (this.veryHighRiskKnowledge) {
             16 -> binding.radioButton13.performClick()
             17 -> binding.radioButton14.performClick()
             18 -> binding.radioButton15.performClick()
