@@ -171,6 +171,10 @@ class ProfileProductTestDoneFragment : BaseFragment() {
 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(binding1.root)
+        dialog.setOnCancelListener {
+            binding.riskLayout.setBackgroundResource(R.drawable.rounded_rcyc_default)
+            binding.riskCheckBox.isChecked=false
+        }
         // Layout, background, animation and gravity are set after show(), once the dialog's window
         // is attached.
         dialog.show()
