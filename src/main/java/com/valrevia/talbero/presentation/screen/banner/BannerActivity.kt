@@ -140,6 +140,11 @@ class BannerActivity : BaseFlutterActivity(), RemoteConfigListener {
         super.onResume()
     }
 
+    override fun onDestroy() {
+        cancelCountdown()
+        super.onDestroy()
+    }
+
 
     private fun requestNotificationPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -332,15 +337,17 @@ class BannerActivity : BaseFlutterActivity(), RemoteConfigListener {
 
     /**
      * Strips the surrounding braces, splits pairs on "&" and each pair on "=", and returns
-     * indented JSON. For example, "{id=5}" gives {"id": "5"}. A pair with no "=" throws. In a pair
-     * with more than one "=", only the first two pieces are kept.
+     * indented JSON. For example, "{id=5}" gives {"id": "5"}. A piece with no "=" is joined back
+     * onto the previous value. Only the first "=" in a pair splits it, so later ones stay in the value.
      */
     fun parseQueryToJson(input: String): String {
         val content = input.trim().removeSurrounding("{", "}")
-        val pairs = content.split(", ").map {
-            // Destructuring needs at least two pieces, so a piece without "=" fails here.
-            val (key, value) = it.split("=")
-            key to value
+        val pairs = content.split(", ").fold(mutableListOf<Pair<String, String>>()) { acc, piece ->
+            // Only the first "=" splits; a piece without one continues the previous value.
+            val parts = piece.split("=", limit = 2)
+            if (parts.size == 2) acc.add(parts[0] to parts[1])
+            else if (acc.isNotEmpty()) acc[acc.lastIndex] = acc.last().let { it.first to it.second + ", " + piece }
+            acc
         }
         val map = pairs.toMap()
         // Every value goes in as a string, so Gson later reads it back as a string and not a
