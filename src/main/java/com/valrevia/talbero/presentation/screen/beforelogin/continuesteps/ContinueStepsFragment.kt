@@ -118,7 +118,7 @@ class ContinueStepsFragment : BaseFragment() {
         }
 
 
-        requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // Back pops the navigation stack first. When nothing is left to pop, the host
                 // activity is closed instead.
