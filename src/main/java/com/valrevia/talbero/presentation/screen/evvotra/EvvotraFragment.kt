@@ -118,9 +118,11 @@ class EvvotraFragment : BaseFragment() {
     }
 
     fun startVerification() {
-        // Before S, the camera request runs first, and the Bluetooth check below still runs
-        // afterwards.
-        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.S) requestCameraPermissions()
+        // Before S, only the camera request runs, and the Bluetooth check below is skipped.
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+            requestCameraPermissions()
+            return
+        }
         if (!hasPermissions(activity as Context, bluetoothPermissions)) {
             permissionLauncher.launch(bluetoothPermissions)
         } else {
