@@ -99,7 +99,7 @@ class EvvotraStartFragment : BaseFragment() {
 
         // Both launchers are registered in onViewCreated, which runs before the fragment reaches
         // STARTED. Registering after that point throws. They use the same contract but feed
-        // different callbacks. This launcher's result starts EvvoTra directly once every
+        // different callbacks. This launcher's result resumes the start flow once every
         // permission is granted.
         permReqLauncher = registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
@@ -268,9 +268,9 @@ class EvvotraStartFragment : BaseFragment() {
     }
 
     private fun onLegacyPermissionsResult(permissions: Map<String, Boolean>) {
-        // all() is true for an empty map, so an empty result counts as fully granted.
-        if (permissions.entries.all { it.value }) {
-            proceedToEvvotraActivity()
+        // all() is true for an empty map, so an empty result is treated as not granted.
+        if (permissions.isNotEmpty() && permissions.entries.all { it.value }) {
+            viewModel.fetchWorkTimes(GetWorkTimesRequest(""))
         } else {
             // Kullanıcıya bir "ayarlara git" diyaloğu gösterilebilir.
             showPermissionDialog()
@@ -283,7 +283,7 @@ class EvvotraStartFragment : BaseFragment() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (permissions.entries.all { it.value }) {
                 // Bluetooth izinleri verildi. Şimdi eski izinleri kontrol edelim.
-                checkLegacyPermissionsAndStart()
+                viewModel.fetchWorkTimes(GetWorkTimesRequest(""))
             } else {
                 // Bluetooth izinleri verilmedi. Kullanıcıyı bilgilendirin.
                 showPermissionDialog()
@@ -355,7 +355,7 @@ class EvvotraStartFragment : BaseFragment() {
     private fun observeViewModel() {
 
 
-        // The work-times result arrives only after onStartClicked passed its permission checks.
+        // The work-times result arrives after the start flow or a granted permission request.
         // Permissions are then checked again here, against the EvvotraFragment arrays.
         viewModel.workTimes.observe(viewLifecycleOwner) { response ->
             if (response.isSuccess) {
