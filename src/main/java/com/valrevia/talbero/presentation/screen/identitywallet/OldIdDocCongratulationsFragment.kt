@@ -17,6 +17,8 @@ class OldIdDocCongratulationsFragment : BaseFragment() {
 
     private lateinit var binding: FragmentOldIdDocCongratulationsBinding
 
+    private var registrationLogged = false
+
     private fun openContracts(view: View) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://brokerage.example/sozlesmeler"))
         startActivity(intent)
@@ -37,11 +39,14 @@ class OldIdDocCongratulationsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // This runs on every view creation, so recreating the view logs the event again.
-        MetaAnalyticsHelper.getInstance().logCompleteRegistrationEvent(requireContext(), "6")
-        // The rating dialog is shown only while Helper.showReview is set.
-        if (Helper.showReview) {
-            showRatingDialog(this)
+        // The event is logged only on the first view creation, not when the view is recreated.
+        if (savedInstanceState == null && !registrationLogged) {
+            registrationLogged = true
+            MetaAnalyticsHelper.getInstance().logCompleteRegistrationEvent(requireContext(), "6")
+            // The rating dialog is shown only while Helper.showReview is set.
+            if (Helper.showReview) {
+                showRatingDialog(this)
+            }
         }
         binding.exampleIdentityText.setOnClickListener { openContracts(it) }
         binding.continueButton.setOnClickListener { openLogin(it) }
