@@ -102,6 +102,7 @@ class OldIdDocDocumentListFragment : BaseFragment() {
 
         // Continue button proceeds to the next step
         binding.btnContinue.setOnClickListener { onContinueClick(it) }
+        binding.btnContinue.isClickable = false // setOnClickListener makes the view clickable, so disable it again
 
         // Handle back press with custom callback
         requireActivity().onBackPressedDispatcher.addCallback(
