@@ -147,6 +147,7 @@ class KycResultFailedActivity : AppCompatActivity() {
                     } else {
                         message = response.data.message
                         binding.apply {
+                            tvBoldLargeExplanation.text = this@KycResultFailedActivity.message
                             tvHeader.text = this@KycResultFailedActivity.getString(R.string.kyc_failed_many_times)
                             tvBoldLargeExplanation.visible()
                             ivCrossLogo.visible()
