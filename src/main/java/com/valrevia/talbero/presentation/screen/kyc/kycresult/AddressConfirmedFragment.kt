@@ -89,7 +89,7 @@ class AddressConfirmedFragment : BaseFragment(), ActionCallback {
             // images. The request code must match the one checked in onActivityResult.
             adapter = DocumentListAdapter(this, itemClickListener = {
                 selectedDocumentId = it.id
-                val mimeTypes = arrayListOf("application/pdf", "image/*")
+                val mimeTypes = arrayOf("application/pdf", "image/*")
                 val intent = Intent(Intent.ACTION_GET_CONTENT)
                 intent.addCategory(Intent.CATEGORY_OPENABLE)
                 intent.type = "*/*"
