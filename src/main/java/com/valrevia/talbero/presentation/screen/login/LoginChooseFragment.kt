@@ -8,6 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager.widget.ViewPager
@@ -178,6 +180,11 @@ class LoginChooseFragment : BaseFragment(), DengageCallback<List<InboxMessage>> 
                 }
             }
         }, sliderDuration, repeatDuration)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                timer.cancel()
+            }
+        })
         binding.tabDots.setViewPager(binding.tutorialViewPager)
         binding.ivNotification.setOnClickListener { view ->
             showProgressDialog()
