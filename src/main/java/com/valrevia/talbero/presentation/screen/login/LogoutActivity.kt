@@ -17,11 +17,12 @@ class LogoutActivity : AppCompatActivity() {
 
 
 
-        // Helper state is cleared before LoginActivity starts. This activity does not finish
-        // itself here.
+        // Helper state is cleared before LoginActivity starts. LoginActivity starts in a new
+        // task, so this and earlier screens leave the back stack.
         binding.btnLogout.setOnClickListener {
             Helper.clearData()
             val logout = Intent(this, LoginActivity::class.java)
+            logout.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             startActivity(logout)
 
         }
