@@ -42,9 +42,9 @@ class VideosFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The index arrives as a string argument. toInt() throws NumberFormatException on
-        // non-numeric text, while a missing argument or bundle falls back to -1.
-        videoIndex = arguments?.getString("videoIndex")?.toInt() ?: -1
+        // The index arrives as a string argument. Empty or non-numeric text, a missing argument
+        // or a missing bundle falls back to -1.
+        videoIndex = arguments?.getString("videoIndex")?.toIntOrNull() ?: -1
         setupToolbar()
         // The progress dialog is hidden in every branch of the observer, so it closes on success,
         // on an empty list and on error.
