@@ -43,7 +43,7 @@ class NfcResultErrorFragment : BaseFragment() {
             object : CustomBottomSheetDialog.SelectListener {
 
                 override fun onPositiveClicked() {
-                    trackScreenEvent(javaClass.simpleName, "kc2jwr")
+                    trackScreenEvent(this@NfcResultErrorFragment.javaClass.simpleName, "kc2jwr")
                     // This cast throws ClassCastException if the fragment is hosted by any
                     // activity other than EvvotraActivity.
                     val activity = requireActivity() as EvvotraActivity
@@ -59,7 +59,7 @@ class NfcResultErrorFragment : BaseFragment() {
                     // Posted to the main looper, so login starts 500 ms after exitSelfService
                     // returns rather than immediately.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        startActivity(intent)
+                        activity.startActivity(intent)
                     }, 500)
                 }
 
