@@ -45,7 +45,7 @@ class NfcStatusCheckFragment : BaseFragment() {
             requireContext(), object : CustomBottomSheetDialog.SelectListener {
 
                 override fun onPositiveClicked() {
-                    trackScreenEvent(javaClass.simpleName, AnalyticsAction.ACTION_BACK_NFC_STATUS_SCREEN_TO_LOGIN_SCREEN.key)
+                    trackScreenEvent(this@NfcStatusCheckFragment.javaClass.simpleName, AnalyticsAction.ACTION_BACK_NFC_STATUS_SCREEN_TO_LOGIN_SCREEN.key)
                     val activity = requireActivity() as EvvotraActivity
                     activity.evvoTraApi.exitSelfService()
 
