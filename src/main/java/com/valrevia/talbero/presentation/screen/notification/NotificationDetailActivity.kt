@@ -77,10 +77,11 @@ class NotificationDetailActivity : AppCompatActivity() {
             // URL were set.
             try {
                 val `in` = URL(imageURL).openStream()
-                image = BitmapFactory.decodeStream(`in`)
+                image = `in`.use { BitmapFactory.decodeStream(it) }
+                    ?: throw IllegalStateException("Media could not be decoded")
 
-                // decodeStream returns null for data it cannot decode, so a null bitmap can reach
-                // showMediaImage.
+                // decodeStream returns null for data it cannot decode; that case also falls back
+                // to the text layout.
                 handler.post { showMediaImage(image) }
             } catch (e: Exception) {
                 // Views may only be touched on the main thread
@@ -91,6 +92,7 @@ class NotificationDetailActivity : AppCompatActivity() {
                 }
             }
         }
+        executor.shutdown()
     }
 
     private fun showMediaImage(image: Bitmap?) {
