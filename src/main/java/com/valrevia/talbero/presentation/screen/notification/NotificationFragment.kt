@@ -56,6 +56,7 @@ class NotificationFragment : BaseFragment(), DengageCallback<List<InboxMessage>>
 
     override fun onError(error: DengageError) {
         hideProgressDialog()
+        binding.tvEmpty.isVisible = true
     }
 
     private inner class NotificationAdapter(private val messages: List<InboxMessage>) :
