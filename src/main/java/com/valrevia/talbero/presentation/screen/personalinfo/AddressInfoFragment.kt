@@ -211,7 +211,7 @@ class AddressInfoFragment : BaseFragment() {
      * @param v the clicked view
      */
     private fun onChooseDocLayoutClick(v: View) {
-        val mimeTypes = arrayListOf("application/pdf")
+        val mimeTypes = arrayOf("application/pdf")
         val intent = Intent(Intent.ACTION_GET_CONTENT)
         intent.addCategory(Intent.CATEGORY_OPENABLE)
         intent.type = "*/*"
@@ -276,8 +276,8 @@ class AddressInfoFragment : BaseFragment() {
         FirebaseEvent.getInstance().eventSend("personal_info_address") {
             param("button_name", "Devam Et")
             param("steps", "Step 1_2")
-            // A null documentBase64 also differs from "", so it is reported as "Yes".
-            param("confirmation_doc", if (documentBase64 != "") "Yes" else "No")
+            // A null or empty documentBase64 is reported as "No".
+            param("confirmation_doc", if (!documentBase64.isNullOrEmpty()) "Yes" else "No")
             param("cd_screen_class", "Kişisel Bilgiler")
             param("cd_screen_name", "Kişisel Bilgiler Ad Soyad")
             // The device and user identifiers are encrypted before they are sent to analytics.
@@ -402,6 +402,7 @@ class AddressInfoFragment : BaseFragment() {
      */
     private fun onCitySelected(city: CityList) {
         InvestorInfo.cityId = city.id
+        InvestorInfo.districtId = null
         dialog.dismiss()
         binding.cityInput.setText(city.value)
         binding.districtLayout.isEnabled = true
