@@ -74,7 +74,7 @@ class PersonalInfoFragment : BaseFragment() {
         binding.nameEdit.addTextChangedListener(textWatcher)
         binding.surnameEdit.addTextChangedListener(textWatcher)
         // Back presses open the exit dialog instead of leaving the screen.
-        requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 showExitDialog()
             }
