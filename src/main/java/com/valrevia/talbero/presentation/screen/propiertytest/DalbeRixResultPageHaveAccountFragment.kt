@@ -91,6 +91,7 @@ class DalbeRixResultPageHaveAccountFragment : BaseFragment() {
                 // adapter callbacks below read this shared list to decide whether Continue is
                 // enabled.
                 DalbeRix.requestedProductIdList = result.data.requestedProductIdList as ArrayList<Int>
+                if (!DalbeRix.riskAccepted) binding.btnContinue.isClickable = DalbeRix.requestedProductIdList.size > 0
 
                 // Both fields are replaced before building the adapters, so updateVisibility
                 // checks the fetched lists and not the empty ones made at construction.
