@@ -68,6 +68,7 @@ class DalbeRixFragment : BaseFragment() {
                         }
                     }
                 }
+                skipDialog = false
             } else {
                 hideProgressDialog()
                 showErrorDialog(it.message)
@@ -100,18 +101,21 @@ class DalbeRixFragment : BaseFragment() {
                 }else{
                     skipDialog = false
                 }
-                // Nothing here sets this back to false. Once option A has been picked, every later
+                // Options B, C and D set this back to false. While option A is picked, every
                 // Continue press submits the advisor request.
                 postInvestorAdvisor = true
                 DalbeRix.savingsAmountRangeId = 3156
             }
             optionB.setOnClickListener {
+                postInvestorAdvisor = false
                 DalbeRix.savingsAmountRangeId = 3157
             }
             optionC.setOnClickListener {
+                postInvestorAdvisor = false
                 DalbeRix.savingsAmountRangeId = 3158
             }
             optionD.setOnClickListener {
+                postInvestorAdvisor = false
                 DalbeRix.savingsAmountRangeId = 3159
             }
 
