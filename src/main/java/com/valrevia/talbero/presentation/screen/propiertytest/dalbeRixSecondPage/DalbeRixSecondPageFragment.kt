@@ -101,7 +101,7 @@ class DalbeRixSecondPageFragment : BaseFragment() {
                 ContextCompat.getDrawable(requireContext(), R.drawable.tooltip_background)
             )
             .setBalloonAnimation(TooltipAnimation.ELASTIC)
-            .setLifecycleOwner(activity)
+            .setLifecycleOwner(viewLifecycleOwner)
             .build()
 
         // The listener is attached only after balloon is assigned, so onInfoClicked never reads an
