@@ -253,7 +253,7 @@ class DalbeRixThirdPageFragment : BaseFragment() {
 
         // The watcher keeps only the digits, so "1.500" is stored as 1500. Clearing the field
         // leaves the previous amount in place. A digit run beyond Int range, such as 3000000000,
-        // throws NumberFormatException from toInt.
+        // also leaves the previous amount in place.
         binding.etAmount.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -263,7 +263,7 @@ class DalbeRixThirdPageFragment : BaseFragment() {
                 if (length > 0){
                     val cleanStringText = s.toString().filter { it.isDigit() }
                     if (cleanStringText.isNotEmpty()){
-                        DalbeRix.amount =  cleanStringText.toInt()
+                        cleanStringText.toIntOrNull()?.let { DalbeRix.amount = it }
                     }
                 }
             }
@@ -303,7 +303,7 @@ class DalbeRixThirdPageFragment : BaseFragment() {
         binding.btnContinue.setOnClickListener {
             // The amount is needed only when "there is" is checked. With "none" checked, the
             // amount field is not looked at.
-            if ((binding.rbThereIs.isChecked && (binding.etAmount.text.toString().length > 0)) || binding.rbNone.isChecked) {
+            if ((binding.rbThereIs.isChecked && (binding.etAmount.text.toString().filter { it.isDigit() }.toIntOrNull() != null)) || binding.rbNone.isChecked) {
 
                 // The fields are compared with the placeholder texts so that an untouched dropdown
                 // counts as empty.
