@@ -75,7 +75,7 @@ class SendMoneyFragment : BaseFragment() {
                 ContextCompat.getDrawable(
                     requireContext(), R.drawable.tooltip_background
                 )
-            ).setBalloonAnimation(n_2.ELASTIC).setLifecycleOwner(activity).build()
+            ).setBalloonAnimation(n_2.ELASTIC).setLifecycleOwner(viewLifecycleOwner).build()
 
         // setupHeader sets Helper.accountType to "H" and fills the description, so the check below
         // always sees a non-empty type.
@@ -378,8 +378,8 @@ class SendMoneyFragment : BaseFragment() {
     }
 
     /**
-     * afterTextChanged runs after onTextChanged, so the copy label always ends visible, even when
-     * the text is cleared.
+     * afterTextChanged runs after onTextChanged and shows the copy label only for non-empty text,
+     * so it stays hidden when the text is cleared.
      */
     private val descriptionWatcher = object : android.text.TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -395,7 +395,7 @@ class SendMoneyFragment : BaseFragment() {
         }
 
         override fun afterTextChanged(s: android.text.Editable?) {
-            binding.tvDescriptionCopy.visible()
+            if (!s.isNullOrEmpty()) binding.tvDescriptionCopy.visible()
             }
     }
 
