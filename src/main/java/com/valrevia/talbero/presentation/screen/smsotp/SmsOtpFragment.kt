@@ -120,6 +120,7 @@ class SmsOtpFragment : BaseFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        if (::countDownTimer.isInitialized) countDownTimer.cancel()
         // unregisterReceiver throws IllegalArgumentException if the receiver is not registered.
         // The failure is only logged so view teardown still completes.
         try {
@@ -134,13 +135,14 @@ class SmsOtpFragment : BaseFragment() {
         isPaused = true
     }
     /**
-     * onResume runs after onViewCreated and on every return to the screen. This listener replaces
-     * any earlier one, including the listener that onViewCreated and enableResendButton install.
+     * onResume runs after onViewCreated and on every return to the screen. While resend is not
+     * enabled, this listener replaces the one onViewCreated installs; the listener that
+     * enableResendButton installs is kept.
      */
     override fun onResume() {
         super.onResume()
         isPaused = false
-        binding.btnResendCode.setOnClickListener { onResumeResendTapped(it) }
+        if (!binding.btnResendCode.isCheckable) binding.btnResendCode.setOnClickListener { onResumeResendTapped(it) }
     }
     /**
      * Applies a resend enable that was deferred because the countdown finished while paused.
@@ -210,7 +212,7 @@ class SmsOtpFragment : BaseFragment() {
 
         // Pops this screen off the navigation back stack. If nothing can be popped or no
         // NavController is reachable, the host activity finishes instead.
-        requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 findNavControllerOrNull()?.let { nav ->
                     if (!nav.popBackStack()) requireActivity().finish()
@@ -362,6 +364,7 @@ class SmsOtpFragment : BaseFragment() {
         checkBinding.tvErrorDescription.text = getString(R.string.internet_connection_error_bold)
         checkBinding.tvErrorDescription2.visibility = View.VISIBLE
         checkBinding.ivErrorLogo.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.internet_error))
+        showErrorDialog(getString(R.string.internet_connection_problem_info), "")
     }
     private fun ensureInternetConnection(){
         val context = requireContext()
@@ -378,6 +381,7 @@ class SmsOtpFragment : BaseFragment() {
      */
     private fun onVerifyClicked(view: View) {
         ensureInternetConnection()
+        if (!devicePropertyViewModel.isConnected(requireContext())) return
         val digit1 = binding.editText1.text.toString().trim()
         val digit2 = binding.editText2.text.toString().trim()
         val digit3 = binding.editText3.text.toString().trim()
@@ -646,12 +650,12 @@ class SmsOtpFragment : BaseFragment() {
     }
 
     /**
-     * Takes the first run of six digits followed by whitespace. "Kodunuz 123456 ile" gives
-     * "123456". A code at the very end of the message has no trailing whitespace and yields "".
+     * Takes the first run of six digits followed by whitespace or the end of the message.
+     * "Kodunuz 123456 ile" gives "123456". A code at the very end of the message is also taken.
      * For "1234567 ", the result is "234567".
      */
     private fun extractOtpCode(smsMessage: String): String {
-        val otpRegex = Regex("(\\d{6})\\s")
+        val otpRegex = Regex("(\\d{6})(?:\\s|$)")
         val match = otpRegex.find(smsMessage)
         return match?.groups?.get(1)?.value ?: ""
     }
@@ -699,6 +703,7 @@ class SmsOtpFragment : BaseFragment() {
         binding.btnResendCode.isCheckable = false
         setResendButtonEnabled(false)
         resendPending = false
+        countDownTimer.cancel()
         countDownTimer.start()
     }
     private fun onResumeResendTapped(it: View) {
