@@ -66,6 +66,10 @@ class SuitabilityTestDoneUnitedFragment : BaseDialogFragment() {
             // remove the dialog title
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             setContentView(binding1.root)
+            setOnCancelListener {
+                binding.riskCheckBox.isChecked = false
+                binding.riskLayout.setBackgroundResource(R.drawable.rounded_rcyc_default)
+            }
             show()
         }
         dialog.window?.let { window ->
