@@ -55,7 +55,7 @@ class SuitabilityTestStep1Fragment : BaseDialogFragment() {
         isHaveAccount = requireActivity() is HaveAccountActivity
 
         // The load starts before the progress dialog is shown. The dialog is hidden when a
-        // successful result or a non-empty error message arrives.
+        // result or a non-empty error message arrives.
         viewModel.loadComplianceTest()
         showProgressDialog()
         setupHeaderActions()
@@ -194,6 +194,7 @@ class SuitabilityTestStep1Fragment : BaseDialogFragment() {
                     else -> {}
                 }
             } else {
+                hideProgressDialog()
                 showErrorDialog(it.message)
             }
         }
@@ -259,6 +260,7 @@ class SuitabilityTestStep1Fragment : BaseDialogFragment() {
 
     private fun setupNextButtons() {
         binding.btnVerify.setOnClickListener { onNextClick(it) }
+        updateNextButtonState()
         binding.ivLogout.setOnClickListener { onCloseClick(it) }
     }
 
