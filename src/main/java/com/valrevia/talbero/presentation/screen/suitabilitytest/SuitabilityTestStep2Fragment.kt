@@ -160,12 +160,13 @@ class SuitabilityTestStep2Fragment : BaseDialogFragment() {
                             7 -> binding.select4Radio.performClick()
                         }
                     }else{
-                        // Server ids 4, 5 and 6 map to the first three options; any other value
+                        // Server ids 4, 5, 6 and 7 map to the four options; any other value
                         // leaves nothing selected and the continue button disabled.
                         when (response.complianceTestData.investmentDurationId) {
                             4 ->  binding.select1Radio.performClick()
                             5 ->  binding.select2Radio.performClick()
                             6 ->  binding.select3Radio.performClick()
+                            7 ->  binding.select4Radio.performClick()
 
                         }
                     }
