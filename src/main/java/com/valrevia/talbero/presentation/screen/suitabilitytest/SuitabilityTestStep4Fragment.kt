@@ -48,6 +48,8 @@ class SuitabilityTestStep4Fragment : BaseDialogFragment() {
      */
     private val answered = BooleanArray(5) // one flag per question
 
+    private var savedOptionsRestored = false
+
     private fun onLogoutClick(view: View) {
         startActivity(Intent(activity, LogoutActivity::class.java))
     }
@@ -359,7 +361,7 @@ class SuitabilityTestStep4Fragment : BaseDialogFragment() {
 
     private fun handleComplianceResponse(response: GetComplianceTestResponse) {
         // A failed response changes nothing, and the options already chosen stay checked.
-        if (response.isSuccess) {
+        if (response.isSuccess && !savedOptionsRestored) {
             veryLowSelection = response.complianceTestData.veryLowRiskProductKnowledge
             lowSelection = response.complianceTestData.lowRiskProductKnowledge
             midSelection = response.complianceTestData.midRiskProductKnowledge
@@ -367,6 +369,7 @@ class SuitabilityTestStep4Fragment : BaseDialogFragment() {
             veryHighSelection = response.complianceTestData.veryHighRiskProductKnowledge
 
             selectSavedOptions()
+            savedOptionsRestored = true
         }
     }
 
