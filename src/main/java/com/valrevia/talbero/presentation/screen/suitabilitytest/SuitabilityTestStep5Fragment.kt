@@ -348,7 +348,7 @@ class SuitabilityTestStep5Fragment : BaseDialogFragment() {
 
     /**
      * Only successful responses have an effect. The five frequency values are kept and then
-     * applied to the radio groups.
+     * applied to the radio groups that have no answer yet.
      */
     private fun onComplianceResponse(result: GetComplianceTestResponse) {
         if (result.isSuccess) {
@@ -398,28 +398,28 @@ class SuitabilityTestStep5Fragment : BaseDialogFragment() {
      * Through performClick, each selection is also stored as that group's frequency.
      */
     private fun restoreSelections() {
-        // A code outside 16–18 leaves that group as it is.
-        when (veryLowKnowledge) {
+        // A code outside 16–18, or a group already answered, leaves that group as it is.
+        if (!answered[0]) when (veryLowKnowledge) {
             16 -> binding.rd1.performClick()
             17 -> binding.rd2.performClick()
             18 -> binding.rd3.performClick()
         }
-        when (lowKnowledge) {
+        if (!answered[1]) when (lowKnowledge) {
             16 -> binding.rd4.performClick()
             17 -> binding.rd5.performClick()
             18 -> binding.rd6.performClick()
         }
-        when (midKnowledge) {
+        if (!answered[2]) when (midKnowledge) {
             16 -> binding.rd7.performClick()
             17 -> binding.rd8.performClick()
             18 -> binding.rd9.performClick()
         }
-        when (highKnowledge) {
+        if (!answered[3]) when (highKnowledge) {
             16 -> binding.rd10.performClick()
             17 -> binding.rd11.performClick()
             18 -> binding.rd12.performClick()
         }
-        when (veryHighKnowledge) {
+        if (!answered[4]) when (veryHighKnowledge) {
             16 -> binding.rd13.performClick()
             17 -> binding.rd14.performClick()
             18 -> binding.rd15.performClick()
