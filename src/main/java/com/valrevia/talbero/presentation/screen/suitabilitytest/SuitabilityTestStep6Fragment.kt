@@ -205,31 +205,32 @@ class SuitabilityTestStep6Fragment : BaseDialogFragment() {
 
     /**
      * In each group, the codes 19, 20 and 21 pick the first, second and third button. Any other
-     * value leaves that group unchecked. performClick runs the button's listener, so a restored
+     * value leaves that group unchecked. A group whose session value is already 19, 20 or 21 is
+     * left as it is. performClick runs the button's listener, so a restored
      * choice is also written to SuitabilityHelper and refreshes the Continue button.
      */
     private fun selectSavedAnswers() {
-        when (veryLowRiskProductKnowledge) {
+        if (SuitabilityHelper.veryLowRiskProductVolume !in 19..21) when (veryLowRiskProductKnowledge) {
             19 -> binding.radioButton1.performClick()
             20 -> binding.radioButton2.performClick()
             21 -> binding.radioButton3.performClick()
         }
-        when (lowRiskProductKnowledge) {
+        if (SuitabilityHelper.lowRiskProductVolume !in 19..21) when (lowRiskProductKnowledge) {
             19 -> binding.radioButton4.performClick()
             20 -> binding.radioButton5.performClick()
             21 -> binding.radioButton6.performClick()
         }
-        when (midRiskProductKnowledge) {
+        if (SuitabilityHelper.midRiskProductVolume !in 19..21) when (midRiskProductKnowledge) {
             19 -> binding.radioButton7.performClick()
             20 -> binding.radioButton8.performClick()
             21 -> binding.radioButton9.performClick()
         }
-        when (highRiskProductKnowledge) {
+        if (SuitabilityHelper.highRiskProductVolume !in 19..21) when (highRiskProductKnowledge) {
             19 -> binding.radioButton10.performClick()
             20 -> binding.radioButton11.performClick()
             21 -> binding.radioButton12.performClick()
         }
-        when (veryHighRiskProductKnowledge) {
+        if (SuitabilityHelper.veryHighRiskProductVolume !in 19..21) when (veryHighRiskProductKnowledge) {
             19 -> binding.radioButton13.performClick()
             20 -> binding.radioButton14.performClick()
             21 -> binding.radioButton15.performClick()
@@ -442,6 +443,7 @@ class SuitabilityTestStep6Fragment : BaseDialogFragment() {
         }else if (SuitabilityOldUserHelper.suitabilityOldUser?.complianceTestData?.veryHighRiskProductVolume == 21){
             binding.radioButton15.performClick()
         }
+        updateNextButtonState()
 
     }
 
