@@ -28,7 +28,7 @@ class WebActivity : AppCompatActivity() {
         alertDialogInstance = dialog
 
         contentBinding.okButton.setOnClickListener {
-            alertDialogInstance.dismiss()
+            dialog.dismiss()
         }
     }
 
@@ -52,9 +52,10 @@ class WebActivity : AppCompatActivity() {
                 request: WebResourceRequest,
                 errorResponse: WebResourceResponse
             ) {
+                if (!request.isForMainFrame) return
                 val statusCode = errorResponse.statusCode
-                // Only a 404 hides the page and shows the dialog; any other HTTP error leaves it
-                // visible.
+                // Only a main-frame 404 hides the page and shows the dialog; any other HTTP error
+                // leaves it visible.
                 if (statusCode == 404) {
                     binding.webview.gone()
                     showError(getString(R.string.something_went_wrong))
