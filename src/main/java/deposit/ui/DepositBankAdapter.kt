@@ -65,7 +65,7 @@ class DepositBankAdapter(
         holder.bind(item, isSelected = (item.id == selectedId))
 
         holder.binding.root.setOnClickListener {
-            val prevSelected = selectedPosition
+            val prevSelected = filteredItems.indexOfFirst { it.id == selectedId }
             selectedPosition = holder.adapterPosition
             selectedId = item.id
 
