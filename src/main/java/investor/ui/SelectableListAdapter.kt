@@ -72,7 +72,7 @@ class SelectableListAdapter(private var selectedId: Int, private var listData: L
         // filtering moves items around.
         holder.bind(item, item.id == selectedId)
         holder.binding.root.setOnClickListener { v: View? ->
-            val previousSelected = selectedPosition
+            val previousSelected = filteredItems.indexOfFirst { it.id == selectedId }
             // The holder's current position is read at click time, not the one captured at bind.
             selectedPosition = holder.adapterPosition
             selectedId = item.id
