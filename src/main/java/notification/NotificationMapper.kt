@@ -23,7 +23,7 @@ object NotificationMapper {
             payload = additionalParams,
             source = NotificationSource.DENGAGE,
             type = NotificationType.INBOX,
-            mediaType = MediaType.fromCode(if (inboxMessage.data.mediaUrl?.contains(".mp4") == true) "video" else "image"),
+            mediaType = MediaType.fromCode(if (mediaUrl?.contains(".mp4") == true) "video" else "image"),
             timestamp = inboxMessage.data.receiveDate ?: "No Date",
             isRead = inboxMessage.isClicked,
             mediaURL = mediaUrl,
