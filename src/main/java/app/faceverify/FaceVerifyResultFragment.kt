@@ -111,7 +111,7 @@ class FaceVerifyResultFragment : BaseFragment() {
         customExitDialogNfcResultScreen =
             CustomBottomSheetDialog(requireContext(), object : CustomBottomSheetDialog.SelectListener {
                 override fun onPositiveClicked() {
-                    trackScreenEvent(javaClass.simpleName, "kc2jwr")
+                    trackScreenEvent(this@FaceVerifyResultFragment.javaClass.simpleName, "kc2jwr")
                     (requireActivity() as EvvotraActivity).evvoTraApi.exitSelfService()
                     // These three flags clear the existing task, so Back from login cannot return
                     // to the verification screens.

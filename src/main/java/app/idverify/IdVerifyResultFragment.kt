@@ -42,9 +42,7 @@ class IdVerifyResultFragment(private val success: Boolean) : BaseFragment() {
             CustomBottomSheetDialog(requireContext(), object : CustomBottomSheetDialog.SelectListener {
                 override fun onPositiveClicked() {
 
-                    // Here this is the anonymous listener, so the tracked name is the listener's
-                    // class name.
-                    trackScreenEvent(this.javaClass.simpleName, "jjdtgw")
+                    trackScreenEvent(this@IdVerifyResultFragment.javaClass.simpleName, "jjdtgw")
                     (requireActivity() as EvvotraActivity).evvoTraApi.exitSelfService()
                     val intent = Intent(requireContext(), LoginActivity::class.java)
                     // CLEAR_TASK with NEW_TASK clears the existing task, leaving login as the only
