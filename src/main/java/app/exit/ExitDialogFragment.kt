@@ -50,7 +50,8 @@ class ExitDialogFragment : BaseFragment() {
                             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         }
-                        Handler(Looper.getMainLooper()).postDelayed({ startActivity(intent) }, 500)
+                        val appContext = requireContext().applicationContext
+                        Handler(Looper.getMainLooper()).postDelayed({ appContext.startActivity(intent) }, 500)
                     }
                     // Runs right away in both branches, before the delayed navigation fires.
                     customExitDialog.dismiss()

@@ -53,9 +53,10 @@ class IdVerifyResultFragment(private val success: Boolean) : BaseFragment() {
 
                     // Login starts 500 ms later on the main thread, after exitSelfService has been
                     // called.
+                    val appContext = requireContext().applicationContext
                     val handler = Handler(Looper.getMainLooper())
                     handler.postDelayed({
-                        startActivity(intent)
+                        appContext.startActivity(intent)
                     }, 500)
 
                 }

@@ -93,7 +93,7 @@ class EvvotraNfcReadFragment : EvvotraNFCBaseFragment() {
                 // LoginActivity starts 500 ms after exitSelfService() is called, posted on the
                 // main looper.
                 handler.postDelayed({
-                    startActivity(intent)
+                    evvotraActivity.startActivity(intent)
                 }, 500)
 
             }

@@ -128,7 +128,8 @@ class FaceInfoFragment : BaseFragment() {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            Handler(Looper.getMainLooper()).postDelayed({ startActivity(intent) }, 500)
+            val appContext = requireContext().applicationContext
+            Handler(Looper.getMainLooper()).postDelayed({ appContext.startActivity(intent) }, 500)
         }
 
         override fun onNegativeClicked() {

@@ -59,7 +59,7 @@ class NfcStatusCheckFragment : BaseFragment() {
                     // Delays the start of login by 500 ms on the main looper, after
                     // exitSelfService has been called.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        startActivity(intent)
+                        activity.startActivity(intent)
                     }, 500)
 
                 }
