@@ -2,6 +2,7 @@ package forms
 
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.talbero.hizlihesap.R
 import com.valrevia.talbero.helpers.InvestorInfo
 import org.junit.Assert.assertEquals
@@ -27,6 +28,22 @@ class AddressInfoTest : FormsTest() {
         waitFor { nav.currentDestination?.id == R.id.investorInformationPersonalAmountInfoFragment }
         assertEquals(34, customer.cityId)
         assertEquals("Moda Cad. No: 1", customer.freeTextAddress)
+    }
+
+    @Test
+    fun theLoadedCityListPicksACityAndDropsTheEarlierDistrict() {
+        signIn()
+        val host = openAccountStep("AddressScreen")
+        waitFor { true }
+        InvestorInfo.cityId = 34
+        InvestorInfo.districtId = 3401
+        host.findViewById<View>(R.id.tie_city).performClick()
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view)
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.getChildAt(0).performClick()
+
+        assertNotNull(InvestorInfo.cityId)
+        assertEquals(null, InvestorInfo.districtId)
     }
 
     @Test

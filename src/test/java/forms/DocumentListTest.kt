@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talbero.hizlihesap.R
 import java.io.File
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,7 +26,9 @@ class DocumentListTest : FormsTest() {
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(2, list.adapter!!.itemCount)
 
-        for (row in 0..1) {
+        val next = host.findViewById<View>(R.id.btn_continue)
+        // the back side first: with the front still missing, continue stays closed
+        for (row in 1 downTo 0) {
             list.measure(0, 0); list.layout(0, 0, 1080, 2000)
             list.getChildAt(row).findViewById<View>(R.id.lytBtnChooseDoc).performClick()
             val chooser = shadowOf(host).nextStartedActivityForResult
@@ -39,11 +40,9 @@ class DocumentListTest : FormsTest() {
                 list.measure(0, 0); list.layout(0, 0, 1080, 2000)
                 list.getChildAt(row).findViewById<TextView>(R.id.uploadInfo).text.toString() == "Yüklendi"
             }
+            assertEquals(row == 0, next.isClickable)
         }
         assertEquals(mapOf(1 to "pdf", 2 to "pdf"), customer.documents)
-
-        val next = host.findViewById<View>(R.id.btn_continue)
-        assertTrue(next.isClickable)
         next.performClick()
         waitFor { host.nav(R.id.fragmentContainer).currentDestination?.id == R.id.oldIdDocCongratulationsFragment }
     }
