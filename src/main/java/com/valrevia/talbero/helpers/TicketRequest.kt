@@ -1,17 +1,17 @@
 package com.valrevia.talbero.helpers
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null with no default. Date is a caller-formatted string.
  */
 data class TicketRequest(
-    @c("CustomerNo") val customerNo: Long,
-    @c("Detail") val detail: String,
-    @c("IsPreLogin") val isPreLogin: Boolean,
-    @c("DeviceModel") val deviceModel: String,
-    @c("DeviceId") val deviceId: String,
-    @c("Base64File") val base64File: String,
-    @c("FileName") val fileName: String,
-    @c("Date") val date: String,
+    @SerializedName("CustomerNo") val customerNo: Long,
+    @SerializedName("Detail") val detail: String,
+    @SerializedName("IsPreLogin") val isPreLogin: Boolean,
+    @SerializedName("DeviceModel") val deviceModel: String,
+    @SerializedName("DeviceId") val deviceId: String,
+    @SerializedName("Base64File") val base64File: String,
+    @SerializedName("FileName") val fileName: String,
+    @SerializedName("Date") val date: String,
     )

@@ -1,35 +1,35 @@
 package com.valrevia.talbero.model
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 enum class DeepLinkNavPath {
-    @c("login")
+    @SerializedName("login")
     LOGIN,
-    @c("discoverApp")
+    @SerializedName("discoverApp")
     DISCOVER_APP,
-    @c("createAccount")
+    @SerializedName("createAccount")
     CREATE_ACCOUNT,
-    @c("productsUpdate")
+    @SerializedName("productsUpdate")
     PRODUCTS_UPDATE,
-    @c("emailUpdate")
+    @SerializedName("emailUpdate")
     EMAIL_UPDATE,
-    @c("addressUpdate")
+    @SerializedName("addressUpdate")
     ADDRESS_UPDATE,
-    @c("extractUpdate")
+    @SerializedName("extractUpdate")
     EXTRACT_UPDATE,
-    @c("incomeUpdate")
+    @SerializedName("incomeUpdate")
     INCOME_UPDATE,
-    @c("interestUpdate")
+    @SerializedName("interestUpdate")
     INTEREST_UPDATE,
-    @c("ibanUpdate")
+    @SerializedName("ibanUpdate")
     IBAN_UPDATE,
-    @c("contractUpdate")
+    @SerializedName("contractUpdate")
     CONTRACT_UPDATE,
-    @c("portfolio")
+    @SerializedName("portfolio")
     PORTFOLIO,
-    @c("trade")
+    @SerializedName("trade")
     TRADE,
-    @c("analysis")
+    @SerializedName("analysis")
     ANALYSIS;
 
 

@@ -1,17 +1,17 @@
 package com.valrevia.talbero.model
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * screen and params may be null and must be checked, while url and redirect are non-null.
  */
 data class DeeplinkData(
-    @c("screen")
+    @SerializedName("screen")
     val screen: DeepLinkNavPath?,
-    @c("params")
+    @SerializedName("params")
     val params: List<String>?,
-    @c("url")
+    @SerializedName("url")
     val url: String,
-    @c("redirect")
+    @SerializedName("redirect")
     val redirect: Boolean
     )

@@ -1,11 +1,11 @@
 package com.valrevia.talbero.model
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a single non-nullable DeeplinkData under the data key.
  */
 data class DeeplinkModel(
-    @c("data")
+    @SerializedName("data")
     val data: DeeplinkData
 )

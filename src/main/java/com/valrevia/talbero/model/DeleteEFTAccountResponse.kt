@@ -1,10 +1,10 @@
 package com.valrevia.talbero.model
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class DeleteEFTAccountResponse(
-    @c("DeleteEFTAccountResult")
+    @SerializedName("DeleteEFTAccountResult")
     val deleteEFTAccountResult: String,
-    @c("strError")
+    @SerializedName("strError")
     val strError: String
 )

@@ -1,21 +1,21 @@
 package com.valrevia.talbero.model
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * The amount and bank code are Strings, keyed ptutar and pbnkcd.
  */
 data class EftHavaleFeeRequest(
-    @c("userCode")
+    @SerializedName("userCode")
     val userCode: String,
-    @c("password")
+    @SerializedName("password")
     val password: String,
-    @c("clientIP")
+    @SerializedName("clientIP")
     val clientIP: String,
-    @c("customerNo")
+    @SerializedName("customerNo")
     val customerNo: String,
-    @c("ptutar")
+    @SerializedName("ptutar")
     val pTutar: String,
-    @c("pbnkcd")
+    @SerializedName("pbnkcd")
     val pBankCode: String,
 )

@@ -1,13 +1,13 @@
 package com.valrevia.talbero.model
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * The fee is a Double, while the request amount is a String.
  */
 data class EftHavaleFeeResponse(
-    @c("MasrafBilgisiResult")
+    @SerializedName("MasrafBilgisiResult")
     val masrafBilgisiResult: Double,
-    @c("strError")
+    @SerializedName("strError")
     val error: String,
 )

@@ -1,19 +1,19 @@
 package com.valrevia.talbero.model
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields as the list request, plus the String recNo under recno.
  */
 data class EftHavaleHesaplariDeleteRequest(
-    @c("userCode")
+    @SerializedName("userCode")
     val userCode: String,
-    @c("password")
+    @SerializedName("password")
     val password: String,
-    @c("clientIP")
+    @SerializedName("clientIP")
     val clientIP: String,
-    @c("customerNo")
+    @SerializedName("customerNo")
     val customerNo: String,
-    @c("recno")
+    @SerializedName("recno")
     val recNo: String,
 )

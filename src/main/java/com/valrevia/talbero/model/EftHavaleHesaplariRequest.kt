@@ -1,17 +1,17 @@
 package com.valrevia.talbero.model
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only the credentials and the customer number, with no filter fields.
  */
 data class EftHavaleHesaplariRequest(
-    @c("userCode")
+    @SerializedName("userCode")
     val userCode: String,
-    @c("password")
+    @SerializedName("password")
     val password: String,
-    @c("clientIP")
+    @SerializedName("clientIP")
     val clientIP: String,
-    @c("customerNo")
+    @SerializedName("customerNo")
     val customerNo: String,
 )

@@ -1,13 +1,13 @@
 package com.valrevia.talbero.model
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Accounts come as a List of HavaleEFTAccount, with an error String alongside.
  */
 data class EftHavaleHesaplariResponse(
-    @c("EftHavaleHesaplariResult")
+    @SerializedName("EftHavaleHesaplariResult")
     val eftHavaleHesaplariResult: List<HavaleEFTAccount>,
-    @c("strError")
+    @SerializedName("strError")
     val error: String,
 )

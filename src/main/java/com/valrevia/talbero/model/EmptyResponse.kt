@@ -1,15 +1,15 @@
 package com.valrevia.talbero.model
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only a success flag, an errorCode and a message, with no payload.
  */
 data class EmptyResponse(
-    @c("isSuccess")
+    @SerializedName("isSuccess")
     val isSuccess: Boolean,
-    @c("errorCode")
+    @SerializedName("errorCode")
     val errorCode: String,
-    @c("message")
+    @SerializedName("message")
     val message: String
 )

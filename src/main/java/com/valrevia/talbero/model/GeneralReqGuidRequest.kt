@@ -1,8 +1,8 @@
 package com.valrevia.talbero.model
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class GeneralReqGuidRequest(
-    @c("ReqGuid")
+    @SerializedName("ReqGuid")
     val reqGuid: String,
     )

@@ -1,17 +1,17 @@
 package com.valrevia.talbero.model
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields as GetStatuModel, except data is StatuData rather than Data.
  */
 data class GetATBStatuResponse(
-    @c("data")
+    @SerializedName("data")
     val data: StatuData,
-    @c("isSuccess")
+    @SerializedName("isSuccess")
     val isSuccess: Boolean,
-    @c("errorCode")
+    @SerializedName("errorCode")
     val errorCode: String,
-    @c("message")
+    @SerializedName("message")
     val message: String
 )

@@ -1,11 +1,11 @@
 package com.valrevia.talbero.model
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only photoUrl, declared as a non-null String.
  */
 data class GetPhoto(
-    @c("photoUrl")
+    @SerializedName("photoUrl")
     val photoUrl: String
 )

@@ -1,17 +1,17 @@
 package com.valrevia.talbero.model
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Shares isSuccess, errorCode and message with GetATBStatuResponse; only data's type differs.
  */
 data class GetStatuModel(
-    @c("data")
+    @SerializedName("data")
     val data: Data,
-    @c("isSuccess")
+    @SerializedName("isSuccess")
     val isSuccess: Boolean,
-    @c("errorCode")
+    @SerializedName("errorCode")
     val errorCode: String,
-    @c("message")
+    @SerializedName("message")
     val message: String
 )

@@ -1,16 +1,16 @@
 package com.valrevia.talbero.model
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a non-null String with no default, so each value must be supplied when building a
  * request.
  */
 data class InsertEFTAccountRequest(
-    @c("userCode") val userCode: String,
-    @c("password") val password: String,
-    @c("clientIP") val clientIP: String,
-    @c("customerNo") val customerNo: String,
-    @c("prmIbanNo") val prmIbanNo: String,
-    @c("hesapTipi") val hesapTipi: String
+    @SerializedName("userCode") val userCode: String,
+    @SerializedName("password") val password: String,
+    @SerializedName("clientIP") val clientIP: String,
+    @SerializedName("customerNo") val customerNo: String,
+    @SerializedName("prmIbanNo") val prmIbanNo: String,
+    @SerializedName("hesapTipi") val hesapTipi: String
 )

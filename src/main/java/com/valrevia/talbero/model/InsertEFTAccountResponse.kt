@@ -1,11 +1,11 @@
 package com.valrevia.talbero.model
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * The result and strError come back side by side, both as non-null Strings.
  */
 data class InsertEFTAccountResponse(
-    @c("InsertEFTAccountResult") val insertEFTAccountResult: String,
-    @c("strError") val strError: String
+    @SerializedName("InsertEFTAccountResult") val insertEFTAccountResult: String,
+    @SerializedName("strError") val strError: String
 )

@@ -1,10 +1,10 @@
 package com.valrevia.talbero.model
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the single flag nested under "data" in IsNewIdentityResponse.
  */
 data class IsNewIdentityData(
-    @c("isNewIdentity") val isNewIdentity: Boolean
+    @SerializedName("isNewIdentity") val isNewIdentity: Boolean
 )

@@ -1,18 +1,18 @@
 package com.valrevia.talbero.model
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a RefIdModelData payload with a success flag, error code and message. Every field is
  * non-null.
  */
 data class RefIdModel(
-        @c("data")
+        @SerializedName("data")
         val `data`: RefIdModelData,
-        @c("errorCode")
+        @SerializedName("errorCode")
         val errorCode: String,
-        @c("isSuccess")
+        @SerializedName("isSuccess")
         val isSuccess: Boolean,
-        @c("message")
+        @SerializedName("message")
         val message: String
 )

@@ -1,11 +1,11 @@
 package com.valrevia.talbero.model
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Payload of RefIdModel. It carries only sessionId, which is non-null.
  */
 data class RefIdModelData(
-        @c("sessionId")
+        @SerializedName("sessionId")
         val sessionId: String
 )

@@ -1,11 +1,11 @@
 package com.valrevia.talbero.model
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries one required Boolean, contactPermission, and no other field.
  */
 data class SetPermissionModel (
-    @c("contactPermission")
+    @SerializedName("contactPermission")
     val contactPermission : Boolean
 )

@@ -1,11 +1,11 @@
 package com.valrevia.talbero.model
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries one required Boolean, statu; the name is kept as it stands.
  */
 data class StatuData (
-    @c("statu")
+    @SerializedName("statu")
     val statu : Boolean
 )

@@ -1,11 +1,11 @@
 package com.valrevia.talbero.model
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list is non-null but may be empty. Each entry is a SwipeObject.
  */
 data class SwipeDataModel (
-    @c("swipeObject")
+    @SerializedName("swipeObject")
     val swipeObject: List<SwipeObject>
 )

@@ -1,15 +1,15 @@
 package com.valrevia.talbero.model
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only link is nullable; imageText and imageUrl must always be present.
  */
 data class SwipeObject (
-    @c("imageText")
+    @SerializedName("imageText")
     val imageText: String,
-    @c("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String,
-    @c("link")
+    @SerializedName("link")
     val link: String?
 )

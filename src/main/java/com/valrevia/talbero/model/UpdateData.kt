@@ -1,19 +1,19 @@
 package com.valrevia.talbero.model
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Update flags are kept per platform, and only Android has an integer build number.
  */
 data class UpdateData (
-    @c("showUpdateiOS")
+    @SerializedName("showUpdateiOS")
     val showUpdateiOS: Boolean,
-    @c("showUpdateAndroid")
+    @SerializedName("showUpdateAndroid")
     val showUpdateAndroid: Boolean,
-    @c("iosAppVersion")
+    @SerializedName("iosAppVersion")
     val iosAppVersion: String,
-    @c("androidAppVersion")
+    @SerializedName("androidAppVersion")
     val androidAppVersion: String,
-    @c("androidAppBuildNumber")
+    @SerializedName("androidAppBuildNumber")
     val androidAppBuildNumber: Int
 )

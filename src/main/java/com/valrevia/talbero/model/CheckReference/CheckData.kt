@@ -1,10 +1,10 @@
 package com.valrevia.talbero.model.CheckReference
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the reference id, as a non-null Int.
  */
 data class CheckData(
-    @c("ReferenceId") val referenceId: Int
+    @SerializedName("ReferenceId") val referenceId: Int
 )

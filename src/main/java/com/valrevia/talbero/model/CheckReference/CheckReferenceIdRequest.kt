@@ -1,11 +1,11 @@
 package com.valrevia.talbero.model.CheckReference
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null Strings, so screen and adid must always be supplied.
  */
 data class CheckReferenceIdRequest(
-    @c("Screen") val screen: String,
-    @c("Adid") val adid:String
+    @SerializedName("Screen") val screen: String,
+    @SerializedName("Adid") val adid:String
 )

@@ -1,13 +1,13 @@
 package com.valrevia.talbero.model.CheckReference
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only isSuccess is non-null; check data for null before reading referenceId.
  */
 data class CheckReferenceIdResponse(
-    @c("Data") val data: CheckData?,
-    @c("IsSuccess") val isSuccess: Boolean,
-    @c("ErrorCode") val errorCode: String?,
-    @c("Message") val message: String?
+    @SerializedName("Data") val data: CheckData?,
+    @SerializedName("IsSuccess") val isSuccess: Boolean,
+    @SerializedName("ErrorCode") val errorCode: String?,
+    @SerializedName("Message") val message: String?
 )

@@ -1,12 +1,12 @@
 package com.valrevia.talbero.model.DocumentList
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * documentTypeList is a MutableList so entries can change in place; extension is read-only.
  */
 data class Data(
-    @c("documentTypeList") val documentTypeList: MutableList<DocumentTypeList>,
-    @c("extension") val extension: List<String>,
-    @c("reqGuid") val reqGuid: String
+    @SerializedName("documentTypeList") val documentTypeList: MutableList<DocumentTypeList>,
+    @SerializedName("extension") val extension: List<String>,
+    @SerializedName("reqGuid") val reqGuid: String
 )

@@ -1,18 +1,18 @@
 package com.valrevia.talbero.model.DocumentList
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Because isUploaded is a var constructor property, changing it alters equals and hashCode.
  */
 data class DocumentTypeList(
-    @c("id")
+    @SerializedName("id")
     val id: Int,
-    @c("name")
+    @SerializedName("name")
     val name: String,
-    @c("isRequired")
+    @SerializedName("isRequired")
     val isRequired: Boolean,
-    @c("isUploaded")
+    @SerializedName("isUploaded")
     var isUploaded: Boolean
 ) {
     /**

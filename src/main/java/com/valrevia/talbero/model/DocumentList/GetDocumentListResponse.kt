@@ -1,17 +1,17 @@
 package com.valrevia.talbero.model.DocumentList
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike CheckReferenceIdResponse, every field is non-null, and its keys start lowercase.
  */
 data class GetDocumentListResponse(
-    @c("data")
+    @SerializedName("data")
     val documentList: Data,
-    @c("isSuccess")
+    @SerializedName("isSuccess")
     val isSuccess: Boolean,
-    @c("errorCode")
+    @SerializedName("errorCode")
     val errorCode:String,
-    @c("message")
+    @SerializedName("message")
     val message:String
 )

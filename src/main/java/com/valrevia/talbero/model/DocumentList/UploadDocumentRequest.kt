@@ -1,12 +1,12 @@
 package com.valrevia.talbero.model.DocumentList
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * content is a String, so file bytes must become text before building this.
  */
 data class UploadDocumentRequest(
-    @c("DocTypeId") val docTypeId: Int,
-    @c("Extension") val extension: String,
-    @c("Content")val content: String
+    @SerializedName("DocTypeId") val docTypeId: Int,
+    @SerializedName("Extension") val extension: String,
+    @SerializedName("Content")val content: String
 )

@@ -1,13 +1,13 @@
 package com.valrevia.talbero.model.appRating
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries free-text comment and integer star; no range check applied here.
  */
 data class StoreRatingRequest(
-    @c("comment")
+    @SerializedName("comment")
     val comment: String,
-    @c("star")
+    @SerializedName("star")
     val star: Int
 )

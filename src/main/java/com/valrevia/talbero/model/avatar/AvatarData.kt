@@ -1,11 +1,11 @@
 package com.valrevia.talbero.model.avatar
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the avatar id string, sent nested inside AvatarRequest.
  */
 data class AvatarData(
-    @c("AvatartId")
+    @SerializedName("AvatartId")
     val avatarId: String
 )

@@ -1,11 +1,11 @@
 package com.valrevia.talbero.model.avatar
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * The avatar id travels one level down, inside a data object.
  */
 data class AvatarRequest(
-    @c("data")
+    @SerializedName("data")
     val data: AvatarData
 )

@@ -1,17 +1,17 @@
 package com.valrevia.talbero.model.avatar
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Outcome flag, errorCode and message sit beside the payload, not inside it.
  */
 data class AvatarResponse(
-    @c("data")
+    @SerializedName("data")
     val data: Data,
-    @c("isSuccess")
+    @SerializedName("isSuccess")
     val isSuccess: Boolean,
-    @c("errorCode")
+    @SerializedName("errorCode")
     val errorCode: String,
-    @c("message")
+    @SerializedName("message")
     val message: String
 )

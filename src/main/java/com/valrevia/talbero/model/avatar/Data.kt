@@ -1,11 +1,11 @@
 package com.valrevia.talbero.model.avatar
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Payload of AvatarResponse; separate from AvatarData, the request-side wrapper.
  */
 data class Data(
-    @c("avatarId")
+    @SerializedName("avatarId")
     val avatarId: String
 )

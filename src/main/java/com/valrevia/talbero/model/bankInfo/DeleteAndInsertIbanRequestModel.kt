@@ -1,11 +1,11 @@
 package com.valrevia.talbero.model.bankInfo
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries a single IBAN as a plain string; no format check here.
  */
 data class DeleteAndInsertIbanRequestModel(
-    @c("iban")
+    @SerializedName("iban")
     val iban: String
 )

@@ -1,17 +1,17 @@
 package com.valrevia.talbero.model.bankInfo
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same envelope shape as AvatarResponse: payload plus isSuccess, errorCode, message.
  */
 data class GetIbanListResponse(
-    @c("data")
+    @SerializedName("data")
     val data: IbanData,
-    @c("isSuccess")
+    @SerializedName("isSuccess")
     val isSuccess: Boolean,
-    @c("errorCode")
+    @SerializedName("errorCode")
     val errorCode: String,
-    @c("message")
+    @SerializedName("message")
     val message: String
 )

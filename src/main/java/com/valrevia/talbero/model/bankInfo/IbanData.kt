@@ -1,11 +1,11 @@
 package com.valrevia.talbero.model.bankInfo
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * IBANs are plain strings; list keeps whatever order and duplicates it holds.
  */
 data class IbanData(
-    @c("ibanList")
+    @SerializedName("ibanList")
     val ibanList: List<String>
 )

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.cashTransactions
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default (empty string, 0, 0.0 or false), so the no-argument constructor
@@ -8,54 +8,54 @@ import com.google.gson.annotations.SerializedName as c
  * variants beside islemTarihi and talepTarihi.
  */
 data class CashTransaction(
-    @c("Aciklama")
+    @SerializedName("Aciklama")
     val aciklama: String = "",
-    @c("AliciAdi")
+    @SerializedName("AliciAdi")
     val aliciAdi: String = "",
-    @c("AliciHesapNo")
+    @SerializedName("AliciHesapNo")
     val aliciHesapNo: String = "",
-    @c("Banka")
+    @SerializedName("Banka")
     val banka: String = "",
-    @c("CikisBanka")
+    @SerializedName("CikisBanka")
     val cikisBanka: String = "",
-    @c("Durum")
+    @SerializedName("Durum")
     val durum: String = "",
-    @c("DurumSTR")
+    @SerializedName("DurumSTR")
     val durumSTR: String = "",
-    @c("Islem")
+    @SerializedName("Islem")
     val islem: String = "",
-    @c("IslemTarihi")
+    @SerializedName("IslemTarihi")
     val islemTarihi: String = "",
-    @c("IslemTarihiStr")
+    @SerializedName("IslemTarihiStr")
     val islemTarihiStr: String = "",
-    @c("Masraf")
+    @SerializedName("Masraf")
     val masraf: Double = 0.0,
-    @c("MusteriNo")
+    @SerializedName("MusteriNo")
     val musteriNo: String = "",
-    @c("OdemeTuru")
+    @SerializedName("OdemeTuru")
     val odemeTuru: String = "",
-    @c("RefNo")
+    @SerializedName("RefNo")
     val refNo: String = "",
-    @c("StatusBirorSifir")
+    @SerializedName("StatusBirorSifir")
     val statusBirorSifir: Int = 0,
-    @c("StatusDoubleorGenxdex")
+    @SerializedName("StatusDoubleorGenxdex")
     val statusDoubleorGenxdex: String = "",
-    @c("Sube")
+    @SerializedName("Sube")
     val sube: String = "",
-    @c("TalepTarihi")
+    @SerializedName("TalepTarihi")
     val talepTarihi: String = "",
-    @c("TalepTarihiStr")
+    @SerializedName("TalepTarihiStr")
     val talepTarihiStr: String = "",
-    @c("Tutar")
+    @SerializedName("Tutar")
     val tutar: Double = 0.0,
-    @c("isIptalEdilebilir")
+    @SerializedName("isIptalEdilebilir")
     val isIptalEdilebilir: Boolean = false,
-    @c("Cash")
+    @SerializedName("Cash")
     val cash: Double = 0.0,
-    @c("Description")
+    @SerializedName("Description")
     val description: String = "",
-    @c("InDate")
+    @SerializedName("InDate")
     val inDate: String = "",
-    @c("Od_Ta")
+    @SerializedName("Od_Ta")
     val odTa: String = ""
 )

@@ -1,9 +1,9 @@
 package com.valrevia.talbero.model.cashTransactions
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class CashTransactionDeleteResponse(
-    @c("EftHavaleIptalBPIResult")
+    @SerializedName("EftHavaleIptalBPIResult")
     val eftHavaleIptalBPIResult: String = "",
     val strError: String = ""
 )

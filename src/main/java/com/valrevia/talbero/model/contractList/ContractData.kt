@@ -1,16 +1,16 @@
 package com.valrevia.talbero.model.contractList
 
 import android.util.Base64
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class ContractData(
-    @c("contractGroupId")
+    @SerializedName("contractGroupId")
     val contractGroupId: Int,
-    @c("name")
+    @SerializedName("name")
     val name: String,
-    @c("isSigned")
+    @SerializedName("isSigned")
     val isSigned: Boolean,
-    @c("content")
+    @SerializedName("content")
     val content: String
 ){
     /**

@@ -1,13 +1,13 @@
 package com.valrevia.talbero.model.contractList
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class ContractGroupList(
-    @c("id")
+    @SerializedName("id")
     val id: Int,
-    @c("name")
+    @SerializedName("name")
     val name: String,
-    @c("isSigned")
+    @SerializedName("isSigned")
     val isSigned: Boolean
 ){
     /**

@@ -1,13 +1,13 @@
 package com.valrevia.talbero.model.contractList
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * contractGroupList is nullable, so callers must handle null apart from an empty list.
  */
 data class Data(
-    @c("contractGroupList")
+    @SerializedName("contractGroupList")
     val contractGroupList: List<ContractGroupList>?,
-    @c("reqGuid")
+    @SerializedName("reqGuid")
     val reqGuid: String
 )

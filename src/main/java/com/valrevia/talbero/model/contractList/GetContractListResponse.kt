@@ -1,17 +1,17 @@
 package com.valrevia.talbero.model.contractList
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * contractList holds the Data wrapper, not the list; the groups are one level deeper.
  */
 data class GetContractListResponse(
-    @c("data")
+    @SerializedName("data")
     val contractList: Data,
-    @c("isSuccess")
+    @SerializedName("isSuccess")
     val isSuccess: Boolean,
-    @c("errorCode")
+    @SerializedName("errorCode")
     val errorCode: String,
-    @c("message")
+    @SerializedName("message")
     val message: String
 )

@@ -1,17 +1,17 @@
 package com.valrevia.talbero.model.contractList
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same envelope as GetContractListResponse, but data holds one ContractData and is non-null.
  */
 data class GetContractResponse(
-    @c("data")
+    @SerializedName("data")
     val data: ContractData,
-    @c("isSuccess")
+    @SerializedName("isSuccess")
     val isSuccess: Boolean,
-    @c("errorCode")
+    @SerializedName("errorCode")
     val errorCode: String,
-    @c("message")
+    @SerializedName("message")
     val message: String
 )

@@ -1,16 +1,16 @@
 package com.valrevia.talbero.model.contractList
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * allContractSigned is singular here, unlike allContractsSigned in SignContractData; keep each
  * spelling.
  */
 data class ProfileContractData(
-    @c("contractList")
+    @SerializedName("contractList")
     val contractList: List<ProfileContractGroupList>?,
-    @c("allContractSigned")
+    @SerializedName("allContractSigned")
     val allContractSigned: Boolean,
-    @c("message")
+    @SerializedName("message")
     val message: String
 )

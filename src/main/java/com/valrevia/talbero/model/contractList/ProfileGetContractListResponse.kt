@@ -1,17 +1,17 @@
 package com.valrevia.talbero.model.contractList
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * This message is separate from data.message; the two fields can hold different text.
  */
 data class ProfileGetContractListResponse(
-    @c("data")
+    @SerializedName("data")
     val data: ProfileContractData,
-    @c("isSuccess")
+    @SerializedName("isSuccess")
     val isSuccess: Boolean,
-    @c("errorCode")
+    @SerializedName("errorCode")
     val errorCode: String,
-    @c("message")
+    @SerializedName("message")
     val message: String
 )

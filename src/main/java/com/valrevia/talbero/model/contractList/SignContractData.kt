@@ -1,12 +1,12 @@
 package com.valrevia.talbero.model.contractList
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * allContractsSigned is plural here, unlike allContractSigned in ProfileContractData; keep each
  * spelling.
  */
 data class SignContractData(
-    @c("allContractsSigned")
+    @SerializedName("allContractsSigned")
     val allContractsSigned: Boolean
 )

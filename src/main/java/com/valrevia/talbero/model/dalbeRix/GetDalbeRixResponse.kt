@@ -1,17 +1,17 @@
 package com.valrevia.talbero.model.dalbeRix
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same envelope shape as GetProprietyProductListResponse, here wrapping the test's option lists.
  */
 data class GetDalbeRixResponse(
-    @field:c("data")
+    @field:SerializedName("data")
     val data: GetDalbeRixResponseData,
-    @field:c("errorCode")
+    @field:SerializedName("errorCode")
     val errorCode: String,
-    @field:c("isSuccess")
+    @field:SerializedName("isSuccess")
     val isSuccess: Boolean,
-    @field:c("message")
+    @field:SerializedName("message")
     val message: String
 )

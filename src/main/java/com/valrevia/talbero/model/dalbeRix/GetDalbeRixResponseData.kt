@@ -1,31 +1,31 @@
 package com.valrevia.talbero.model.dalbeRix
 
 import com.valrevia.talbero.model.investorInfo.ListData
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields come in pairs: an Int id beside a ListData list, e.g. savingsAmountRangeId with
  * savingsAmountRangeList. Any new question should follow the same id-plus-list pairing.
  */
 data class GetDalbeRixResponseData(
-    @field:c("anObligationId")
+    @field:SerializedName("anObligationId")
     val anObligationId: Int,
-    @field:c("anObligationList")
+    @field:SerializedName("anObligationList")
     val anObligationList: List<ListData>,
-    @field:c("customerClassId")
+    @field:SerializedName("customerClassId")
     val customerClassId: Int,
-    @field:c("customerClassList")
+    @field:SerializedName("customerClassList")
     val customerClassList: List<ListData>,
-    @field:c("monthlyIncomeSourceId")
+    @field:SerializedName("monthlyIncomeSourceId")
     val monthlyIncomeSourceId: Int,
-    @field:c("monthlyIncomeSourceList")
+    @field:SerializedName("monthlyIncomeSourceList")
     val monthlyIncomeSourceList: List<ListData>,
-    @field:c("proprietyMonthlyIncomeId")
+    @field:SerializedName("proprietyMonthlyIncomeId")
     val proprietyMonthlyIncomeId: Int,
-    @field:c("proprietyMonthlyIncomeList")
+    @field:SerializedName("proprietyMonthlyIncomeList")
     val proprietyMonthlyIncomeList: List<ListData>,
-    @field:c("savingsAmountRangeId")
+    @field:SerializedName("savingsAmountRangeId")
     val savingsAmountRangeId: Int,
-    @field:c("savingsAmountRangeList")
+    @field:SerializedName("savingsAmountRangeList")
     val savingsAmountRangeList: List<ListData>
 )

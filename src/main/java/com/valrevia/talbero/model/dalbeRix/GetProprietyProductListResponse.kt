@@ -1,17 +1,17 @@
 package com.valrevia.talbero.model.dalbeRix
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null in Kotlin, so callers read data without null checks.
  */
 data class GetProprietyProductListResponse(
-    @field:c("data")
+    @field:SerializedName("data")
     val data: GetProprietyProductListResponseData,
-    @field:c("errorCode")
+    @field:SerializedName("errorCode")
     val errorCode: String,
-    @field:c("isSuccess")
+    @field:SerializedName("isSuccess")
     val isSuccess: Boolean,
-    @field:c("message")
+    @field:SerializedName("message")
     val message: String
 )

@@ -1,20 +1,20 @@
 package com.valrevia.talbero.model.dalbeRix
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Available and unavailable lists hold full Products, requested ids are Ints, and
  * unavailableExistingProductIdList stays untyped.
  */
 data class GetProprietyProductListResponseData(
-    @field:c("availableProductList")
+    @field:SerializedName("availableProductList")
     val availableProductList: List<Products>,
-    @field:c("requestedProductIdList")
+    @field:SerializedName("requestedProductIdList")
     val requestedProductIdList: List<Int>,
-    @field:c("riskAccepted")
+    @field:SerializedName("riskAccepted")
     val riskAccepted: Boolean,
-    @field:c("unavailableExistingProductIdList")
+    @field:SerializedName("unavailableExistingProductIdList")
     val unavailableExistingProductIdList: List<Any>,
-    @field:c("unavailableProductList")
+    @field:SerializedName("unavailableProductList")
     val unavailableProductList: List<Products>
 )

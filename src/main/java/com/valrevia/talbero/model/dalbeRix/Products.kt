@@ -1,15 +1,15 @@
 package com.valrevia.talbero.model.dalbeRix
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Element type of both product lists in GetProprietyProductListResponseData, identified by Int id.
  */
 data class Products(
-    @field:c("id")
+    @field:SerializedName("id")
     val id: Int,
-    @field:c("minCompTestResult")
+    @field:SerializedName("minCompTestResult")
     val minCompTestResult: Int,
-    @field:c("name")
+    @field:SerializedName("name")
     val name: String
 )

@@ -1,11 +1,11 @@
 package com.valrevia.talbero.model.dalbeRix
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Ids keep the order given, and the type allows an empty list.
  */
 data class ProprietyProductSelectionRequest (
-    @c("RequestedProductIdList")
+    @SerializedName("RequestedProductIdList")
     val requestedProductIdList: List<Int>
 )

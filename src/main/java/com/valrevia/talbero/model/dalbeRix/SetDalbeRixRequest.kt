@@ -1,21 +1,21 @@
 package com.valrevia.talbero.model.dalbeRix
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * All six fields are non-null Ints, so every value must be supplied when building the request.
  */
 data class SetDalbeRixRequest(
-    @c("anObligationId")
+    @SerializedName("anObligationId")
     val anObligationId: Int,
-    @c("customerClassId")
+    @SerializedName("customerClassId")
     val customerClassId: Int,
-    @c("monthlyIncomeSourceId")
+    @SerializedName("monthlyIncomeSourceId")
     val monthlyIncomeSourceId: Int,
-    @c("proprietyMonthlyIncomeId")
+    @SerializedName("proprietyMonthlyIncomeId")
     val proprietyMonthlyIncomeId: Int,
-    @c("savingsAmountRangeId")
+    @SerializedName("savingsAmountRangeId")
     val savingsAmountRangeId: Int,
-    @c("obligationAmount")
+    @SerializedName("obligationAmount")
     val obligationAmount: Int
 )

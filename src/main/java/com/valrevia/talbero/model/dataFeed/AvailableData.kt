@@ -1,12 +1,12 @@
 package com.valrevia.talbero.model.dataFeed
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names differ from their annotation keys (dataList against TypleList); keep each as
  * written.
  */
 data class AvailableData(
-  @field:c("TypleList") val dataList: List<DataFeedAvailableItem>,
-  @field:c("AllowedPaymentMethod") val allowedPaymentMethods: List<String>,
+  @field:SerializedName("TypleList") val dataList: List<DataFeedAvailableItem>,
+  @field:SerializedName("AllowedPaymentMethod") val allowedPaymentMethods: List<String>,
 )

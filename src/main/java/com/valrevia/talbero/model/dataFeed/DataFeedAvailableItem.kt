@@ -1,27 +1,27 @@
 package com.valrevia.talbero.model.dataFeed
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only vendorDisplay, publisherDisplay and platformDisplay are nullable; the three Code fields
  * match DataFeedDeleteRequestItem.
  */
 data class DataFeedAvailableItem(
-  @field:c("GroupName") val groupName: List<String>,
-  @field:c("VendorName") val vendorName: String,
-  @field:c("VendorDisplay") val vendorDisplay: String?,
-  @field:c("VendorTypeCode") val vendorTypeCode: String,
-  @field:c("MonltyPrice") val monthlyPrice: String,
-  @field:c("MonltyPriceVal") val monthlyPriceVal: Double,
-  @field:c("CommissionCondition") val commissionCondition: String,
-  @field:c("CommissionConditionVal") val commissionConditionVal: Double,
-  @field:c("Content") val content: String,
-  @field:c("Publisher") val publisher: String,
-  @field:c("PublisherDisplay") val publisherDisplay: String?,
-  @field:c("PublisherCode") val publisherCode: String,
-  @field:c("Platform") val platform: String,
-  @field:c("PlatformDisplay") val platformDisplay: String?,
-  @field:c("PlatformCode") val platformCode: String,
-  @field:c("PassiveTypes") val passiveTypes: List<String>,
-  @field:c("RequiredTypes") val requiredTypes: List<String>
+  @field:SerializedName("GroupName") val groupName: List<String>,
+  @field:SerializedName("VendorName") val vendorName: String,
+  @field:SerializedName("VendorDisplay") val vendorDisplay: String?,
+  @field:SerializedName("VendorTypeCode") val vendorTypeCode: String,
+  @field:SerializedName("MonltyPrice") val monthlyPrice: String,
+  @field:SerializedName("MonltyPriceVal") val monthlyPriceVal: Double,
+  @field:SerializedName("CommissionCondition") val commissionCondition: String,
+  @field:SerializedName("CommissionConditionVal") val commissionConditionVal: Double,
+  @field:SerializedName("Content") val content: String,
+  @field:SerializedName("Publisher") val publisher: String,
+  @field:SerializedName("PublisherDisplay") val publisherDisplay: String?,
+  @field:SerializedName("PublisherCode") val publisherCode: String,
+  @field:SerializedName("Platform") val platform: String,
+  @field:SerializedName("PlatformDisplay") val platformDisplay: String?,
+  @field:SerializedName("PlatformCode") val platformCode: String,
+  @field:SerializedName("PassiveTypes") val passiveTypes: List<String>,
+  @field:SerializedName("RequiredTypes") val requiredTypes: List<String>
 )

@@ -1,13 +1,13 @@
 package com.valrevia.talbero.model.dataFeed
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * errorCode, message and data are nullable, so callers must handle a missing data.
  */
 data class DataFeedAvailableResponse(
-  @field:c("IsSuccess") val isSuccess: Boolean,
-  @field:c("ErrorCode") val errorCode: String?,
-  @field:c("Message") val message: String?,
-  @field:c("Data") val data: AvailableData?
+  @field:SerializedName("IsSuccess") val isSuccess: Boolean,
+  @field:SerializedName("ErrorCode") val errorCode: String?,
+  @field:SerializedName("Message") val message: String?,
+  @field:SerializedName("Data") val data: AvailableData?
 )

@@ -1,10 +1,10 @@
 package com.valrevia.talbero.model.dataFeed
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each entry names one type by its three codes; the type allows an empty list.
  */
 data class DataFeedDeleteRequest(
-  @field:c("CancelledTypes") val cancelledTypes: List<DataFeedDeleteRequestItem>
+  @field:SerializedName("CancelledTypes") val cancelledTypes: List<DataFeedDeleteRequestItem>
 )

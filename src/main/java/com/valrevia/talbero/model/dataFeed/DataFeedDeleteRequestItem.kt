@@ -1,12 +1,12 @@
 package com.valrevia.talbero.model.dataFeed
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same three code fields as DataFeedAvailableItem, all non-null Strings.
  */
 data class DataFeedDeleteRequestItem(
-  @field:c("VendorTypeCode") val vendorTypeCode: String,
-  @field:c("PublisherCode") val publisherCode: String,
-  @field:c("PlatformCode") val platformCode: String
+  @field:SerializedName("VendorTypeCode") val vendorTypeCode: String,
+  @field:SerializedName("PublisherCode") val publisherCode: String,
+  @field:SerializedName("PlatformCode") val platformCode: String
 )

@@ -1,10 +1,10 @@
 package com.valrevia.talbero.model.dataFeed
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property dataFeedPackages is sent under the key "DefinedTypes", which holds a list of items.
  */
 data class DataFeedPurchaseRequest(
-    @field:c(value = "DefinedTypes") val dataFeedPackages: List<DataFeedPurchaseRequestItem>,
+    @field:SerializedName(value = "DefinedTypes") val dataFeedPackages: List<DataFeedPurchaseRequestItem>,
 )

@@ -1,12 +1,12 @@
 package com.valrevia.talbero.model.dataFeed
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as the delete response: only isSuccess is non-null.
  */
 data class DataFeedPurchaseResponse (
-    @field:c(value = "IsSuccess") val isSuccess: Boolean,
-    @field:c(value = "ErrorCode") val errorCode: String?,
-    @field:c(value = "Message") val message: String?
+    @field:SerializedName(value = "IsSuccess") val isSuccess: Boolean,
+    @field:SerializedName(value = "ErrorCode") val errorCode: String?,
+    @field:SerializedName(value = "Message") val message: String?
 )

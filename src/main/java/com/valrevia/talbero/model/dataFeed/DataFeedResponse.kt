@@ -1,13 +1,13 @@
 package com.valrevia.talbero.model.dataFeed
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only errorCode and message may be null here; data is declared non-null.
  */
 data class DataFeedResponse(
-    @field:c("IsSuccess") val isSuccess: Boolean,
-    @field:c("ErrorCode") val errorCode: String?,
-    @field:c("Message") val message: String?,
-    @field:c("Data") val data: List<DataFeedItem>
+    @field:SerializedName("IsSuccess") val isSuccess: Boolean,
+    @field:SerializedName("ErrorCode") val errorCode: String?,
+    @field:SerializedName("Message") val message: String?,
+    @field:SerializedName("Data") val data: List<DataFeedItem>
 )

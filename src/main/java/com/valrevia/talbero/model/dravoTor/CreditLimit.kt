@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.dravoTor
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,8 +8,8 @@ import java.io.Serializable
  * capitalized.
  */
 data class CreditLimit(
-    @c("IsCloseDailyPowerLimit")
+    @SerializedName("IsCloseDailyPowerLimit")
     val isCloseDailyPowerLimit:   Boolean,
-    @c("limit")
+    @SerializedName("limit")
     val limit: Double
 ) : Serializable {}

@@ -1,13 +1,13 @@
 package com.valrevia.talbero.model.dravoTor
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both limits are nullable, so either may be absent and callers must handle null.
  */
 data class LoanHistoryDetails(
-    @c("CurrentLimit")
+    @SerializedName("CurrentLimit")
     val currentLimit: Double?,
-    @c("NewLimit")
+    @SerializedName("NewLimit")
     val newLimit: Double?
 )

@@ -1,17 +1,17 @@
 package com.valrevia.talbero.model.dravoTor
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys are capitalized, and status is tagged "Statu", not "Status"; keep that spelling.
  */
 data class LoanHistoryItem(
-    @c("Id")
+    @SerializedName("Id")
     val id: Long,
-    @c("Statu")
+    @SerializedName("Statu")
     val status: String,
-    @c("Date")
+    @SerializedName("Date")
     val date: String,
-    @c("Data")
+    @SerializedName("Data")
     val data: LoanHistoryDetails
 )

@@ -1,17 +1,17 @@
 package com.valrevia.talbero.model.dravoTor
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * The items list is non-null, while errorCode and message may be null even on failure.
  */
 data class LoanOrderHistoryResponse(
-    @c("IsSuccess")
+    @SerializedName("IsSuccess")
     val isSuccess: Boolean,
-    @c("ErrorCode")
+    @SerializedName("ErrorCode")
     val errorCode: String?,
-    @c("Message")
+    @SerializedName("Message")
     val message: String?,
-    @c("Data")
+    @SerializedName("Data")
     val loanHistoryItems: List<LoanHistoryItem>
 )

@@ -1,15 +1,15 @@
 package com.valrevia.talbero.model.dravoTor
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same status fields as LoanOrderHistoryResponse, with no Data payload.
  */
 data class LoanOrderResponse(
-    @c("IsSuccess")
+    @SerializedName("IsSuccess")
     val isSuccess: Boolean,
-    @c("ErrorCode")
+    @SerializedName("ErrorCode")
     val errorCode: String?,
-    @c("Message")
+    @SerializedName("Message")
     val message: String?
 )

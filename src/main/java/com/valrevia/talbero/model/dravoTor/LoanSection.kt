@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.dravoTor
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * isAvailable is tagged with both spellings, "isAvaible" and "isAvailable"; keep both.
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName as c
 data class LoanSection(
     val title: String,
     val type: String,
-    @c(value = "isAvaible", alternate = ["isAvailable"])
+    @SerializedName(value = "isAvaible", alternate = ["isAvailable"])
     val isAvailable: Boolean,
     val isActive: Boolean,
     val isHidden: Boolean,

@@ -1,17 +1,17 @@
 package com.valrevia.talbero.model.dravoTor
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data is nullable here, unlike the history list, so check it before reading sections.
  */
 data class LoanSectionDataResponse(
-    @c("Data")
+    @SerializedName("Data")
     val data: LoanSectionResponse?,
-    @c("IsSuccess")
+    @SerializedName("IsSuccess")
     val isSuccess: Boolean,
-    @c("ErrorCode")
+    @SerializedName("ErrorCode")
     val errorCode: String?,
-    @c("Message")
+    @SerializedName("Message")
     val message: String?
 )

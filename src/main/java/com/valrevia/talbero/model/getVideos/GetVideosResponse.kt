@@ -1,17 +1,17 @@
 package com.valrevia.talbero.model.getVideos
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null here, unlike the nullable errorCode and message in DataFeedResponse.
  */
 data class GetVideosResponse(
-    @field:c("data")
+    @field:SerializedName("data")
     val `data`: List<VideoItem>,
-    @field:c("errorCode")
+    @field:SerializedName("errorCode")
     val errorCode: String,
-    @field:c("isSuccess")
+    @field:SerializedName("isSuccess")
     val isSuccess: Boolean,
-    @field:c("message")
+    @field:SerializedName("message")
     val message: String
 )

@@ -1,17 +1,17 @@
 package com.valrevia.talbero.model.getVideos
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * videoId is an Int, and the other fields are non-null Strings.
  */
 data class VideoItem(
-    @field:c("videoId")
+    @field:SerializedName("videoId")
     val videoId: Int,
-    @field:c("title")
+    @field:SerializedName("title")
     val title: String,
-    @field:c("description")
+    @field:SerializedName("description")
     val description: String,
-    @field:c("url")
+    @field:SerializedName("url")
     val url: String
 )

@@ -1,11 +1,11 @@
 package com.valrevia.talbero.model.getWorkTimes
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * date is a plain String, and this class enforces no format.
  */
 data class GetWorkTimesRequest(
-    @field:c("date")
+    @field:SerializedName("date")
     val date: String
 )

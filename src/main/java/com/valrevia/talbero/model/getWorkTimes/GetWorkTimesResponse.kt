@@ -1,24 +1,24 @@
 package com.valrevia.talbero.model.getWorkTimes
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class GetWorkTimesResponse(
-    @field:c("data")
+    @field:SerializedName("data")
     val `data`: Data,
-    @field:c("errorCode")
+    @field:SerializedName("errorCode")
     val errorCode: String,
-    @field:c("isSuccess")
+    @field:SerializedName("isSuccess")
     val isSuccess: Boolean,
-    @field:c("message")
+    @field:SerializedName("message")
     val message: String
 ) {
     /**
      * This message is separate from the outer response message, and both are non-null.
      */
     data class Data(
-        @field:c("isWorkTime")
+        @field:SerializedName("isWorkTime")
         val isWorkTime: Boolean,
-        @field:c("message")
+        @field:SerializedName("message")
         val message: String
     )
 }

@@ -1,20 +1,20 @@
 package com.valrevia.talbero.model.identityCardSelection
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * The two card flags are independent, so both may be true or false.
  */
 data class IdentityCardData(
-    @c("reqGuid")
+    @SerializedName("reqGuid")
     val reqGuid: String,
 
-    @c("isVideoCallSuccess")
+    @SerializedName("isVideoCallSuccess")
     val isVideoCallSuccess: Boolean,
 
-    @c("isNewIdentityCardEnabled")
+    @SerializedName("isNewIdentityCardEnabled")
     val isNewIdentityCardEnabled: Boolean,
 
-    @c("isOldIdentityCardEnabled")
+    @SerializedName("isOldIdentityCardEnabled")
     val isOldIdentityCardEnabled: Boolean
 )

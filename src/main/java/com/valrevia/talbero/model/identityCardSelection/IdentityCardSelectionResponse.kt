@@ -1,20 +1,20 @@
 package com.valrevia.talbero.model.identityCardSelection
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * data is typed non-null whatever isSuccess says; check isSuccess before reading data.
  */
 data class IdentityCardSelectionResponse(
-    @c("data")
+    @SerializedName("data")
     val data: IdentityCardData,
 
-    @c("isSuccess")
+    @SerializedName("isSuccess")
     val isSuccess: Boolean,
 
-    @c("errorCode")
+    @SerializedName("errorCode")
     val errorCode: String,
 
-    @c("message")
+    @SerializedName("message")
     val message: String
 )

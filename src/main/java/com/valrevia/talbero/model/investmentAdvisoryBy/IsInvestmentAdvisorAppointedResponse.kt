@@ -1,22 +1,22 @@
 package com.valrevia.talbero.model.investmentAdvisoryBy
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * The adviser appointment is held as text in investmentAdvisorBy, not as a flag.
  */
 data class IsInvestmentAdvisorAppointedResponse(
-    @c("data")
+    @SerializedName("data")
     val data: Data,
-    @c("isSuccess")
+    @SerializedName("isSuccess")
     val isSuccess: Boolean,
-    @c("errorCode")
+    @SerializedName("errorCode")
     val errorCode: String,
-    @c("message")
+    @SerializedName("message")
     val message: String
 ) {
     data class Data(
-        @c("investmentAdvisorBy")
+        @SerializedName("investmentAdvisorBy")
         val investmentAdvisorBy: String
     )
 }

@@ -1,11 +1,11 @@
 package com.valrevia.talbero.model.investorInfo
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class DistrictListData(
-    @c("id")
+    @SerializedName("id")
     val id: Int,
-    @c("value")
+    @SerializedName("value")
     val value: String
 ){
     /**

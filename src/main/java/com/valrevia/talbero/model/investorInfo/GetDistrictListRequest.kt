@@ -1,11 +1,11 @@
 package com.valrevia.talbero.model.investorInfo
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * CityId keeps its capital C, matching its key string exactly.
  */
 data class GetDistrictListRequest(
-    @c("CityId")
+    @SerializedName("CityId")
     val CityId: Int
 )

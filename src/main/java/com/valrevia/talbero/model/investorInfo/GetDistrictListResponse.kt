@@ -1,17 +1,17 @@
 package com.valrevia.talbero.model.investorInfo
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list sits under the "data" key but is named districtList here.
  */
 data class GetDistrictListResponse(
-    @c("data")
+    @SerializedName("data")
     val districtList: List<DistrictListData>,
-    @c("isSuccess")
+    @SerializedName("isSuccess")
     val isSuccess: Boolean,
-    @c("errorCode")
+    @SerializedName("errorCode")
     val errorCode: String,
-    @c("message")
+    @SerializedName("message")
     val message: String
 )

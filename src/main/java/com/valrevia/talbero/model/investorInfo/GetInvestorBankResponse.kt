@@ -1,15 +1,15 @@
 package com.valrevia.talbero.model.investorInfo
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class GetInvestorBankResponse(
-    @c("data")
+    @SerializedName("data")
     val data: Data,
-    @c("errorCode")
+    @SerializedName("errorCode")
     val errorCode: String,
-    @c("isSuccess")
+    @SerializedName("isSuccess")
     val isSuccess: Boolean,
-    @c("message")
+    @SerializedName("message")
     val message: String
 ){
     /**
@@ -17,15 +17,15 @@ data class GetInvestorBankResponse(
      * capitalised, unlike the property.
      */
     data class Data(
-        @c("ibanTL")
+        @SerializedName("ibanTL")
         val ibanTL: String?,
-        @c("interestChoiceId")
+        @SerializedName("interestChoiceId")
         val interestChoiceId: Int,
-        @c("interestChoiceList")
+        @SerializedName("interestChoiceList")
         val interestChoiceList: List<ListData>,
-        @c("extreChoiceId")
+        @SerializedName("extreChoiceId")
         val extreChoiceId: Int,
-        @c("IsQualifiedInvestor")
+        @SerializedName("IsQualifiedInvestor")
         val isQualifiedInvestor: Boolean
     )
 

@@ -1,17 +1,17 @@
 package com.valrevia.talbero.model.investorInfo
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same four-field shape as the other responses, with InvestorInfoData as the payload.
  */
 data class GetInvestorInfoResponse(
-    @c("data")
+    @SerializedName("data")
     val data: InvestorInfoData,
-    @c("isSuccess")
+    @SerializedName("isSuccess")
     val isSuccess: Boolean,
-    @c("errorCode")
+    @SerializedName("errorCode")
     val errorCode: String,
-    @c("message")
+    @SerializedName("message")
     val message: String
 )

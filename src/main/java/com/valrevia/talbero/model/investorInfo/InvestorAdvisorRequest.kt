@@ -1,11 +1,11 @@
 package com.valrevia.talbero.model.investorInfo
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries a single non-null flag whose property and key names match.
  */
 data class InvestorAdvisorRequest(
-    @c("isInvestmentAdvisor")
+    @SerializedName("isInvestmentAdvisor")
     val isInvestmentAdvisor: Boolean
 )

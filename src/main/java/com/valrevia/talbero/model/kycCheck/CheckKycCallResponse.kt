@@ -1,24 +1,24 @@
 package com.valrevia.talbero.model.kycCheck
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the login responses, this one keeps its message inside data rather than beside errorCode.
  */
 data class CheckKycCallResponse(
-    @c("data")
+    @SerializedName("data")
     val data: CheckKycCallData,
-    @c("errorCode")
+    @SerializedName("errorCode")
     val errorCode: String,
-    @c("isSuccess")
+    @SerializedName("isSuccess")
     val isSuccess: Boolean
 ) {
     data class CheckKycCallData(
-        @c("kycCall")
+        @SerializedName("kycCall")
         val kycCall: Boolean,
-        @c("message")
+        @SerializedName("message")
         val message: String,
-        @c("kycEnabled")
+        @SerializedName("kycEnabled")
         val kycEnabled:Boolean
     )
 }

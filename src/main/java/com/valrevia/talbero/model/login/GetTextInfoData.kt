@@ -1,13 +1,13 @@
 package com.valrevia.talbero.model.login
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Header and text are both nullable, so an entry may lack either.
  */
 data class GetTextInfoData(
-    @c("header")
+    @SerializedName("header")
     val header: String?,
-    @c("text")
+    @SerializedName("text")
     val text: String?
 )

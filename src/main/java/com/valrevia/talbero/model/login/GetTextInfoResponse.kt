@@ -1,17 +1,17 @@
 package com.valrevia.talbero.model.login
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * data holds a list of entries, which may be empty.
  */
 data class GetTextInfoResponse(
-    @c("data")
+    @SerializedName("data")
     val data: List<GetTextInfoData>,
-    @c("isSuccess")
+    @SerializedName("isSuccess")
     val isSuccess: Boolean,
-    @c("errorCode")
+    @SerializedName("errorCode")
     val errorCode:String,
-    @c("message")
+    @SerializedName("message")
     val message: String
 )

@@ -1,11 +1,11 @@
 package com.valrevia.talbero.model.login
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only otpId. Unlike LoginData, it has no isFirstLogin flag.
  */
 data class InvestorLoginData(
-    @c("otpId")
+    @SerializedName("otpId")
     val otpId: String
 )

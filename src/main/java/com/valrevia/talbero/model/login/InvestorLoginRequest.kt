@@ -1,19 +1,19 @@
 package com.valrevia.talbero.model.login
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Has the same fields as LoginRequest plus AccountNo. Only DeviceId may be null.
  */
 data class InvestorLoginRequest(
-    @c("IdentityNumber")
+    @SerializedName("IdentityNumber")
     val IdentityNumber: String,
-    @c("GSMNumber")
+    @SerializedName("GSMNumber")
     val GSMNumber: String,
-    @c("AccountNo")
+    @SerializedName("AccountNo")
     val AccountNo: String,
-    @c("VersionNumber")
+    @SerializedName("VersionNumber")
     val VersionNumber: String,
-    @c("DeviceId")
+    @SerializedName("DeviceId")
     val DeviceId: String?
 )

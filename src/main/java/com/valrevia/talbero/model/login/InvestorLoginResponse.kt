@@ -1,17 +1,17 @@
 package com.valrevia.talbero.model.login
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property name differs from its key: "data" fills investorLoginData.
  */
 data class InvestorLoginResponse(
-    @c("data")
+    @SerializedName("data")
     val investorLoginData: InvestorLoginData,
-    @c("isSuccess")
+    @SerializedName("isSuccess")
     val isSuccess: Boolean,
-    @c("errorCode")
+    @SerializedName("errorCode")
     val errorCode: String,
-    @c("message")
+    @SerializedName("message")
     val message: String
 )

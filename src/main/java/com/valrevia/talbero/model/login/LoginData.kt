@@ -1,13 +1,13 @@
 package com.valrevia.talbero.model.login
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Adds isFirstLogin to the otpId that InvestorLoginData returns alone.
  */
 data class LoginData(
-    @c("otpId")
+    @SerializedName("otpId")
     val otpId: String,
-    @c("isFirstLogin")
+    @SerializedName("isFirstLogin")
     val isFirstLogin : Boolean
 )

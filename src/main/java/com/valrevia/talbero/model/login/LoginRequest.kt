@@ -1,18 +1,18 @@
 package com.valrevia.talbero.model.login
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names are capitalised to match their keys. DeviceId is the only nullable field.
  */
 data class LoginRequest(
-    @c("IdentityNumber")
+    @SerializedName("IdentityNumber")
     val IdentityNumber: String,
-    @c("GSMNumber")
+    @SerializedName("GSMNumber")
     val GSMNumber: String,
-    @c("VersionNumber")
+    @SerializedName("VersionNumber")
     val VersionNumber: String,
-    @c("DeviceId")
+    @SerializedName("DeviceId")
     val DeviceId: String?
 
 

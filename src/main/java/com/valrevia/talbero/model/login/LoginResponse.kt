@@ -1,22 +1,22 @@
 package com.valrevia.talbero.model.login
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are non-null, so loginData must be supplied even when isSuccess is false.
  */
 data class LoginResponse(
 
-    @field:c("data")
+    @field:SerializedName("data")
     val loginData: LoginData,
 
-    @field:c("isSuccess")
+    @field:SerializedName("isSuccess")
     val isSuccess: Boolean,
 
-    @field:c("errorCode")
+    @field:SerializedName("errorCode")
     val errorCode: String,
 
-    @field:c("message")
+    @field:SerializedName("message")
     val message: String
 
 )

@@ -1,18 +1,18 @@
 package com.valrevia.talbero.model.login
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * These keys are camelCase, unlike "ReqGuid" in SendOtpRequest; keep each string exactly as
  * written.
  */
 data class SendOtpData(
-    @field:c("reqGuid")
+    @field:SerializedName("reqGuid")
     val reqGuid: String,
 
-    @field:c("otpId")
+    @field:SerializedName("otpId")
     val otpId: String,
 
-    @field:c("maskedGSMNumber")
+    @field:SerializedName("maskedGSMNumber")
     val maskedGSMNumber: String
 )

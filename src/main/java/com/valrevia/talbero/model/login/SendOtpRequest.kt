@@ -1,11 +1,11 @@
 package com.valrevia.talbero.model.login
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * The key is capitalised "ReqGuid", unlike "reqGuid" in SendOtpData; don't align the two.
  */
 data class SendOtpRequest(
-    @field:c("ReqGuid")
+    @field:SerializedName("ReqGuid")
     val reqGuid : String
 )

@@ -1,22 +1,22 @@
 package com.valrevia.talbero.model.login
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * This has the same four keys as LoginResponse and VerifyOtpResponse; only the type under "data"
  * differs.
  */
 data class SendOtpResponse(
-    @field:c("data")
+    @field:SerializedName("data")
     val sendOtpData: SendOtpData,
 
-    @field:c("isSuccess")
+    @field:SerializedName("isSuccess")
     val isSuccess: Boolean,
 
-    @field:c("errorCode")
+    @field:SerializedName("errorCode")
     val errorCode: String,
 
-    @field:c("message")
+    @field:SerializedName("message")
     val message: String
 
 )

@@ -1,18 +1,18 @@
 package com.valrevia.talbero.model.login
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * referenceId is an Int, while every other id in this package is a String.
  */
 data class VerifyOtpData(
 
-    @field:c("accessToken")
+    @field:SerializedName("accessToken")
     val accessToken: String,
 
-    @field:c("nextMenu")
+    @field:SerializedName("nextMenu")
     val nextMenu: String,
 
-    @field:c("referenceId")
+    @field:SerializedName("referenceId")
     val referenceId: Int
 )

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.login
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * The keys "OTPId" and "Password" keep this exact case, and the generated toString includes
@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName as c
  */
 data class VerifyOtpRequest(
 
-    @field:c("OTPId")
+    @field:SerializedName("OTPId")
     val otpId: String,
 
-    @field:c("Password")
+    @field:SerializedName("Password")
     val password: String
 )

@@ -1,20 +1,20 @@
 package com.valrevia.talbero.model.login
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are non-null, so verifyOtpData must be supplied even when isSuccess is false.
  */
 data class VerifyOtpResponse(
-    @field:c("data")
+    @field:SerializedName("data")
     val verifyOtpData: VerifyOtpData,
 
-    @field:c("isSuccess")
+    @field:SerializedName("isSuccess")
     val isSuccess: Boolean,
 
-    @field:c("errorCode")
+    @field:SerializedName("errorCode")
     val errorCode: String,
 
-    @field:c("message")
+    @field:SerializedName("message")
     val message: String,
 )

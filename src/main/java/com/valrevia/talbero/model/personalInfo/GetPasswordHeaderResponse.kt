@@ -1,18 +1,18 @@
 package com.valrevia.talbero.model.personalInfo
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both the data object and its text must be null-checked differently: data is non-null, but its
  * text may be null.
  */
 data class GetPasswordHeaderResponse(
-    @c("isSuccess")
+    @SerializedName("isSuccess")
     val isSuccess: Boolean,
-    @c("errorCode")
+    @SerializedName("errorCode")
     val errorCode: String,
-    @c("message")
+    @SerializedName("message")
     val message: String,
-    @c("data")
+    @SerializedName("data")
     val data: GetPasswordHeaderResponseData
 )

@@ -1,13 +1,13 @@
 package com.valrevia.talbero.model.personalInfo
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * text is nullable and may be absent, while disable is always a true or false flag.
  */
 data class GetPasswordHeaderResponseData(
-    @c("text")
+    @SerializedName("text")
     val text: String?,
-    @c("disable")
+    @SerializedName("disable")
     val disable: Boolean
 )

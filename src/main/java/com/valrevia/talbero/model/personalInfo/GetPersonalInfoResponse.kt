@@ -1,17 +1,17 @@
 package com.valrevia.talbero.model.personalInfo
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields of personalInfoData are nullable, so read each one with a null check.
  */
 data class GetPersonalInfoResponse(
-    @c("data")
+    @SerializedName("data")
     val personalInfoData: PersonalInfoData,
-    @c("isSuccess")
+    @SerializedName("isSuccess")
     val isSuccess: Boolean,
-    @c("errorCode")
+    @SerializedName("errorCode")
     val errorCode: String,
-    @c("message")
+    @SerializedName("message")
     val message: String
 )

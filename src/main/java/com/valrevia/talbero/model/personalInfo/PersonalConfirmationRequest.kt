@@ -1,18 +1,18 @@
 package com.valrevia.talbero.model.personalInfo
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names differ from the annotation strings, e.g. name for "FirstName", so renaming a
  * property leaves its string unchanged.
  */
 data class PersonalConfirmationRequest(
-    @c("FirstName")
+    @SerializedName("FirstName")
     val name: String,
-    @c("LastName")
+    @SerializedName("LastName")
     val lastName: String,
-    @c("BirthDate")
+    @SerializedName("BirthDate")
     val birthdate: String,
-    @c("Email")
+    @SerializedName("Email")
     val email: String
 )

@@ -1,19 +1,19 @@
 package com.valrevia.talbero.model.personalInfo
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable here, unlike the non-null strings in PersonalConfirmationRequest.
  */
 data class PersonalInfoData(
-    @c("name")
+    @SerializedName("name")
     val name: String?,
-    @c("surname")
+    @SerializedName("surname")
     val surname: String?,
-    @c("birthDate")
+    @SerializedName("birthDate")
     val birthdate: String?,
-    @c("email")
+    @SerializedName("email")
     val email: String?,
-    @c("phone")
+    @SerializedName("phone")
     val phone: String?
 )

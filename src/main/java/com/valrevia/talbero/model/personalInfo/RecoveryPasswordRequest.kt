@@ -1,11 +1,11 @@
 package com.valrevia.talbero.model.personalInfo
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * birthDate is a plain string; no date format is checked or enforced here.
  */
 data class RecoveryPasswordRequest(
-    @c("birthDate")
+    @SerializedName("birthDate")
     val birthDate: String
 )

@@ -1,17 +1,17 @@
 package com.valrevia.talbero.model.personalInfo
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * data is non-null and holds only the isMaxTryCount flag.
  */
 data class RecoveryPasswordResponse(
-    @c("isSuccess")
+    @SerializedName("isSuccess")
     val isSuccess: Boolean,
-    @c("errorCode")
+    @SerializedName("errorCode")
     val errorCode: String,
-    @c("message")
+    @SerializedName("message")
     val message: String,
-    @c("data")
+    @SerializedName("data")
     val data: RecoveryPasswordResponseData
 )

@@ -1,11 +1,11 @@
 package com.valrevia.talbero.model.personalInfo
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * A single boolean; it holds no try count or limit value.
  */
 data class RecoveryPasswordResponseData(
-    @c("isMaxTryCount")
+    @SerializedName("isMaxTryCount")
     val isMaxTryCount: Boolean
 )

@@ -1,17 +1,17 @@
 package com.valrevia.talbero.model.personalInfo
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * personalInfoData holds an AtbStatus, not a PersonalInfoData.
  */
 data class SetPersonalInfoResponse(
-    @c("data")
+    @SerializedName("data")
     val personalInfoData: AtbStatus,
-    @c("isSuccess")
+    @SerializedName("isSuccess")
     val isSuccess: Boolean,
-    @c("errorCode")
+    @SerializedName("errorCode")
     val errorCode: String,
-    @c("message")
+    @SerializedName("message")
     val message: String
 )

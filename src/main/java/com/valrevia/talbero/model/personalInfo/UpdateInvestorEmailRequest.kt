@@ -1,11 +1,11 @@
 package com.valrevia.talbero.model.personalInfo
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the email is sent; it is non-null and gets no validation here.
  */
 data class UpdateInvestorEmailRequest(
-    @c("email")
+    @SerializedName("email")
     val email: String
 )

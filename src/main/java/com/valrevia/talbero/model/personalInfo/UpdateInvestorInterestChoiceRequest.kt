@@ -1,11 +1,11 @@
 package com.valrevia.talbero.model.personalInfo
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries the selected interest choice id, typed as a String rather than a number.
  */
 data class UpdateInvestorInterestChoiceRequest(
-    @field:c("interestChoiceId")
+    @field:SerializedName("interestChoiceId")
     val interestChoiceId : String
 )

@@ -3,16 +3,16 @@ package com.valrevia.talbero.model.qualifiedinvestor
 import android.util.Base64
 
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class QualifiedInvestorContract(
-    @c("contractGroupId")
+    @SerializedName("contractGroupId")
     val contractGroupId: Int,
-    @c("name")
+    @SerializedName("name")
     val name: String,
-    @c("isSigned")
+    @SerializedName("isSigned")
     val isSigned: Boolean,
-    @c("content")
+    @SerializedName("content")
     val content: String
 ) {
     /**

@@ -1,20 +1,20 @@
 package com.valrevia.talbero.model.qualifiedinvestor
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs one contract with the isSuccess, errorCode and message status fields.
  */
 data class QualifiedInvestorContractResponse(
-    @c("data")
+    @SerializedName("data")
     val data: QualifiedInvestorContract,
 
-    @c("isSuccess")
+    @SerializedName("isSuccess")
     val isSuccess: Boolean,
 
-    @c("errorCode")
+    @SerializedName("errorCode")
     val errorCode: String,
 
-    @c("message")
+    @SerializedName("message")
     val message: String
 )

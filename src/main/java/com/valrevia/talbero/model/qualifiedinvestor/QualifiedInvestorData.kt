@@ -1,24 +1,24 @@
 package com.valrevia.talbero.model.qualifiedinvestor
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * disable, contractSigned and allContractSigned are separate flags, and nothing here keeps them
  * consistent.
  */
 data class QualifiedInvestorData(
-    @c("contractName")
+    @SerializedName("contractName")
     val contractName: String,
 
-    @c("disable")
+    @SerializedName("disable")
     val disable: Boolean,
 
-    @c("contractSigned")
+    @SerializedName("contractSigned")
     val contractSigned: Boolean,
 
-    @c("allContractSigned")
+    @SerializedName("allContractSigned")
     val allContractSigned: Boolean,
 
-    @c("message")
+    @SerializedName("message")
     val message: String
 )

@@ -1,21 +1,21 @@
 package com.valrevia.talbero.model.qualifiedinvestor
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same status fields as QualifiedInvestorContractResponse, but wrapping QualifiedInvestorData
  * instead.
  */
 data class QualifiedInvestorResponse(
-    @c("data")
+    @SerializedName("data")
     val data: QualifiedInvestorData,
 
-    @c("isSuccess")
+    @SerializedName("isSuccess")
     val isSuccess: Boolean,
 
-    @c("errorCode")
+    @SerializedName("errorCode")
     val errorCode: String,
 
-    @c("message")
+    @SerializedName("message")
     val message: String
 )

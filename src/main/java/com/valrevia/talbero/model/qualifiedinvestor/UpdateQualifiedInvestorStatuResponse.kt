@@ -1,18 +1,18 @@
 package com.valrevia.talbero.model.qualifiedinvestor
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same status fields as the other responses, with no data payload.
  */
 data class UpdateQualifiedInvestorStatuResponse(
 
-    @c("isSuccess")
+    @SerializedName("isSuccess")
     val isSuccess: Boolean,
 
-    @c("errorCode")
+    @SerializedName("errorCode")
     val errorCode: String,
 
-    @c("message")
+    @SerializedName("message")
     val message: String
 )

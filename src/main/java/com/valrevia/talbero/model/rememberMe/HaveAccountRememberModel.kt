@@ -1,13 +1,13 @@
 package com.valrevia.talbero.model.rememberMe
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields as DontHaveAccountRememberModel, plus a required non-null account number.
  */
 data class HaveAccountRememberModel(
-    @c("rememberMe") val rememberMe: Boolean,
-    @c("tckn") val tckn: String,
-    @c("phone") val phone: String,
-    @c("accountNumber") val accountNumber: String
+    @SerializedName("rememberMe") val rememberMe: Boolean,
+    @SerializedName("tckn") val tckn: String,
+    @SerializedName("phone") val phone: String,
+    @SerializedName("accountNumber") val accountNumber: String
 )

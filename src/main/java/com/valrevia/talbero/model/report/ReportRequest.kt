@@ -1,10 +1,10 @@
 package com.valrevia.talbero.model.report
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * The date is a plain string; nothing here enforces its format.
  */
 data class ReportRequest(
-    @c("RequestDate") val requestDate: String
+    @SerializedName("RequestDate") val requestDate: String
 )

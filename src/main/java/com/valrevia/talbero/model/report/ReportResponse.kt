@@ -1,13 +1,13 @@
 package com.valrevia.talbero.model.report
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only data is nullable; check it for null regardless of isSuccess.
  */
 data class ReportResponse(
-    @c("Data") val data: ReportData?,
-    @c("IsSuccess") val isSuccess: Boolean,
-    @c("ErrorCode") val errorCode: String,
-    @c("Message") val message: String
+    @SerializedName("Data") val data: ReportData?,
+    @SerializedName("IsSuccess") val isSuccess: Boolean,
+    @SerializedName("ErrorCode") val errorCode: String,
+    @SerializedName("Message") val message: String
 )

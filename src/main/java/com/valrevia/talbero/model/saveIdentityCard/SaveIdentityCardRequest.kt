@@ -1,11 +1,11 @@
 package com.valrevia.talbero.model.saveIdentityCard
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * ReqGuid is a plain string; nothing here checks its format.
  */
 data class SaveIdentityCardRequest(
-    @c("ReqGuid") val reqGuid: String,
-    @c("IsNewIdentityCard") val isNewIdentityCard: Boolean,
+    @SerializedName("ReqGuid") val reqGuid: String,
+    @SerializedName("IsNewIdentityCard") val isNewIdentityCard: Boolean,
 )

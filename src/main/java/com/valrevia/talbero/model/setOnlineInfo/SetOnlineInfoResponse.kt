@@ -1,19 +1,19 @@
 package com.valrevia.talbero.model.setOnlineInfo
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys here are lowercase, unlike the capitalized keys of the dravoTor responses; errorCode and
  * message are non-null.
  */
 data class SetOnlineInfoResponse(
-    @c("isSuccess")
+    @SerializedName("isSuccess")
     val isSuccess: Boolean,
 
-    @c("errorCode")
+    @SerializedName("errorCode")
     val errorCode: String,
 
-    @c("message")
+    @SerializedName("message")
     val message: String,
 
 

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.suitabilityTest
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds five risk tiers, from very low to very high, each with knowledge, frequency and volume
@@ -9,56 +9,56 @@ import com.google.gson.annotations.SerializedName as c
  * value needs a default rather than null.
  */
 data class ComplianceTestData(
-    @c("educationId")
+    @SerializedName("educationId")
     val educationId : Int,
-    @c("investmentDurationId")
+    @SerializedName("investmentDurationId")
     val investmentDurationId : Int,
-    @c("riskLevelId")
+    @SerializedName("riskLevelId")
     val riskLevelId : Int,
-    @c("veryLowRiskProductKnowledge")
+    @SerializedName("veryLowRiskProductKnowledge")
     val veryLowRiskProductKnowledge : Int,
-    @c("lowRiskProductKnowledge")
+    @SerializedName("lowRiskProductKnowledge")
     val lowRiskProductKnowledge : Int,
-    @c("midRiskProductKnowledge")
+    @SerializedName("midRiskProductKnowledge")
     val midRiskProductKnowledge : Int,
-    @c("highRiskProductKnowledge")
+    @SerializedName("highRiskProductKnowledge")
     val highRiskProductKnowledge : Int,
-    @c("veryHighRiskProductKnowledge")
+    @SerializedName("veryHighRiskProductKnowledge")
     val veryHighRiskProductKnowledge : Int,
-    @c("veryLowRiskProductFrequency")
+    @SerializedName("veryLowRiskProductFrequency")
     val veryLowRiskProductFrequency : Int,
-    @c("lowRiskProductFrequency")
+    @SerializedName("lowRiskProductFrequency")
     val lowRiskProductFrequency : Int,
-    @c("midRiskProductFrequency")
+    @SerializedName("midRiskProductFrequency")
     val midRiskProductFrequency : Int,
-    @c("highRiskProductFrequency")
+    @SerializedName("highRiskProductFrequency")
     val highRiskProductFrequency : Int,
-    @c("veryHighRiskProductFrequency")
+    @SerializedName("veryHighRiskProductFrequency")
     val veryHighRiskProductFrequency : Int,
-    @c("veryLowRiskProductVolume")
+    @SerializedName("veryLowRiskProductVolume")
     val veryLowRiskProductVolume : Int,
-    @c("lowRiskProductVolume")
+    @SerializedName("lowRiskProductVolume")
     val lowRiskProductVolume : Int,
-    @c("midRiskProductVolume")
+    @SerializedName("midRiskProductVolume")
     val midRiskProductVolume : Int,
-    @c("highRiskProductVolume")
+    @SerializedName("highRiskProductVolume")
     val highRiskProductVolume : Int,
-    @c("veryHighRiskProductVolume")
+    @SerializedName("veryHighRiskProductVolume")
     val veryHighRiskProductVolume : Int,
-    @c("educationList")
+    @SerializedName("educationList")
     val educationList : List<itemValue>,
-    @c("investmentDurationList")
+    @SerializedName("investmentDurationList")
     val investmentDurationList : List<itemValue>,
-    @c("riskLevelList")
+    @SerializedName("riskLevelList")
     val riskLevelList : List<itemValue>,
-    @c("productList")
+    @SerializedName("productList")
     val productList : List<itemProduct>,
-    @c("questionList")
+    @SerializedName("questionList")
     val questionList : List<itemCode>,
-    @c("productKnowledgeAnswerList")
+    @SerializedName("productKnowledgeAnswerList")
     val productKnowledgeAnswerList : List<itemValue>,
-    @c("productFrequencyAnswerList")
+    @SerializedName("productFrequencyAnswerList")
     val productFrequencyAnswerList : List<itemValue>,
-    @c("productVolumeAnswerList")
+    @SerializedName("productVolumeAnswerList")
     val productVolumeAnswerList : List<itemValue>
 )

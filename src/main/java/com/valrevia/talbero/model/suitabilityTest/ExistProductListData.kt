@@ -1,15 +1,15 @@
 package com.valrevia.talbero.model.suitabilityTest
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Declaration order fixes component1 to component3 used by destructuring.
  */
 data class ExistProductListData(
-    @c("availableProductList")
+    @SerializedName("availableProductList")
     val availableProductList : List<itemName>,
-    @c("unavailableProductList")
+    @SerializedName("unavailableProductList")
     val unavailableProductList : List<itemName>,
-    @c("isNewVersionExist")
+    @SerializedName("isNewVersionExist")
     val isNewVersionExist : Boolean
 )

@@ -1,17 +1,17 @@
 package com.valrevia.talbero.model.suitabilityTest
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same envelope shape, with a ProductListData payload under data.
  */
 data class GetProductListResponse(
-    @c("data")
+    @SerializedName("data")
     val productListData: ProductListData,
-    @c("isSuccess")
+    @SerializedName("isSuccess")
     val isSuccess: Boolean,
-    @c("errorCode")
+    @SerializedName("errorCode")
     val errorCode: String,
-    @c("message")
+    @SerializedName("message")
     val message: String
 )

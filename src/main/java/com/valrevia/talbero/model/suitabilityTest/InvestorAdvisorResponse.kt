@@ -1,15 +1,15 @@
 package com.valrevia.talbero.model.suitabilityTest
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Envelope with no data field, holding only the outcome flag, error code and message.
  */
 data class InvestorAdvisorResponse(
-    @c("isSuccess")
+    @SerializedName("isSuccess")
     val isSuccess: Boolean,
-    @c("errorCode")
+    @SerializedName("errorCode")
     val errorCode: String,
-    @c("message")
+    @SerializedName("message")
     val message: String,
 )

@@ -1,28 +1,28 @@
 package com.valrevia.talbero.model.suitabilityTest
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Requested ids arrive as plain ints, but all three product lists, including
  * unavailableExistingProductIdList, hold itemName entries.
  */
 data class ProductListData(
-    @c("riskAccepted")
+    @SerializedName("riskAccepted")
     val riskAccepted: Boolean,
 
-    @c("requestedProductIdList")
+    @SerializedName("requestedProductIdList")
     val requestedProductIdList : ArrayList<Int>,
 
-    @c("availableProductList")
+    @SerializedName("availableProductList")
     val availableProductList: List<itemName>,
 
-    @c("unavailableProductList")
+    @SerializedName("unavailableProductList")
     val unavailableProductList : List<itemName>,
 
-    @c("unavailableExistingProductIdList")
+    @SerializedName("unavailableExistingProductIdList")
     val unavailableExistingProductIdList : List<itemName>,
 
-    @c("productReduce")
+    @SerializedName("productReduce")
     val productReduce : ProductReduce
 
 

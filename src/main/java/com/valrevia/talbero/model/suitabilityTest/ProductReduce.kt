@@ -1,15 +1,15 @@
 package com.valrevia.talbero.model.suitabilityTest
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * The payload key is spelled "statu", so the annotation has to keep that exact spelling.
  */
 data class ProductReduce(
-    @c("statu")
+    @SerializedName("statu")
     val statu : Boolean,
 
-    @c("message")
+    @SerializedName("message")
     val message : String
 
 )

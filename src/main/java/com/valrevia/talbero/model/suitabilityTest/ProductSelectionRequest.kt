@@ -1,13 +1,13 @@
 package com.valrevia.talbero.model.suitabilityTest
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the responses, these keys start with an uppercase letter, and riskAccepted may be null.
  */
 data class ProductSelectionRequest(
-    @c("RequestedProductIdList")
+    @SerializedName("RequestedProductIdList")
     val requestedProductIdList:List<Int>,
-    @c("RiskAccepted")
+    @SerializedName("RiskAccepted")
     val riskAccepted:Boolean?
 )

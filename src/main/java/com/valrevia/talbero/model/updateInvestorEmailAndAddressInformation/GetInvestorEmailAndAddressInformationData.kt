@@ -1,11 +1,11 @@
 package com.valrevia.talbero.model.updateInvestorEmailAndAddressInformation
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * This is the type of the data field in GetInvestorEmailAndAddressInformationResponse.
  */
 data class GetInvestorEmailAndAddressInformationData(
-    @c("email") val email: String,
-    @c("address") val address: String
+    @SerializedName("email") val email: String,
+    @SerializedName("address") val address: String
 )

@@ -1,12 +1,12 @@
 package com.valrevia.talbero.model.updateInvestorEmailAndAddressInformation
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * The keys are capitalised while the property names stay lowercase, unlike
  * GetInvestorEmailAndAddressInformationData.
  */
 data class UpdateInvestorEmailAndAddressInformationRequest(
-    @c("Email") val email: String,
-    @c("Address") val address: String
+    @SerializedName("Email") val email: String,
+    @SerializedName("Address") val address: String
 )

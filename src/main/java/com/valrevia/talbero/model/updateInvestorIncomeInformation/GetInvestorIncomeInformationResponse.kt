@@ -1,16 +1,16 @@
 package com.valrevia.talbero.model.updateInvestorIncomeInformation
 
 import com.valrevia.talbero.model.investorInfo.ListData
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class GetInvestorIncomeInformationResponse(
-    @c("data")
+    @SerializedName("data")
     val `data`: Data,
-    @c("errorCode")
+    @SerializedName("errorCode")
     val errorCode: String,
-    @c("isSuccess")
+    @SerializedName("isSuccess")
     val isSuccess: Boolean,
-    @c("message")
+    @SerializedName("message")
     val message: String
 ) {
     /**
@@ -18,21 +18,21 @@ data class GetInvestorIncomeInformationResponse(
      * fields of UpdateInvestorIncomeInformationRequest.
      */
     data class Data(
-        @c("monthlyIncomeId")
+        @SerializedName("monthlyIncomeId")
         val monthlyIncomeId: Int,
-        @c("monthlyIncomeList")
+        @SerializedName("monthlyIncomeList")
         val monthlyIncomeList: List<ListData>,
-        @c("occupationId")
+        @SerializedName("occupationId")
         val occupationId: Int,
-        @c("occupationList")
+        @SerializedName("occupationList")
         val occupationList: List<ListData>,
-        @c("totalWealthId")
+        @SerializedName("totalWealthId")
         val totalWealthId: Int,
-        @c("totalWealthList")
+        @SerializedName("totalWealthList")
         val totalWealthList: List<ListData>,
-        @c("wealthSourceId")
+        @SerializedName("wealthSourceId")
         val wealthSourceId: Int,
-        @c("wealthSourceList")
+        @SerializedName("wealthSourceList")
         val wealthSourceList: List<ListData>
     )
 }

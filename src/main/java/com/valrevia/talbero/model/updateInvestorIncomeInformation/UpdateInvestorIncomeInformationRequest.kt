@@ -1,17 +1,17 @@
 package com.valrevia.talbero.model.updateInvestorIncomeInformation
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * These keys start upper case, unlike the lower-case keys in the response.
  */
 data class UpdateInvestorIncomeInformationRequest(
-    @c("MonthlyIncomeId")
+    @SerializedName("MonthlyIncomeId")
     val MonthlyIncomeId: Int,
-    @c("OccupationId")
+    @SerializedName("OccupationId")
     val OccupationId: Int,
-    @c("TotalWealthId")
+    @SerializedName("TotalWealthId")
     val TotalWealthId: Int,
-    @c("WealthSourceId")
+    @SerializedName("WealthSourceId")
     val WealthSourceId: Int
 )

@@ -1,25 +1,25 @@
 package com.valrevia.talbero.model.updateInvestorInterestChoice
 
 import com.valrevia.talbero.model.investorInfo.ListData
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class GetInvestorInterestChoiceResponse(
-    @c("data")
+    @SerializedName("data")
     val `data`: Data,
-    @c("errorCode")
+    @SerializedName("errorCode")
     val errorCode: String,
-    @c("isSuccess")
+    @SerializedName("isSuccess")
     val isSuccess: Boolean,
-    @c("message")
+    @SerializedName("message")
     val message: String
 ) {
     /**
      * Same shape as the income data: one id beside its ListData list.
      */
     data class Data(
-        @c("interestChoiceId")
+        @SerializedName("interestChoiceId")
         val interestChoiceId: Int,
-        @c("interestChoiceList")
+        @SerializedName("interestChoiceList")
         val interestChoiceList: List<ListData>
     )
 }

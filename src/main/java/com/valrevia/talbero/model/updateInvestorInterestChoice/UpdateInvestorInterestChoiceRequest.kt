@@ -1,11 +1,11 @@
 package com.valrevia.talbero.model.updateInvestorInterestChoice
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the id, not the list from the response.
  */
 data class UpdateInvestorInterestChoiceRequest(
-    @c("InterestChoiceId")
+    @SerializedName("InterestChoiceId")
     val InterestChoiceId: Int
 )

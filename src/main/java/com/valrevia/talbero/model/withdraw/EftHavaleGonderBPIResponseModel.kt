@@ -1,13 +1,13 @@
 package com.valrevia.talbero.model.withdraw
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so callers must handle either one being absent.
  */
 data class EftHavaleGonderBPIResponseModel(
-    @field:c("EftHavaleGonderBPIResult")
+    @field:SerializedName("EftHavaleGonderBPIResult")
     val eftHavaleGonderBPIResult: String?,
-    @field:c("strError")
+    @field:SerializedName("strError")
     val strError: String?
 )

@@ -1,6 +1,6 @@
 package com.valrevia.talbero.model.withdraw
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * amount and eftDate are plain strings, and nothing here checks their format. address, smsCode,
@@ -8,36 +8,36 @@ import com.google.gson.annotations.SerializedName as c
  * unless a caller overrides them.
  */
 data class EftHavaleWithDrawRequest(
-    @field:c("userCode")
+    @field:SerializedName("userCode")
     val userCode: String,
-    @field:c("password")
+    @field:SerializedName("password")
     val password: String,
-    @field:c("clientIP")
+    @field:SerializedName("clientIP")
     val clientIP: String,
-    @field:c("customerNo")
+    @field:SerializedName("customerNo")
     val customerNo: String,
-    @field:c("bankNo")
+    @field:SerializedName("bankNo")
     val bankNo: String,
-    @field:c("branchNo")
+    @field:SerializedName("branchNo")
     val branchNo: String,
-    @field:c("bankAccCustomerNo")
+    @field:SerializedName("bankAccCustomerNo")
     val bankAccCustomerNo: String,
-    @field:c("adSoyad")
+    @field:SerializedName("adSoyad")
     val adSoyad: String,
-    @field:c("address")
+    @field:SerializedName("address")
     val address: String = "",
-    @field:c("smsCode")
+    @field:SerializedName("smsCode")
     val smsCode: String = "",
-    @field:c("amount")
+    @field:SerializedName("amount")
     val amount: String,
-    @field:c("description")
+    @field:SerializedName("description")
     val description: String = "",
-    @field:c("customerTelNo")
+    @field:SerializedName("customerTelNo")
     val customerTelNo: String = "",
-    @field:c("eftDate")
+    @field:SerializedName("eftDate")
     val eftDate: String,
-    @field:c("odeme_tur")
+    @field:SerializedName("odeme_tur")
     val odemeTur: String = "07",
-    @field:c("channel")
+    @field:SerializedName("channel")
     val channel: String = "GMA"
 )

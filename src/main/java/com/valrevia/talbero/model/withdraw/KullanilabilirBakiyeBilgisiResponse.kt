@@ -1,13 +1,13 @@
 package com.valrevia.talbero.model.withdraw
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so check for a missing result before reading any balance.
  */
 data class KullanilabilirBakiyeBilgisiResponse(
-    @field:c("KullanilabilirBakiyeBilgisiResult")
+    @field:SerializedName("KullanilabilirBakiyeBilgisiResult")
     val kullanilabilirBakiyeBilgisiResult: KullanilabilirBakiyeBilgisiResult?,
-    @field:c("strError")
+    @field:SerializedName("strError")
     val strError: String?
 )

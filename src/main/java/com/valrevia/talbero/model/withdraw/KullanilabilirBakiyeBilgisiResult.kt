@@ -1,32 +1,32 @@
 package com.valrevia.talbero.model.withdraw
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every amount is a nullable Double, so a missing value arrives as null rather than zero, and
  * callers must choose their own default.
  */
 data class KullanilabilirBakiyeBilgisiResult(
-    @field:c("CarIl")
+    @field:SerializedName("CarIl")
     val carIL: Double?,
-    @field:c("Cari1")
+    @field:SerializedName("Cari1")
     val cari1: Double?,
-    @field:c("Cari2")
+    @field:SerializedName("Cari2")
     val cari2: Double?,
-    @field:c("Credit")
+    @field:SerializedName("Credit")
     val credit: Double?,
-    @field:c("Credit1")
+    @field:SerializedName("Credit1")
     val credit1: Double?,
-    @field:c("Credit2")
+    @field:SerializedName("Credit2")
     val credit2: Double?,
-    @field:c("KullBakiye")
+    @field:SerializedName("KullBakiye")
     val kullBakiye: Double?,
-    @field:c("T0")
+    @field:SerializedName("T0")
     val t0: Double?,
-    @field:c("T1")
+    @field:SerializedName("T1")
     val t1: Double?,
-    @field:c("T2")
+    @field:SerializedName("T2")
     val t2: Double?,
-    @field:c("VergiTutar")
+    @field:SerializedName("VergiTutar")
     val vergiTutar: Double?
 )

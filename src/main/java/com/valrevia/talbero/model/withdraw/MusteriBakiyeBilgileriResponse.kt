@@ -1,14 +1,14 @@
 package com.valrevia.talbero.model.withdraw
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so either may be absent after parsing.
  */
 data class MusteriBakiyeBilgileriResponse(
-    @c("MusteriBakiyeBilgileriResult")
+    @SerializedName("MusteriBakiyeBilgileriResult")
     val musteriBakiyeBilgileriResult: MusteriBakiyeBilgileriResult? = null,
 
-    @c("strError")
+    @SerializedName("strError")
     val strError: String? = null
 )
