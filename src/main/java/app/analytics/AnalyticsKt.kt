@@ -2,16 +2,16 @@ package app.analytics
 
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.app
-import com.google.firebase.Firebase as a_2
+import com.google.firebase.Firebase
 
-val a_2.firebaseAnalytics: FirebaseAnalytics
+val Firebase.firebaseAnalytics: FirebaseAnalytics
     get() {
         // The volatile read skips the lock once the instance exists. The second check stops two
         // threads from both creating it.
         if (analytics == null) {
             synchronized(lock) {
                 if (analytics == null) {
-                    analytics = FirebaseAnalytics.getInstance(a_2.app.applicationContext)
+                    analytics = FirebaseAnalytics.getInstance(Firebase.app.applicationContext)
                 }
             }
         }

@@ -27,8 +27,8 @@ import org.tensorflow.lite.support.image.ImageProcessor
 import org.tensorflow.lite.support.image.TensorImage
 import org.tensorflow.lite.support.image.ops.ResizeOp
 import org.tensorflow.lite.support.image.ops.ResizeWithCropOrPadOp
-import com.google.android.gms.tasks.Task as l_2
-import com.google.android.gms.tasks.TaskCompletionSource as m_2
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.face.Face
 import com.google.mlkit.vision.face.FaceDetection
@@ -240,8 +240,8 @@ class IdDetector (private val activity: FragmentActivity) : FrameConsumer {
      * Each call starts a new single-thread executor, shut down once its task ends, so inference
      * stays off the caller's thread. Outputs arrive through the returned task.
      */
-    private fun runModel(imageToProcess: Bitmap): l_2<Map<Int, Any>> {
-        val taskCompletionSource = m_2<Map<Int, Any>>()
+    private fun runModel(imageToProcess: Bitmap): Task<Map<Int, Any>> {
+        val taskCompletionSource = TaskCompletionSource<Map<Int, Any>>()
 
         val executor = Executors.newSingleThreadExecutor()
         executor.execute {
@@ -546,7 +546,7 @@ class IdDetector (private val activity: FragmentActivity) : FrameConsumer {
         private fun runDetectionOnWorker(
             imageToProcess: Bitmap,
             iddetector: IdDetector,
-            taskCompletionSource: m_2<Map<Int, Any>>
+            taskCompletionSource: TaskCompletionSource<Map<Int, Any>>
         ): Unit             {
 
             // Both dimensions are 720 after the crop in the callers.

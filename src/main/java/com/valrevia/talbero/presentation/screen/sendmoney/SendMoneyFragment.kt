@@ -30,9 +30,9 @@ import com.talbero.hizlihesap.R
 import app.binding.CustomAccountTypeDialogBinding
 import app.binding.FragmentSendMoneyBinding
 import app.listeners.OnBankSelectListener
-import com.skydoves.balloon.ArrowPositionRules as c
-import com.skydoves.balloon.Balloon as l_2
-import com.skydoves.balloon.BalloonAnimation as n_2
+import com.skydoves.balloon.ArrowPositionRules
+import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.BalloonAnimation
 import com.skydoves.balloon.showAlignBottom
 
 /**
@@ -48,7 +48,7 @@ class SendMoneyFragment : BaseFragment() {
      * Assigned in onViewCreated after setupClickListeners runs. The info icon's listener reads it
      * only on tap, by which time it is set.
      */
-    private lateinit var balloon: l_2
+    private lateinit var balloon: Balloon
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -68,14 +68,14 @@ class SendMoneyFragment : BaseFragment() {
         RemoteConfigWrapper.instance.getVideoParameter()
         setupClickListeners()
         // Tooltip shown from the info icon
-        balloon = l_2.Builder(requireContext()).setWidthRatio(0.7f)
+        balloon = Balloon.Builder(requireContext()).setWidthRatio(0.7f)
             .setWidth(Int.MIN_VALUE).setHeight(Int.MIN_VALUE).setText(getString(R.string.alert_send_money))
-            .setTextColorResource(R.color.black_700).setTextSize(15f).setArrowPositionRules(c.ALIGN_ANCHOR).setArrowSize(10)
+            .setTextColorResource(R.color.black_700).setTextSize(15f).setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR).setArrowSize(10)
             .setArrowPosition(0.5f).setPadding(12).setArrowColorMatchBalloon(true).setBackgroundDrawable(
                 ContextCompat.getDrawable(
                     requireContext(), R.drawable.tooltip_background
                 )
-            ).setBalloonAnimation(n_2.ELASTIC).setLifecycleOwner(viewLifecycleOwner).build()
+            ).setBalloonAnimation(BalloonAnimation.ELASTIC).setLifecycleOwner(viewLifecycleOwner).build()
 
         // setupHeader sets Helper.accountType to "H" and fills the description, so the check below
         // always sees a non-empty type.
