@@ -8,4 +8,4 @@ import kotlinx.coroutines.MainCoroutineDispatcher
  * Sealed, so its subtypes must stay in this package and module.
  */
 @OptIn(InternalCoroutinesApi::class)
-sealed class d_2 : MainCoroutineDispatcher(), Delay
+sealed class HandlerDispatcher : MainCoroutineDispatcher(), Delay
