@@ -10,7 +10,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 2 (address) and its city check. */
+/** The address step and its city check. */
 class AddressInfoTest : FormsTest() {
 
     @Test

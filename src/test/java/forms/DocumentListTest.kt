@@ -14,7 +14,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 9: the document path lists the identity document's two sides; each is picked and uploaded, then it continues. */
+/** The document path lists the identity document's two sides; each is picked and uploaded, then it continues. */
 class DocumentListTest : FormsTest() {
 
     @Test

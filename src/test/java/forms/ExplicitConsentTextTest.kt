@@ -6,7 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Issue 4, job 9: the explicit consent text, a destination of the account-opening graph. */
+/** The explicit consent text, a destination of the account-opening graph. */
 class ExplicitConsentTextTest : FormsTest() {
 
     @Test

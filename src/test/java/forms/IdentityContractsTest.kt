@@ -8,7 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 8: each contract group is read in its sheet and signed; continue routes by the answers. */
+/** Each contract group is read in its sheet and signed; continue routes by the answers. */
 class IdentityContractsTest : FormsTest() {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 6 (investment advisory, for new and existing customers) and job 10 (the existing customer's host). */
+/** Investment advisory, for new and existing customers, and the existing customer's host. */
 class InvestmentAdvisoryTest : FormsTest() {
 
     @Test

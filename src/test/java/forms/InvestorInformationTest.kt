@@ -10,7 +10,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 3: the income form, then statement, interest and IBAN; the waiting lock. */
+/** The income form, then statement, interest and IBAN; the waiting lock. */
 class InvestorInformationTest : FormsTest() {
 
     @Test

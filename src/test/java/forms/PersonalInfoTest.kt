@@ -6,7 +6,7 @@ import com.talbero.hizlihesap.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 1 (personal info) and its form check. */
+/** The personal info step and its form check. */
 class PersonalInfoTest : FormsTest() {
 
     @Test

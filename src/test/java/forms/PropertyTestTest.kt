@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** Job 7: the property test's pages, and page 3's checks (income, obligation amount). */
+/** The property test's pages, and page 3's checks (income, obligation amount). */
 class PropertyTestTest : FormsTest() {
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 4 (the suitability test's six steps), job 5 (the test result) and the restore rule. */
+/** The suitability test's six steps, the test result and the restore rule. */
 class SuitabilityTestTest : FormsTest() {
 
     @Before
