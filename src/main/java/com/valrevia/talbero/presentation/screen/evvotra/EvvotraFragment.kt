@@ -159,15 +159,15 @@ class EvvotraFragment : BaseFragment() {
         // if every Bluetooth permission was granted. A denial leaves the user on this screen.
         permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                if (permissions.values.all { it }) {
+                if (permissions.isNotEmpty() && permissions.values.all { it }) {
                     requestCameraPermissions()
                 }
             }
         }
-        // An empty result map also passes the all() check. Any denied permission leaves the user
-        // here without a message.
+        // An empty result map (a cancelled request) counts as not granted. Any denied permission
+        // leaves the user here without a message.
         permReqLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            if (permissions.values.all { it }) {
+            if (permissions.isNotEmpty() && permissions.values.all { it }) {
                 val intent = Intent(requireActivity(), EvvotraActivity::class.java)
                 startActivity(intent)
                 requireActivity().finish()

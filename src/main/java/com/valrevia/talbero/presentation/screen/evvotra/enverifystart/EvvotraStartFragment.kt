@@ -281,7 +281,7 @@ class EvvotraStartFragment : BaseFragment() {
         // This launcher is only launched on API 31 and above, so a result on older versions is
         // ignored.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            if (permissions.entries.all { it.value }) {
+            if (permissions.isNotEmpty() && permissions.entries.all { it.value }) {
                 // Bluetooth izinleri verildi. Şimdi eski izinleri kontrol edelim.
                 viewModel.fetchWorkTimes(GetWorkTimesRequest(""))
             } else {
