@@ -60,8 +60,17 @@ class KycResultTest : FirstStepsSupport() {
         dialog.findViewById<View>(R.id.ic_star_5).performClick()
         dialog.findViewById<View>(R.id.btn_send).performClick()
 
-        waitFor { backend.customers["12345678901"]!!.storeRating == 5 }
-        val store = generateSequence { shadowOf(kyc).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }
-        assertTrue(store.data.toString().startsWith("https://play.google.com/store/apps/details"))
+        // the store page opens once, when the rating's answer arrives
+        val started = mutableListOf<Intent>()
+        waitFor {
+            generateSequence { shadowOf(kyc).nextStartedActivity }.toCollection(started)
+            started.any { it.action == Intent.ACTION_VIEW }
+        }
+        settle()
+        generateSequence { shadowOf(kyc).nextStartedActivity }.toCollection(started)
+        val stores = started.filter { it.action == Intent.ACTION_VIEW }
+        assertEquals(1, stores.size)
+        assertEquals(5, backend.customers["12345678901"]!!.storeRating)
+        assertTrue(stores[0].data.toString().startsWith("https://play.google.com/store/apps/details"))
     }
 }
