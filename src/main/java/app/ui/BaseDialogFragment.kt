@@ -78,10 +78,6 @@ abstract class BaseDialogFragment : BaseFragment() {
         }
     }
 
-    private fun dismissExitDialog(fragment: BaseDialogFragment, v: View) {
-        fragment.alertDialogInstance.dismiss()
-    }
-
     private fun dismissErrorDialog(fragment: BaseDialogFragment, v: View) {
         fragment.alertDialogInstance.dismiss()
     }

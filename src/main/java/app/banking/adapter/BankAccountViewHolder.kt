@@ -28,7 +28,7 @@ class BankAccountViewHolder(view: View,private val navController: NavController)
      * Refreshes the row's texts, click target and icon. The tap sends as posId the row's current
      * adapter position, read at tap time.
      */
-    fun bind(item: HavaleEFTAccount,position:Int) {
+    fun bind(item: HavaleEFTAccount) {
         // Display IBAN
         ibanText.text = formatIban(item.bankAccCustomerNo)
         nameText.text = item.institutionName

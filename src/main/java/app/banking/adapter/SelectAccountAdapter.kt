@@ -41,7 +41,7 @@ class SelectAccountAdapter(
     }
 
     override fun onBindViewHolder(viewHolder: BankAccountViewHolder, position: Int) {
-        viewHolder.bind(accounts[position], position)
+        viewHolder.bind(accounts[position])
     }
 
     override fun getItemCount(): Int {

@@ -60,7 +60,6 @@ class DontHaveAccountLoginFragment : BaseFragment() {
     private lateinit var viewModel: LoginViewModel
     var processing: Boolean = false
     private var textInfoRequested: Boolean = false
-    private var deviceValid: Boolean = true
     private var onlineInfoCaller: OnlineInfoCaller? = null
     private var textInfos: ArrayList<GetTextInfoData> = ArrayList()
 
@@ -106,23 +105,22 @@ class DontHaveAccountLoginFragment : BaseFragment() {
 
     /**
      * Tracks one of two Adjust events depending on isDeviceValid; when the device is not valid it
-     * also navigates to the device-property screen.
+     * also navigates to the device-property screen. Returns whether the device is valid.
      */
-    private fun verifyDeviceProperties() {
+    private fun verifyDeviceProperties(): Boolean {
             val context = requireContext()
             val isValid = devicePropertyViewModel.isDeviceValid(context)
-            deviceValid = isValid
 
             if (!isValid) {
 
                 Adjust.trackEvent(AdjustEvent("gukxln"))
                 showConnectionError()
-                return
+                return false
             } else {
                 Adjust.trackEvent(AdjustEvent("vy8dm1"))
 
             }
-
+            return true
     }
 
     /**
@@ -442,8 +440,7 @@ class DontHaveAccountLoginFragment : BaseFragment() {
                 }
             } else {
 
-                verifyDeviceProperties()
-                if (!deviceValid) return@setOnClickListener
+                if (!verifyDeviceProperties()) return@setOnClickListener
                 // Set before login so the loginResult observer handles the next result.
                 processing = true
                 val androidId = Settings.Secure.getString(
@@ -525,8 +522,7 @@ class DontHaveAccountLoginFragment : BaseFragment() {
             } else {
 
                 alertDialogInstance.dismiss()
-                verifyDeviceProperties()
-                if (!deviceValid) return@setOnClickListener
+                if (!verifyDeviceProperties()) return@setOnClickListener
                 processing = true
                 val androidId = Settings.Secure.getString(
                     requireContext().contentResolver,
