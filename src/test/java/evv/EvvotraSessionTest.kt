@@ -12,6 +12,8 @@ import nfcstart.NfcStartFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import org.robolectric.Robolectric
+import com.valrevia.talbero.presentation.screen.evvotra.EvvotraActivity
 
 /** The session in EvvotraActivity (CALL_AFTER_NFC): ID scan, chip, face, the agent's verdict. */
 class EvvotraSessionTest : EvvotraSupport() {
@@ -30,6 +32,16 @@ class EvvotraSessionTest : EvvotraSupport() {
 
         IDVerifyAPI.getInstance().remoteHangup()
         assertEquals(KycResultActivity::class.java.name, opened())
+    }
+
+    @Test
+    fun theIdResultScreenOutlivesARecreatedActivity() {
+        val controller = Robolectric.buildActivity(EvvotraActivity::class.java).setup()
+        evvotra = controller.get()
+        reach(IdVerifyResultFragment::class.java)
+        evvotra = controller.recreate().get()
+        reach(IdVerifyResultFragment::class.java); tap(R.id.btn_continue)
+        reach(NfcStartFragment::class.java)
     }
 
     @Test

@@ -30,9 +30,12 @@ import com.torletor.idverify.models.IDVerifyState
 import notification.AesDecryptor
 
 /**
- * success picks the shown outcome and which verification state Continue confirms.
+ * success picks the shown outcome and which verification state Continue confirms. It is kept in the
+ * arguments, so the fragment the system re-creates (with the no-argument constructor) keeps it.
  */
-class IdVerifyResultFragment(private val success: Boolean) : BaseFragment() {
+class IdVerifyResultFragment() : BaseFragment() {
+    constructor(success: Boolean) : this() { arguments = Bundle().apply { putBoolean("success", success) } }
+    private val success get() = requireArguments().getBoolean("success")
     private lateinit var devicePropertyViewModel: DevicePropertyCheckViewModel
     private lateinit var binding: IdDocResultFragmentBinding
     lateinit var customExitDialog: CustomBottomSheetDialog
