@@ -2,6 +2,7 @@ package forms
 
 import android.view.View
 import android.widget.CompoundButton
+import backend.BrokerBackend
 import com.talbero.hizlihesap.R
 import com.valrevia.talbero.helpers.ProductListHelper
 import com.valrevia.talbero.helpers.SuitabilityHelper
@@ -108,6 +109,19 @@ class SuitabilityTestTest : FormsTest() {
         nav.navigate(R.id.suitabilityTestStep6Fragment)
         waitFor { SuitabilityHelper.veryHighRiskProductVolume != null }
         assertEquals(listOf(17, 20), listOf(SuitabilityHelper.lowRiskProductFrequency, SuitabilityHelper.lowRiskProductVolume))
+    }
+
+    @Test
+    fun aServerErrorOnTheLastStepIsShown() {
+        signIn().compliance = answers(riskLevelId = 10)
+        backend.route("POST", "broker/kyc/KYCV3/SetComplianceTest") { BrokerBackend.Reply(500, null) }
+        val host = openAccountStep("ComplianceScreen")
+        val nav = host.nav(R.id.fragmentContainer)
+        nav.navigate(R.id.suitabilityTestStep6Fragment)
+        waitFor { SuitabilityHelper.veryHighRiskProductVolume != null }
+        host.click(R.id.btn_verify)
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(R.id.suitabilityTestStep6Fragment, nav.currentDestination?.id)
     }
 
     private fun answers(riskLevelId: Int): Map<String, Int> {

@@ -2,6 +2,7 @@ package profile
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import backend.BrokerBackend
 import backend.addEftAccount
 import com.talbero.hizlihesap.R
 import com.valrevia.talbero.helpers.SuitabilityHelper
@@ -120,6 +121,22 @@ class ProfileRulesTest : ProfileAppTest() {
         waitFor { customer.compliance != null }
         assertEquals(answers, customer.compliance)
         waitFor { activity.destination() == R.id.profileProductTestDoneFragment }
+    }
+
+    @Test
+    fun aServerErrorOnTheTestsLastPageIsShown() {
+        SuitabilityHelper.veryHighRiskProductVolume = null
+        val answers = mutableMapOf("educationId" to 2, "investmentDurationId" to 5, "riskLevelId" to 9)
+        listOf("veryLow", "low", "mid", "high", "veryHigh").forEach {
+            answers[it + "RiskProductKnowledge"] = 13; answers[it + "RiskProductFrequency"] = 16; answers[it + "RiskProductVolume"] = 19
+        }
+        val activity = open("profile") { compliance = answers }
+        backend.route("POST", "broker/kyc/CustomerAccount/OperationProductSelectionSetComplianceTest") { BrokerBackend.Reply(500, null) }
+        activity.nav().navigate(R.id.profileProductTest6Fragment)
+        waitFor { SuitabilityHelper.veryHighRiskProductVolume == 19 }
+        click(activity.findViewById(R.id.btn_verify))
+        waitFor { dialogWith(R.id.btn_okey)?.isShowing == true }
+        assertEquals(R.id.profileProductTest6Fragment, activity.destination())
     }
 
     @Test

@@ -515,11 +515,14 @@ class InvestorViewModel: ViewModel() {
         return service.setComplianceTest(setComplianceTestRequest).enqueue(object : Callback<EmptyResponse> {
             override fun onResponse(call: Call<EmptyResponse>, response: Response<EmptyResponse>) {
                 if (response.isSuccessful) {
-                    // Same Event wrapping as selectProduct. A non-2xx other than 401, or a
-                    // transport failure, is only logged.
+                    // Same Event wrapping as selectProduct. A non-2xx other than 401 gets the
+                    // generic message; a transport failure is only logged.
                     getComplianceSetResult().value = Event(response.body()!!)
                 } else if (response.code() == 401) {
                     getErrorMessage().value = response.code().toString()
+                } else {
+                    getErrorMessage().value = "İşlem sırasında bir hata oluştu."
+                    Logger.i("setComplianceTest service", "onResponse: isSuccess = false ")
                 }
             }
 

@@ -174,7 +174,7 @@ class ComplianceViewModel : ViewModel() {
 
     /**
      * On success the event is posted to complianceSaveEvent, and the body must be non-null because of
-     * `!!`.
+     * `!!`. Any other HTTP error puts a readable message into errorMessage.
      */
     fun submitComplianceTest(setComplianceTestRequest: SetComplianceTestRequest){
         repository.submitComplianceTest(setComplianceTestRequest).enqueue(object
@@ -184,6 +184,9 @@ class ComplianceViewModel : ViewModel() {
                     complianceSaveEvent.value = Event(response.body()!!)
                 }else if (response.code() == 401) {
                     errorMessage.value = response.code().toString()
+                } else {
+                    errorMessage.value = "İşlem sırasında bir hata oluştu."
+                    Logger.i("setComplianceTest service", "onResponse: isSuccess = false ")
                 }
 
             }
