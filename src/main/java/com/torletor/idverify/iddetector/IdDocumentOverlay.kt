@@ -115,20 +115,14 @@ class IdDocumentOverlay(
         // darkens only the area around the frame.
         path.fillType = Path.FillType.INVERSE_EVEN_ODD
 
-        // The clip is never restored, so the tab text and box below are also drawn only outside
+        // The clip is never restored, so the tab box and text below are also drawn only outside
         // rectF.
         canvas.clipPath(path)
         canvas.drawColor(backGroundColor)
 
         if (VSession.getInstance().isFlexibleTabReader) {
             // Flexible readers get an inset rounded box from 450 to 300 px above the bottom, with
-            // the text baseline at height - 358.5.
-            canvas.drawText(
-                stateMessage,
-                canvas.width.toFloat() / 2,
-                (canvas.height - 350 - 8.5f),
-                tabPainter
-            )
+            // the text drawn over it at baseline height - 358.5.
             canvas.drawRoundRect(
                 30f,
                 (canvas.height - 450).toFloat(),
@@ -138,14 +132,20 @@ class IdDocumentOverlay(
                 24f,
                 tabRectPainter
             )
+            canvas.drawText(
+                stateMessage,
+                canvas.width.toFloat() / 2,
+                (canvas.height - 350 - 8.5f),
+                tabPainter
+            )
         } else {
             // Otherwise a full-width bar covers the bottom 150 px, with the text baseline 50 px
             // above the bottom.
-            canvas.drawText(stateMessage, canvas.width.toFloat() / 2, (canvas.height - 50).toFloat(), tabPainter)
             canvas.drawRect(
                 0f, (canvas.height - 150).toFloat(),
                 canvas.width.toFloat(), canvas.height.toFloat(), tabRectPainter
             )
+            canvas.drawText(stateMessage, canvas.width.toFloat() / 2, (canvas.height - 50).toFloat(), tabPainter)
         }
 
     }
