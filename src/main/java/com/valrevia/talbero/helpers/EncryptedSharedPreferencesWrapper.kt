@@ -26,12 +26,12 @@ class EncryptedSharedPreferencesWrapper(context: Context, prefsName: String) {
         secretKey = keyGen.generateKey()
     }
 
-    private val iv = ByteArray(16).apply { secureRandom.nextBytes(this) }
-
+    // A fresh IV for each value, stored in front of its ciphertext.
     private fun encrypt(input: String): String {
+        val iv = ByteArray(16).apply { secureRandom.nextBytes(this) }
         val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
         cipher.init(Cipher.ENCRYPT_MODE, secretKey, IvParameterSpec(iv))
-        val encryptedBytes = cipher.doFinal(input.toByteArray(Charsets.UTF_8))
+        val encryptedBytes = iv + cipher.doFinal(input.toByteArray(Charsets.UTF_8))
         return Base64.encodeToString(encryptedBytes, Base64.NO_WRAP)
     }
 
@@ -45,9 +45,9 @@ class EncryptedSharedPreferencesWrapper(context: Context, prefsName: String) {
     )
     private fun decrypt(input: String): String {
         val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
-        cipher.init(Cipher.DECRYPT_MODE, secretKey, IvParameterSpec(iv))
         val decodedBytes = Base64.decode(input, Base64.NO_WRAP)
-        return String(cipher.doFinal(decodedBytes), Charsets.UTF_8)
+        cipher.init(Cipher.DECRYPT_MODE, secretKey, IvParameterSpec(decodedBytes, 0, 16))
+        return String(cipher.doFinal(decodedBytes, 16, decodedBytes.size - 16), Charsets.UTF_8)
     }
 
     @Throws(
