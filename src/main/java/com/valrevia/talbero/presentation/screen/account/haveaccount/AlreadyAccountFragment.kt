@@ -74,8 +74,8 @@ class AlreadyAccountFragment : BaseFragment() {
             callCallCenter()
         }
 
-        // Back goes to the login choice screen when nothing can be popped or no NavController is
-        // found, so the user does not leave the flow.
+        // Back goes to the login choice screen when nothing can be popped, so the user does not
+        // leave the flow. With no NavController found, the activity finishes.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
@@ -85,7 +85,7 @@ class AlreadyAccountFragment : BaseFragment() {
                         if (!controller.popBackStack()) {
                             NavigationUtils.navigateSafe(findNavController(), R.id.action_alreadyAccountFragment_to_loginChooseFragment)
                         }
-                    } ?: NavigationUtils.navigateSafe(findNavController(), R.id.action_alreadyAccountFragment_to_loginChooseFragment)
+                    } ?: requireActivity().finish()
                 }
             }
         )
