@@ -81,11 +81,11 @@ class SendMoneyFragment : BaseFragment() {
         // always sees a non-empty type.
         setupHeader()
 
-        // When this holds, it overwrites the text setupHeader just wrote. It reads accountNo and
-        // adds no space before the type, e.g. "123 456H".
+        // When this holds, it overwrites the text setupHeader just wrote. It reads accountNo, e.g.
+        // "123 456 H".
         if (!Helper.tcNo.isNullOrEmpty() && !Helper.accountNo.isNullOrEmpty() && !Helper.accountType.isNullOrEmpty()
         ) {
-            binding.etDescription.setText(Helper.tcNo + " " + Helper.accountNo + Helper.accountType)
+            binding.etDescription.setText(Helper.tcNo + " " + Helper.accountNo + " " + Helper.accountType)
         }
         // Registered after the initial fills, so those setText calls do not reach the watcher;
         // later updateAccountInfo calls do.
