@@ -155,7 +155,7 @@ public class StringUtil {
 
     /**
      * A value longer than nine characters gets '<' inserted after its ninth: "ABCDEFGHIJ" →
-     * "ABCDEFGHI<J".
+     * "ABCDEFGHI<J". A shorter one is padded with '<' to nine: "ABCDE" → "ABCDE<<<<".
      */
     public static String padFiller(String fld) {
         if (fld.length() == 9) {
@@ -167,7 +167,7 @@ public class StringUtil {
             result.insert(9, "<");
         } else {
             result.append(fld);
-            while (result.length() <= fld.length()) {
+            while (result.length() < 9) {
                 result.append('<');
             }
 
